@@ -1,0 +1,50 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.courses.list.CourseItem;
+
+import l7.u1_2;
+
+/**
+ * One listener class for every course-card target. Kind 0 is the card itself, and every other kind
+ * opens teacher info.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final CourseCardHolder holder;
+
+    public ClickHandler(CourseCardHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                u1_2.m(holder, "this$0");
+                CourseItem courseItem = (CourseItem) holder.current;
+                // current stays null until the holder is first bound, so a click before that does
+                // nothing.
+                if (courseItem != null) {
+                    EnterCourseAction action = new EnterCourseAction(courseItem.getUid());
+                    holder.clickListener.invoke(action);
+                }
+                return;
+            }
+            case 1:
+                u1_2.m(holder, "this$0");
+                holder.onTeacherInfoClick();
+                return;
+            case 2:
+                u1_2.m(holder, "this$0");
+                holder.onTeacherInfoClick();
+                return;
+            default:
+                u1_2.m(holder, "this$0");
+                holder.onTeacherInfoClick();
+                return;
+        }
+    }
+}

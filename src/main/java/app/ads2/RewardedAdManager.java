@@ -1,0 +1,57 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import app.ads.AdDismissCallback;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.dialog.SingletonFactory;
+
+import g9.a_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l7.u1_2;
+
+import t9.d0_2;
+import t9.e0_2;
+
+public final class RewardedAdManager {
+    public final Activity activity;
+    public RewardedAd ad;
+    public a_2 adConfig;
+    public final AdDismissCallback fullScreenCallback;
+    public final d0_2 loadingState;
+    public final AtomicBoolean loading;
+    /**
+     * Set on every loadAd call, even one ignored because a load is running. The latest caller
+     * therefore decides whether the pending ad is shown.
+     */
+    public boolean showOnLoad;
+
+    public RewardedAdManager(Activity context) {
+        u1_2.m(context, "context");
+        this.activity = context;
+        this.loadingState = e0_2.a(Boolean.FALSE);
+        this.loading = new AtomicBoolean(false);
+        this.fullScreenCallback = new AdDismissCallback(this, 1);
+        this.adConfig = SingletonFactory.clearAnswersOnDefault;
+    }
+
+    public final void loadAd(boolean z) {
+        this.showOnLoad = z;
+        AtomicBoolean atomicBoolean = this.loading;
+        // Only one request at a time. The load listener clears loading on both success and
+        // failure.
+        if (atomicBoolean.get()) {
+            return;
+        }
+        atomicBoolean.set(true);
+        AdRequest build = new AdRequest.Builder().build();
+        RewardedLoadListener listener = new RewardedLoadListener(this);
+        Activity context = this.activity;
+        RewardedAd.load(context, "YOUR_REWARDED_AD_UNIT_ID", build, listener);
+    }
+}

@@ -1,0 +1,64 @@
+package app.auth
+
+import android.view.View
+import app.navigation.ActionDirections
+import app.ui.hideKeyboard
+import app.ui.trimmedText
+import kotlin.jvm.internal.x_2
+import kotlinx.coroutines.launch
+import ua.com.mivodex.R
+import ua.com.mivodex.ui.screens.auth.AuthFragment
+
+/**
+ * Action 0 submits the form, 1 starts Google sign-in, any other value opens password reset.
+ */
+class AuthClickListener(private val fragment: AuthFragment, private val action: Int) : View.OnClickListener {
+  override fun onClick(view: View) {
+    when (action) {
+      0 -> {
+        // With no binding, action 0 does nothing.
+        fragment.binding?.run {
+          // Sign-in passes no name and true as the last flag; sign-up passes the name and false.
+          if (!fragment.isSignUp) {
+            val viewModel = fragment.viewModel
+            val email = authEmailEditText.trimmedText
+            val pwd = authPasswordEditText.trimmedText
+            // Loading is shown and the request started only for valid input; the keyboard is
+            // hidden either way.
+            if (viewModel.validateCredentials(null, pwd, email, true)) {
+              viewModel.showLoading()
+              viewModel.scope.launch {
+                SignInCoroutine(email, pwd, viewModel).invoke()
+              }
+            }
+            hideKeyboard(fragment.requireContext(), authPasswordEditText, authEmailEditText)
+          } else {
+            val viewModel = fragment.viewModel
+            val name = authNameEditText.trimmedText
+            val email = authEmailEditText.trimmedText
+            val pwd = authPasswordEditText.trimmedText
+            if (viewModel.validateCredentials(name, pwd, email, false)) {
+              viewModel.showLoading()
+              viewModel.scope.launch {
+                SignUpCoroutine(name, email, pwd, viewModel).invoke()
+              }
+            }
+            hideKeyboard(fragment.requireContext(), authNameEditText, authEmailEditText, authPasswordEditText)
+          }
+        }
+      }
+
+      1 -> {
+        // Request code 1111 must match the code checked where the activity result is handled.
+        fragment.startActivityForResult(
+          fragment.googleSignInClient.signInIntent,
+          1111,
+        )
+      }
+
+      else -> {
+        x_2.L(fragment, ActionDirections(R.id.action_authFragment_to_resetPasswordFragment))
+      }
+    }
+  }
+}

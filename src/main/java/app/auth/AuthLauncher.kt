@@ -1,0 +1,14 @@
+package app.auth
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ua.com.mivodex.ui.screens.auth.AuthFragment
+
+class AuthLauncher(private val fragment: AuthFragment) {
+  suspend operator fun invoke(scope: CoroutineScope) {
+    // Collection runs in its own coroutine, so invoke returns without waiting for it.
+    scope.launch {
+      AuthStateCollector(fragment).invoke()
+    }
+  }
+}

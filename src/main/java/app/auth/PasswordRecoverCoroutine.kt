@@ -1,0 +1,17 @@
+package app.auth
+
+import android.os.Bundle
+import app.analytics.AnalyticsHelper
+import kotlinx.coroutines.CoroutineScope
+import ua.com.mivodex.MivoDex
+
+/**
+ * Returns a block for the caller to launch; it logs the event, then navigates.
+ */
+fun passwordRecoverCoroutine(controller: AuthViewModel): suspend CoroutineScope.() -> Unit = {
+
+    val instance = MivoDex.instance
+    AnalyticsHelper.instance.analytics.logEvent("password_recover", Bundle())
+    controller.sendEvent(NavigationEvent.PasswordResetSuccessful)
+
+}

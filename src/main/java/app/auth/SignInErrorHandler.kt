@@ -1,0 +1,12 @@
+package app.auth
+
+import app.survey.DismissLambda
+import ua.com.mivodex.repository.base.Repository
+
+class SignInErrorHandler(private val controller: AuthViewModel) : (Repository.Resource.MivoDexError) -> Unit {
+    override fun invoke(error: Repository.Resource.MivoDexError): kotlin.Unit {
+        // Loading is hidden before the error dialog is shown.
+        controller.hideLoading()
+        controller.showErrorDialog(error, DismissLambda)
+    }
+}

@@ -1,0 +1,31 @@
+package app.billing
+
+import android.app.Activity
+import ua.com.mivodex.repository.base.Repository
+
+class RequestOrderCoroutine (
+    private val billingManager: BillingInteractor,
+    private val productId: String,
+    private val activity: Activity,
+) {
+    /**
+     * Connect first so unacknowledged purchases can be acknowledged before a new order is created.
+     */
+    suspend operator fun invoke() {
+        with(billingManager) {
+            connectClient()
+            acknowledgeUnacknowledged()
+        }
+        // The billing flow is launched only when the server creates the order.
+        AppRepository
+            .makeNetworkRequest(openApiAction = CreateOrderAction(productId))
+            .processResultAsync(
+                onSuccessSuspending = LaunchBillingFlow(
+                    billingManager,
+                    activity,
+                    productId,
+                )::invoke,
+                onErrorSuspending = OrderCreationErrorHandler()::invoke,
+            )
+    }
+}

@@ -1,0 +1,11 @@
+package app.cards
+
+import app.survey.BaseViewModel
+
+internal
+/**
+ * Suspending, so it runs inside a coroutine; hands the view model's events to the collector.
+ */
+suspend fun collectCoroutine(viewModel: FeedbackViewModel, collector: StateFlowCollector<*>) {
+    BaseViewModel.emitCollected(viewModel.events, collector)
+}

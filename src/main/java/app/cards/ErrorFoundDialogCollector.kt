@@ -1,0 +1,16 @@
+package app.cards
+
+import androidx.lifecycle.Lifecycle
+import com.google.android.play.core.assetpacks.p0_2
+import ua.com.mivodex.ui.dialogs.error.ErrorFoundDialog
+
+suspend fun collectErrorFound(
+  dialog: ErrorFoundDialog,
+) {
+  val noResult = ErrorFoundDialog.NO_RESULT
+  val viewModel = dialog.viewModel3.value
+  // The view model's stateFlow is tied to the dialog lifecycle at RESUMED, and each value goes to
+  // StateCollector.
+  p0_2.f(viewModel.stateFlow, dialog.lifecycle, Lifecycle.State.RESUMED)
+    .collect(StateCollector(dialog, 0))
+}

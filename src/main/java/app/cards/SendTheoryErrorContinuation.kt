@@ -1,0 +1,18 @@
+package app.cards
+
+import ua.com.mivodex.repository.TheoryRepository
+
+suspend fun sendTheoryErrorContinuation(
+    questionId: String,
+    courseId: String,
+    message: String,
+    presenter: FeedbackViewModel,
+) {
+    // Failures go to processError and the empty outcome to notify; the presenter gets no other
+    // callback.
+    val result = TheoryRepository.reportTheoryError(questionId, courseId, message)
+    result.processResult(
+        errorCallback = presenter::processError,
+        emptyCallback = presenter::notify,
+    )
+}

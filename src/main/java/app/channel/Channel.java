@@ -1,0 +1,9 @@
+package app.channel;
+
+public interface Channel extends SendChannel, ReceiveChannel
+{
+    /**
+     * Interface fields are implicitly static and final, so every channel shares this one factory.
+     */
+    static final ChannelFactory factory = ChannelFactory.INSTANCE;
+}

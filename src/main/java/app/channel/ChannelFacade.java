@@ -1,0 +1,10 @@
+package app.channel;
+
+import jobs.CoroutineScope;
+
+/**
+ * The sending side of a channel that is also a coroutine scope.
+ */
+public interface ChannelFacade extends CoroutineScope, SendChannel
+{
+}

@@ -1,0 +1,11 @@
+package app.coroutines;
+
+/**
+ * Subclasses decide per element which ones they accept and build continuations for them.
+ */
+public abstract class DispatchFilter
+{
+    public abstract boolean accepts(DispatchSource element);
+
+    public abstract x8.f_2[] createContinuations(DispatchSource element);
+}

@@ -1,0 +1,20 @@
+package app.coroutines;
+
+import x8.k_2;
+
+/**
+ * Shared continuation that ignores any result it is resumed with.
+ */
+public final class EmptyContinuation implements x8.f_2 {
+    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+
+    @Override
+    public final x8.j_2 getContext() {
+        // Always reports the same fixed k_2.a context.
+        return k_2.a;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+    }
+}

@@ -1,0 +1,55 @@
+package app.course;
+
+import android.view.View;
+
+import g9.l_2;
+
+import l7.Intrinsics;
+
+import app.adapter.LessonItemViewHolder;
+
+import tasks.LessonItem;
+
+/**
+ * Click listener for a lesson row. Each kind value runs the same steps: it emits LessonOpened for
+ * the item the owner holds.
+ */
+public final class LessonClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final LessonItemViewHolder owner;
+    public final l_2 click;
+
+    public LessonClickHandler(LessonItemViewHolder owner, l_2 click, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.click = click;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int viewType = LessonItemViewHolder.VIEW_TYPE;
+                Intrinsics.m(this.owner, "this$0");
+                Intrinsics.m(this.click, "$click");
+                LessonItem item = (LessonItem)this.owner.item;
+                // A row clicked before an item is bound has a null item, so the click emits
+                // nothing.
+                if (item != null) {
+                    this.click.invoke(new LessonOpened(item.uid));
+                }
+                return;
+            }
+            default: {
+                int viewType = LessonItemViewHolder.VIEW_TYPE;
+                Intrinsics.m(this.owner, "this$0");
+                Intrinsics.m(this.click, "$click");
+                LessonItem item = (LessonItem)this.owner.item;
+                if (item != null) {
+                    this.click.invoke(new LessonOpened(item.uid));
+                }
+                return;
+            }
+        }
+    }
+}

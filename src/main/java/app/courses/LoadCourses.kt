@@ -1,0 +1,21 @@
+package app.courses
+
+import app.screens.survey.Progress
+import app.survey.emitCollected
+import ua.com.mivodex.subject.api.Subject
+
+/**
+ * Same as loadCoursesRefreshing except that finish is false.
+ */
+internal suspend fun loadCourses(
+    viewModel: CourseDetailViewModel,
+    subject: Subject,
+    courseUid: String,
+) {
+    emitCollected(viewModel.eventFlow, Progress)
+    viewModel.loadSurvey(
+        subject = subject,
+        courseUid = courseUid,
+        finish = false,
+    )
+}

@@ -1,0 +1,29 @@
+package app.courses.ui
+
+import kotlin.jvm.internal.x_2
+import ua.com.mivodex.ui.screens.courses.CoursesFragment
+import ua.com.mivodex.ui.screens.courses.adapter.CoursesListClick
+import app.adapter.EnterCourseAction
+import app.adapter.TeacherInfoAction
+import app.adapter.TryDemoAction
+
+class CourseClickHandler(private val fragment: CoursesFragment) : (CoursesListClick) -> Unit {
+
+    override fun invoke(action: CoursesListClick) {
+        // A click whose uid is not in the loaded items is ignored, so a stale row never navigates
+        // with missing course data.
+        val course = fragment.viewModelLazy.value.items.find { it.uid == action.uid }
+            ?: return
+
+        // Demo and enter actions open the same course screen; the teacher screen gets only uid,
+        // teacher and order.
+        when(action) {
+            is TryDemoAction, is EnterCourseAction -> x_2.L(fragment, CoursesFragmentToCourseDetailFragment(course))
+            is TeacherInfoAction -> x_2.L(fragment, CoursesFragmentToTeacherDetailsFragment(
+                courseUid = course.uid,
+                teacher = course.teacher,
+                order = course.orderModel,
+            ))
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.enums;
+
+import java.io.Serializable;
+
+import l7.u0_2;
+import l7.u1_2;
+
+import u8.e_2;
+import u8.j_2;
+
+/**
+ * Read-only list over the given enum array. Lookups assume each constant sits at the index equal
+ * to its ordinal.
+ */
+public final class EnumEntriesList extends e_2 implements EnumEntries, Serializable {
+    public final Enum[] entries;
+
+    public EnumEntriesList(Enum[] entries) {
+        u1_2.m(entries, "entries");
+        this.entries = entries;
+    }
+
+    public Object get(int index) {
+        Enum[] entries = this.entries;
+        u0_2.a(index, entries.length);
+        return entries[index];
+    }
+
+    @Override
+    public int b() {
+        return this.entries.length;
+    }
+
+    public boolean contains(Object element) {
+        if (!(element instanceof Enum)) {
+            return false;
+        } else {
+            Enum entry = (Enum)element;
+            u1_2.m(entry, "element");
+            Enum[] entries = this.entries;
+            // Indexes by ordinal instead of scanning. Only the identical constant at that slot
+            // counts as a match.
+            return j_2.Y(entry.ordinal(), entries) == entry;
+        }
+    }
+
+    public int indexOf(Object element) {
+        if (!(element instanceof Enum)) {
+            return -1;
+        } else {
+            Enum entry = (Enum)element;
+            u1_2.m(entry, "element");
+            int ordinal = entry.ordinal();
+            Enum[] entries = this.entries;
+
+            return j_2.Y(ordinal, entries) == entry ? ordinal : -1;
+        }
+    }
+
+    public int lastIndexOf(Object element) {
+        if (!(element instanceof Enum)) {
+            return -1;
+        } else {
+            Enum entry = (Enum)element;
+            u1_2.m(entry, "element");
+            // Constants are unique, so the last index equals the first.
+            return this.indexOf(entry);
+        }
+    }
+
+    /**
+     * Serialises only the enum class. readResolve on the other side rebuilds the entries.
+     */
+    private final Object writeReplace() {
+        return new SerializedEnumEntries(this.entries);
+    }
+}

@@ -1,0 +1,33 @@
+package app.events;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class EventCollector implements t9.f_2 {
+    public final int action;
+    public final MainViewModel viewModel;
+
+    public EventCollector(MainViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object it, x8.f_2 $completion) {
+        t8.l_2 unit = t8.l_2.a;
+        switch (action) {
+            case 0: {
+                List list = (List) it;
+                // The contents are replaced in place, so holders of the items list see the new
+                // values. A value that is not a List throws ClassCastException.
+                viewModel.items.clear();
+                viewModel.items.addAll((Collection) list);
+                return unit;
+            }
+            // Any other code ignores the emitted value.
+            default:
+                viewModel.postPurchaseResult(ShowPremiumSmallOffer.INSTANCE);
+                return unit;
+        }
+    }
+}

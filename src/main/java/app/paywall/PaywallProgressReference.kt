@@ -1,0 +1,13 @@
+package app.paywall
+
+import app.views.setVisible
+import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
+
+internal class PaywallProgressReference(
+    private val dialog: PaywallDialog
+) : (Boolean) -> Unit {
+    override operator fun invoke(isActive: Boolean) {
+        // Does nothing when the binding or its progress layout is null.
+        dialog.binding?.progressLayout?.let { setVisible(it, isActive, true) }
+    }
+}

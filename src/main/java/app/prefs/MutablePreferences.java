@@ -1,0 +1,85 @@
+package app.prefs;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l7.u1_2;
+
+import u8.o_2;
+
+/**
+ * Map-backed preferences that reject writes once frozen. The initial frozen state comes from the
+ * constructor.
+ */
+public final class MutablePreferences extends Preferences {
+  public final Map preferencesMap;
+
+  public MutablePreferences(Map preferencesMap, boolean frozen) {
+    super();
+    u1_2.m(preferencesMap, "preferencesMap");
+    this.preferencesMap = preferencesMap;
+    this.frozen = new AtomicBoolean(frozen);
+  }
+
+  public MutablePreferences(boolean frozen) {
+    this(new LinkedHashMap(), frozen);
+  }
+
+  public final AtomicBoolean frozen;
+
+  @Override
+  public Object get(PreferencesKey key) {
+    u1_2.m(key, "key");
+    return preferencesMap.get(key);
+  }
+
+  /**
+   * Called before every write. It throws IllegalStateException once frozen is true.
+   */
+  public final void checkNotFrozen() {
+    if (!!frozen.get()) {
+      throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
+    }
+  }
+  
+  public final void put(PreferencesKey key, Object value) {
+    u1_2.m(key, "key");
+    checkNotFrozen();
+    Map map = preferencesMap;
+    // Null removes the key instead of storing null, so get returns null for both absent and
+    // cleared keys.
+    if (value == null) {
+      checkNotFrozen();
+      map.remove(key);
+    } else if (value instanceof Set) {
+      // Sets are stored wrapped as unmodifiable, so the stored set cannot be changed through get.
+      Set set = Collections.unmodifiableSet(o_2.L0((Iterable) value));
+      u1_2.l(set, "unmodifiableSet(value.toSet())");
+      map.put(key, set);
+    } else {
+      map.put(key, value);
+    }
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    // Only map contents count. The frozen state is ignored, matching hashCode.
+    if (obj instanceof MutablePreferences) {
+      Map map = ((MutablePreferences) obj).preferencesMap;
+      return u1_2.c(preferencesMap, map);
+    } else return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return preferencesMap.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return o_2.v0((Iterable) preferencesMap.entrySet(), ",\n", "{\n", "\n}", m0.a_2.c, 24);
+  }
+}

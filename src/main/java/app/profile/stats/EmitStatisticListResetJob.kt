@@ -1,0 +1,9 @@
+package app.profile.stats
+
+import ua.com.mivodex.ui.screens.profile.models.SubjectStatisticModel
+
+suspend fun ProfileViewModel.emitStatisticListReset(list: List<SubjectStatisticModel>) {
+    // Publish first, since selectSubject returns early while the state is ProgressState.
+    emitValue(listState, StatisticListState.Ready(list))
+    selectSubject(null)
+}

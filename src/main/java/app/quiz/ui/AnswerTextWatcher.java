@@ -1,0 +1,68 @@
+package app.quiz.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import t8.g_2;
+
+import u8.u_2;
+
+import ua.com.mivodex.models.subject.test.ActualAnswerData;
+import ua.com.mivodex.models.subject.test.TestInfo;
+
+import questions.QuestionItem;
+
+import o9.j_2;
+
+/**
+ * Reports the typed open answer for one input position of a question as an OnTestAnswered event.
+ */
+public final class AnswerTextWatcher implements TextWatcher {
+    public final EditText editText;
+    public final QuestionItem question;
+    public final int index;
+    public final TestQuestionAdapter controller;
+
+    public AnswerTextWatcher(EditText editText, QuestionItem question, int index, TestQuestionAdapter controller) {
+        this.editText = editText;
+        this.question = question;
+        this.index = index;
+        this.controller = controller;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Null input reports nothing. Input that the check on s accepts returns early too.
+        if (s != null ? j_2.V(s) : true) {
+            return;
+        }
+
+        // Decimal commas are replaced by points
+        if (j_2.M(s, ",", false)) {
+            String sound = j_2.d0(s.toString(), ",", ".");
+            // setText calls this watcher again with the new text, and the answer is reported on a
+            // pass with no comma. The cursor is then moved to the end.
+            this.editText.setText(sound);
+            this.editText.setSelection(this.editText.getText().length());
+        } else {
+            TestInfo testInfo = this.question.testInfo;
+            String userAnswer = j_2.n0(s.toString()).toString();
+            g_2[] pairs = new g_2[1];
+            Integer index = this.index;
+            pairs[0] = new g_2(index, userAnswer);
+            // The answer holds a single pair of this input's index and the typed text.
+            ActualAnswerData data = new ActualAnswerData(testInfo, null, null, u_2.f0(pairs), null, 22, null);
+            this.controller.answerListener.invoke(new OnTestAnswered(data));
+        }
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.sharing;
+
+/**
+ * Abstract and has no members; subclasses supply all behaviour.
+ */
+public abstract class ShareApiFeature extends ShareFeature {
+    public ShareApiFeature() {
+    }
+}

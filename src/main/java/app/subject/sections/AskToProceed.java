@@ -1,0 +1,39 @@
+package app.subject.sections;
+
+import l7.u1_2;
+
+import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
+
+/**
+ * Event carrying the survey to confirm. Equality and hash code follow surveyModel alone, so events
+ * with equal models compare equal.
+ */
+public final class AskToProceed extends SurveyEvent {
+  public final SurveyModel surveyModel;
+
+  public AskToProceed(SurveyModel surveyModel) {
+    super();
+    u1_2.m(surveyModel, "surveyModel");
+    this.surveyModel = surveyModel;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof AskToProceed)) return false;
+
+    AskToProceed nameless = (AskToProceed) other;
+
+    return u1_2.c(surveyModel, nameless.surveyModel);
+  }
+
+  @Override
+  public int hashCode() {
+    return surveyModel.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "AskToProceed(surveyModel=" + surveyModel + ")";
+  }
+}

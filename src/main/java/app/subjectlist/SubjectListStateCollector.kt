@@ -1,0 +1,32 @@
+package app.subjectlist
+
+import androidx.lifecycle.Lifecycle
+import com.google.android.play.core.assetpacks.p0_2
+import kotlinx.coroutines.flow.FlowCollector
+import ua.com.mivodex.ui.screens.main.SubjectListFragment
+
+class SubjectListStateCollector(
+    private val fragment: SubjectListFragment
+) {
+    suspend fun collectState() {
+        p0_2.f(
+            fragment.viewModel.subjects,
+            fragment.getLifecycle(),
+            Lifecycle.State.RESUMED
+        ).collect(
+            object : FlowCollector<List<SubjectListItem>> {
+                override suspend fun emit(
+                    value: List<SubjectListItem>
+                ) {
+                    // Empty lists are skipped, so the adapter keeps showing its previous items.
+                    if (value.isNotEmpty()) {
+                        // The adapter must already be set whenever a non-empty list arrives, or
+                        // this throws NullPointerException.
+                        val recyclerViewAdapter = fragment.subjectsAdapter!!
+                        recyclerViewAdapter.submitList(value)
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.survey;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.v1_2;
+
+/**
+ * Keeps itemView in a field so subclasses can reach it inside bind.
+ */
+public abstract class BaseViewHolder extends v1_2 {
+    public final View itemView;
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        this.itemView = itemView;
+    }
+
+    public void bind(Object item) {
+        // Base class does nothing, derived class should override
+    }
+
+}

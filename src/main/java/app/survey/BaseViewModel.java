@@ -1,0 +1,166 @@
+package app.survey;
+
+import androidx.lifecycle.j1_2;
+import androidx.lifecycle.k0_2;
+
+import app.datastore.MultiLambda;
+
+import app.dialog.SingletonFactory;
+
+import ua.com.mivodex.MivoDex;
+import ua.com.mivodex.R;
+import ua.com.mivodex.models.SimpleDialogModel;
+import ua.com.mivodex.repository.base.ErrorCode;
+import ua.com.mivodex.repository.base.Repository;
+import ua.com.mivodex.repository.prefs.SharedPrefs;
+
+import g9.l_2;
+
+import ha.AnalyticsHelper;
+
+import l7.d0_2;
+import l7.u1_2;
+
+import o9.j_2;
+
+import pd.a_2;
+
+import q9.b0_2;
+
+import t8.g_2;
+import t8.k_2;
+
+import t9.e_2;
+import t9.r_2;
+
+public abstract class BaseViewModel extends j1_2 {
+    public final k_2 dataFlow = new k_2(SingletonFactory.scopeTwo);
+    public final k_2 stateFlow = new k_2(new MultiLambda(this, 12));
+    public final k0_2 loadingState = new k0_2(Boolean.FALSE);
+    public final k0_2 dialogState = new k0_2();
+    public static Object emitCollected(e_2 flow, Object value, x8.f_2 continuation) {
+        if (flow instanceof r_2) {
+            Object emitted = ((r_2) flow).emit(value, continuation);
+            // The suspension marker is passed back so the caller suspends; otherwise t8.l_2.a.
+            // Flows that are not r_2 receive nothing.
+            return emitted == y8.a_2.COROUTINE_SUSPENDED ? emitted : t8.l_2.a;
+        }
+        return t8.l_2.a;
+    }
+    public static boolean isSubscribed() {
+        SharedPrefs sharedPrefs = SharedPrefs.INSTANCE;
+        return sharedPrefs.getSubscriptionStatus();
+    }
+    public static void setValue(k0_2 liveData, Object value) {
+        u1_2.m(liveData, "<this>");
+        liveData.i(value);
+    }
+    public static void showError(BaseViewModel baseViewModel, Repository.Resource.MivoDexError mivoDexError) {
+        // Uses DismissLambda.INSTANCE as the close action.
+        baseViewModel.showErrorDialog(mivoDexError, DismissLambda.INSTANCE);
+    }
+    public static boolean shouldAskForReview() {
+        SharedPrefs sharedPrefs = SharedPrefs.INSTANCE;
+        // A first ask needs at least five results and no earlier ask, with a stored time of 0.
+        boolean firstAsk = sharedPrefs.getUserResultCount() >= 5 && sharedPrefs.getLastTimeAskedForReview() == 0;
+        // 2592000000 ms is 30 days (30 × 24 × 3600 × 1000). Having reviewed the app suppresses
+        // both cases.
+        boolean askAgain = sharedPrefs.getLastTimeAskedForReview() != 0 && System.currentTimeMillis() - sharedPrefs.getLastTimeAskedForReview() > 2592000000L;
+        return (firstAsk || askAgain) && !sharedPrefs.getUserReviewedApp();
+    }
+
+    @Override
+    public void b() {
+        b0_2 stateFlowScope = getScope();
+        // The scope held in stateFlow is cancelled when the view model is cleared, so work
+        // launched on it, such as the answer clearing in validateSession, stops too.
+        if (u1_2.B(stateFlowScope)) {
+            u1_2.h(stateFlowScope, "canceled while view model's clean procedure", null);
+        }
+    }
+
+    public final b0_2 getScope() {
+        return (b0_2) stateFlow.getValue();
+    }
+
+    public final void hideLoading() {
+        k0_2 loadingState = this.loadingState;
+        u1_2.m(loadingState, "<this>");
+        loadingState.i(Boolean.FALSE);
+    }
+
+    public final boolean validateSession() {
+        SharedPrefs sharedPrefs = SharedPrefs.INSTANCE;
+        String token = sharedPrefs.getToken();
+        // A null token, or one for which j_2.V is true, counts as missing.
+        boolean missingToken = token == null || j_2.V(token);
+        if (missingToken) {
+            // Returns false whenever session info was cleared here; clearing the answers is handed
+            // to d0_2.v on the view model scope.
+            sharedPrefs.clearSessionInfo();
+            b0_2 stateFlowScope = getScope();
+            ClearAnswersSuspend clearAnswers = new ClearAnswersSuspend(null);
+            d0_2.v(stateFlowScope, null, clearAnswers, 3);
+        }
+        return !missingToken;
+    }
+
+    public final void showErrorDialog(Repository.Resource.MivoDexError error, l_2 onDialogClosed) {
+        MivoDex application;
+        SimpleDialogModel model;
+        u1_2.m(error, "error");
+        u1_2.m(onDialogClosed, "onDialogClosed");
+        // An ApiError with a null code falls back to DEFAULT_ERROR_CODE; the enum name becomes the
+        // dialog tag.
+        if (error instanceof Repository.Resource.MivoDexError.ApiError) {
+            ErrorCode errorCode = ((Repository.Resource.MivoDexError.ApiError) error).getErrorCode();
+            if (errorCode == null) {
+                errorCode = ErrorCode.DEFAULT_ERROR_CODE;
+            }
+            u1_2.m(errorCode, "errorCode");
+            String tag = errorCode.name();
+            application = MivoDex.instance;
+            String title = com.android.billingclient.api.d0_2.h(R.string.api_error_dialog_title, "getString(...)");
+            String description = AnalyticsHelper.i().getString(errorCode.getErrorMessageResId());
+            u1_2.l(description, "getString(...)");
+            String okText = com.android.billingclient.api.d0_2.h(R.string.api_error_dialog_ok, "getString(...)");
+            model = new SimpleDialogModel(tag, title, description, null, okText, null, 40, null);
+        } else if (u1_2.c(error, Repository.Resource.MivoDexError.UnknownError.INSTANCE)) {
+            application = MivoDex.instance;
+            String title = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_title, "getString(...)");
+            String description = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_description, "getString(...)");
+            String okText = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_ok, "getString(...)");
+            model = new SimpleDialogModel("UNKNOWN_ERROR_DIALOG_TAG", title, description, null, okText, null, 40, null);
+        } else if (u1_2.c(error, Repository.Resource.MivoDexError.NetworkError.INSTANCE)) {
+            application = MivoDex.instance;
+            String title = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_title, "getString(...)");
+            String description = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_description, "getString(...)");
+            String okText = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_ok, "getString(...)");
+            model = new SimpleDialogModel("NO_INTERNET_DIALOG_TAG", title, description, null, okText, null, 40, null);
+        } else if (u1_2.c(error, Repository.Resource.MivoDexError.ServerIsNotReachable.INSTANCE)) {
+            application = MivoDex.instance;
+            String title = com.android.billingclient.api.d0_2.h(R.string.server_is_not_reachable_dialog_title, "getString(...)");
+            String description = com.android.billingclient.api.d0_2.h(R.string.server_is_not_reachable_dialog_description, "getString(...)");
+            String okText = com.android.billingclient.api.d0_2.h(R.string.server_is_not_reachable_dialog_ok, "getString(...)");
+            model = new SimpleDialogModel("SERVER_IS_NOT_REACHABLE", title, description, null, okText, null, 40, null);
+        } else {
+            // Any other error type shows no dialog, and onDialogClosed is never called.
+            return;
+        }
+        showDialog(model, onDialogClosed);
+    }
+
+    public final void showDialog(SimpleDialogModel model, l_2 action) {
+        u1_2.m(action, "action");
+        k0_2 dialogState = this.dialogState;
+        u1_2.m(dialogState, "<this>");
+        // The model and its close action are posted together as one value.
+        dialogState.i(new a_2(new g_2(model, action)));
+    }
+
+    public final void showLoading() {
+        k0_2 loadingState = this.loadingState;
+        u1_2.m(loadingState, "<this>");
+        loadingState.i(Boolean.TRUE);
+    }
+}

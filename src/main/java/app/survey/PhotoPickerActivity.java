@@ -1,0 +1,40 @@
+package app.survey;
+
+import android.net.Uri;
+
+import app.activityresult.b_2;
+
+import l7.u1_2;
+
+public abstract class PhotoPickerActivity<VIEW_BINDING_TYPE> extends BaseFragment<VIEW_BINDING_TYPE> {
+    public static final int DEFAULT_FLAG = 0;
+    /**
+     * Written by the kind 0 callback and read by kind 1.
+     */
+    public Uri photoUri;
+    public final b_2 permissionLauncher;
+    public final b_2 cameraLauncher;
+    public final b_2 galleryLauncher;
+    /**
+     * Default ignores the uri; subclasses override it to use the captured or picked image.
+     */
+    public void handleUri(Uri uri) {
+        u1_2.m(uri, "uri");
+    }
+    /**
+     * All launchers are registered in the constructor, before the fragment is created, as the
+     * activity result API requires.
+     */
+    public PhotoPickerActivity() {
+        super();
+        b_2 registerForActivityResult = registerForActivityResult(new d.b_2(1), new PhotoResultCallback(this, 0));
+        u1_2.l(registerForActivityResult, "registerForActivityResult(...)");
+        cameraLauncher = registerForActivityResult;
+        b_2 registerForActivityResult2 = registerForActivityResult(new d.b_2(2), new PhotoResultCallback(this, 1));
+        u1_2.l(registerForActivityResult2, "registerForActivityResult(...)");
+        galleryLauncher = registerForActivityResult2;
+        b_2 registerForActivityResult3 = registerForActivityResult(new d.b_2(0), new PhotoResultCallback(this, 2));
+        u1_2.l(registerForActivityResult3, "registerForActivityResult(...)");
+        permissionLauncher = registerForActivityResult3;
+    }
+}

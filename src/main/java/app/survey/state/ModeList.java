@@ -1,0 +1,38 @@
+package app.survey.state;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l7.u1_2;
+
+public final class ModeList extends Call {
+
+    /**
+     * Holds the list passed in, not a copy, so later changes to that list change equals and
+     * hashCode.
+     */
+    public final List modeList;
+
+    public ModeList(ArrayList arrayList) {
+        this.modeList = arrayList;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ModeList)) {
+            return false;
+        }
+        ModeList modeList = (ModeList) obj;
+        return u1_2.c(this.modeList, modeList.modeList);
+    }
+
+    public final int hashCode() {
+        return this.modeList.hashCode();
+    }
+
+    public final String toString() {
+        return "ModeList(modeList=" + this.modeList + ")";
+    }
+}

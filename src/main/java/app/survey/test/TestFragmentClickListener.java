@@ -1,0 +1,175 @@
+package app.survey.test;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import l7.d0_2;
+import l7.u1_2;
+
+import ua.com.mivodex.R;
+import ua.com.mivodex.models.DialogAdditionalInfo;
+import ua.com.mivodex.models.SimpleDialogModel;
+import ua.com.mivodex.models.subject.test.ActualAnswerData;
+import ua.com.mivodex.survey.api.model.response.question.QuestionType;
+import ua.com.mivodex.ui.screens.survey.TestFragment;
+
+import app.ui.binding.SurveyQuestionRef;
+import app.survey.BaseListAdapter;
+import app.survey.BaseViewModel;
+import app.survey.QuestionItem;
+
+/**
+ * Serves two buttons: kind 0 finishes the test, and any other kind grades the current question's
+ * answer.
+ */
+public final class TestFragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TestFragment fragment;
+
+    public TestFragmentClickListener(TestFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TestFragment fragment = this.fragment;
+        switch (this.kind) {
+            // A null adapter always leads to the confirmation dialog, so submitTest runs only when
+            // the answer count equals the adapter's item count.
+            case 0: {
+                BaseListAdapter baseListAdapter = fragment.pagerAdapter;
+                // Ask for confirmation unless every question already has an answer
+                if (baseListAdapter == null || fragment.getViewModel().answersByUid.size() != baseListAdapter.getItemCount()) {
+                    BaseViewModel baseViewModel = fragment.getBaseViewModel();
+                    int answeredCount = fragment.getViewModel().answersByUid.size();
+                    // The dialog counts come from the view model's question list, not the adapter.
+                    // For example, 7 answers out of 10 questions shows 7 of 10.
+                    int questionCount = ((List) fragment.getViewModel().questionsState.getValue()).size();
+                    String title = fragment.getString(R.string.end_test_dialog_title);
+                    String description = fragment.getString(R.string.end_test_dialog_description);
+                    String okText = fragment.getString(R.string.end_test_dialog_ok_button_text);
+                    String cancelText = fragment.getString(R.string.end_test_dialog_cancel_button_text);
+                    DialogAdditionalInfo.FinishTestAdditionalInfo info =
+                            new DialogAdditionalInfo.FinishTestAdditionalInfo(answeredCount, questionCount);
+                    // The dialog result is handled by TestFragmentDialogCallback with kind 2.
+                    baseViewModel.showDialog(new SimpleDialogModel("END_TEST", title, description, okText, cancelText, info),
+                            new TestFragmentDialogCallback(fragment, 2));
+                } else {
+                    fragment.submitTest();
+                }
+                return;
+            }
+            // Nothing happens without a questionRef. When the current uid is null, grading and the
+            // list rebuild are skipped, but the buttons are still refreshed.
+            default: {
+                SurveyQuestionRef surveyQuestionRef = fragment.questionRef;
+                if (surveyQuestionRef != null) {
+                    String currentQuestionUid = fragment.getCurrentQuestionUid(surveyQuestionRef);
+                    if (currentQuestionUid != null) {
+                        TestViewModel viewModel = fragment.getViewModel();
+                        LinkedHashMap answersByUid = viewModel.answersByUid;
+                        ActualAnswerData actualAnswerData = (ActualAnswerData) answersByUid.get(currentQuestionUid);
+                        // An unanswered question is not graded, but the list below is still
+                        // rebuilt, with isRight null for it.
+                        if (actualAnswerData != null) {
+                            QuestionType answerType = actualAnswerData.getAnswerType();
+                            // Grade the current answer according to the question type
+                            if (answerType != null) {
+                                switch (answerType) {
+                                    // Right only when exactly three markers match. Four matching
+                                    // markers gives false, just as two does.
+                                    case THREE_OF_SEVEN: {
+                                        int matches = 0;
+                                        for (String marker : actualAnswerData.getUserAnswerMarkers()) {
+                                            if (o9.j_2.M(actualAnswerData.getTestAnswer(), marker, true)) {
+                                                matches++;
+                                            }
+                                        }
+                                        actualAnswerData.setRight(matches == 3);
+                                        break;
+                                    }
+                                    // Each user entry is checked against the actual answer under
+                                    // the same key. The answer is right only when the match count
+                                    // equals getAnswerCount().
+                                    case CORRESPONDENCE: {
+                                        int matches = 0;
+                                        for (Map.Entry<Integer, String> entry : actualAnswerData.getCorrespondenceAnswers()
+                                                .entrySet()) {
+                                            int key = entry.getKey().intValue();
+                                            String value = entry.getValue();
+                                            if (o9.j_2.O((String) actualAnswerData.getActualAnswerCorrespondenceMap().get(key),
+                                                    value)) {
+                                                matches++;
+                                            }
+                                        }
+                                        actualAnswerData.setRight(matches == actualAnswerData.getAnswerCount());
+                                        break;
+                                    }
+                                    case OPEN: {
+                                        // Each part is compared with the open answer at the same
+                                        // index. The answer is right only if every part matches,
+                                        // so with two parts both must match.
+                                        List<String> parts = o9.j_2.h0(actualAnswerData.getTestAnswer(), new String[]{";"}, 0, 6);
+                                        int matches = 0;
+                                        int index = 0;
+                                        for (String part : parts) {
+                                            if (o9.j_2.O(part, (String) actualAnswerData.getOpenAnswer().get(index))) {
+                                                matches++;
+                                            }
+                                            index++;
+                                        }
+                                        actualAnswerData.setRight(matches == parts.size());
+                                        // Open answers are typed in, so the keyboard is hidden
+                                        // once the answer has been graded.
+                                        viewModel.sendEvent(HideKeyboard.INSTANCE);
+                                        break;
+                                    }
+                                    // The marker at position i is compared with the expected
+                                    // answer for position i. The answer is right when the match
+                                    // count equals getAnswerCount().
+                                    case ONE_OF_THREE: {
+                                        int matches = 0;
+                                        int index = 0;
+                                        for (String marker : actualAnswerData.getUserAnswerMarkers()) {
+                                            if (u1_2.c(actualAnswerData.getCurrentTestAnswer(actualAnswerData.getTestAnswer(), index), marker)) {
+                                                matches++;
+                                            }
+                                            index++;
+                                        }
+                                        actualAnswerData.setRight(matches == actualAnswerData.getAnswerCount());
+                                        break;
+                                    }
+                                    // Other question types leave isRight as it was.
+                                    default:
+                                        break;
+                                }
+                            }
+                        }
+                        // Every item is copied into a new list that carries its current isRight
+                        // from answersByUid, so grading is shown in the question list. All other
+                        // fields are carried over unchanged.
+                        Iterable questions = (Iterable) viewModel.questionsState.getValue();
+                        ArrayList list = new ArrayList<>(u8.k_2.l0(questions));
+                        for (QuestionItem item : (Iterable<QuestionItem>) questions) {
+                            ActualAnswerData answer = (ActualAnswerData) answersByUid.get(item.surveyQuestionUid);
+                            Boolean isRight = answer != null ? answer.isRight() : null;
+                            list.add(new QuestionItem(item.surveyQuestionUid, item.position, item.testInfo, item.questionModel,
+                                    item.testMode, item.details, item.actualAnswer, isRight));
+                        }
+                        // The rebuilt list is handed to UpdateQuestionsCoroutine, then the results
+                        // list is refreshed in the same way.
+                        d0_2.v(com.bumptech.glide.d_2.e(viewModel), null, new UpdateQuestionsCoroutine(viewModel, list, null), 3);
+                        viewModel.updateResults();
+                    }
+                    fragment.updateButtons(surveyQuestionRef);
+                }
+                return;
+            }
+        }
+    }
+}

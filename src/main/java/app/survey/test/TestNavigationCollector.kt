@@ -1,0 +1,82 @@
+package app.survey.test
+
+import app.theory.cache.ReadyState
+import app.util.hideKeyboard
+import app.util.navigateSafely
+import kotlinx.coroutines.flow.FlowCollector
+import ua.com.mivodex.repository.prefs.SharedPrefs
+import ua.com.mivodex.subject.api.AdditionalCategory
+import ua.com.mivodex.survey.api.model.response.SurveyStatus
+import ua.com.mivodex.ui.screens.survey.TestFragment
+import ua.com.mivodex.ui.screens.survey.TestNavigation
+
+class TestNavigationCollector(
+    private val fragment: TestFragment,
+    private val type: Int
+) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        // type must match the stream: 0 for navigation, 1 for questions, otherwise for question
+        // numbers. Any other pairing fails the cast.
+        when (type) {
+            0 -> {
+                val navigation = value as TestNavigation
+                handleTestNavigation(navigation)
+            }
+            1 -> setupTestQuestions(value as List<Nothing>)
+            else -> setupQuestionNumbers(value as List<Nothing>)
+        }
+    }
+
+    private fun handleTestNavigation(navigation: TestNavigation) {
+        if (navigation is ShowResults) {
+            val survey = navigation.surveyWithResult
+            fragment.dismissProgressDialogs()
+            val mainViewModel = fragment.mainViewModel
+            // The timer is stopped before spentTime() is read for the result screen.
+            mainViewModel.stopTimer()
+            mainViewModel.timerJob = null
+            // Course tests take precedence over the themed-tests category. Everything else uses
+            // the plain result screen.
+            if (fragment.args.isCourseTest) {
+                fragment.navigateSafely(
+                    ToCourseTestResult(fragment.mainViewModel.spentTime(), survey, fragment.args.category)
+                )
+            } else if (fragment.args.category == AdditionalCategory.THEMED_TESTS) {
+                fragment.navigateSafely(
+                    ToThemedTestResult(fragment.mainViewModel.spentTime(), survey, fragment.args.category)
+                )
+            } else {
+                fragment.navigateSafely(
+                    ToTestResult(fragment.mainViewModel.spentTime(), survey, fragment.args.category)
+                )
+            }
+        } else if (navigation == HideKeyboard) {
+            // With no binding, the keyboard is left as it is.
+            fragment.binding?.let { binding ->
+                hideKeyboard(fragment.requireContext(), binding.root)
+            }
+        } else if (navigation == ConfirmFinish) {
+            fragment.showFinishDialog()
+        }
+    }
+
+    private fun setupTestQuestions(list: List<Nothing>) {
+        fragment.testAdapter?.submitList(list)
+        // The guide is offered only while the test is not finished yet
+        if (fragment.args.survey.status != SurveyStatus.FINISHED) {
+            val mainViewModel = fragment.mainViewModel
+            // The guide also needs the SharedPrefs flag set.
+            if (SharedPrefs.shouldShowGuide) {
+                mainViewModel.guideStream.post(ReadyState)
+            }
+        }
+        // This runs on every question list emission, not only the first.
+        fragment.binding?.let { fragment.setupViewPager(it) }
+    }
+
+    private fun setupQuestionNumbers(list: List<Nothing>) {
+        fragment.numbersAdapter?.submitList(list)
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.test.ui;
+
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.w_2;
+
+import g9.l_2;
+
+import java.util.List;
+
+import app.survey.TestItemsAdapter;
+
+import l7.u1_2;
+
+import app.quiz.ui.AnswerViewHolder;
+
+import ua.com.mivodex.subject.api.AdditionalCategory;
+
+public final class SurveyAnswersAdapter extends TestItemsAdapter {
+    public final l_2 clickListener;
+    public final List items;
+    public final Boolean isCorrect;
+    public final int itemCount;
+    public int selectedPosition;
+    public final String testAnswer;
+    public String selectedAnswer;
+    public final l_2 zoomImageListener;
+
+    public SurveyAnswersAdapter(LinearLayout layout, List items, AdditionalCategory testMode, String testAnswer, String selectedAnswer, Boolean isCorrect, AnswerClickListener clickListener, l_2 zoomImageListener) {
+        super(layout);
+        // testMode is checked but not stored.
+        u1_2.m(testMode, "testMode");
+        u1_2.m(testAnswer, "testAnswer");
+        u1_2.m(zoomImageListener, "zoomImageListener");
+        this.items = items;
+        this.testAnswer = testAnswer;
+        this.selectedAnswer = selectedAnswer;
+        this.isCorrect = isCorrect;
+        this.clickListener = clickListener;
+        this.zoomImageListener = zoomImageListener;
+        // -1 means no answer is selected yet
+        this.selectedPosition = -1;
+        // The count is fixed at construction, so adding to or removing from items later does not
+        // change getItemCount. A null items list throws here.
+        this.itemCount = items.size();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.itemCount;
+    }
+
+    @Override
+    public final AnswerViewHolder createItemHolder(LayoutInflater layoutInflater, LinearLayout linearLayout) {
+        u1_2.m(layoutInflater, "inflater");
+        u1_2.m(linearLayout, "parent");
+        // Each holder is given this adapter and a view built by w_2.i from the parent.
+        return new AnswerViewHolder(this, w_2.i(layoutInflater, linearLayout));
+    }
+}

@@ -1,0 +1,19 @@
+package app.test.ui;
+
+import androidx.recyclerview.widget.v1_2;
+
+import e2.CourseCardBinding;
+
+public final class SurveyViewHolder extends v1_2 {
+    public final CourseCardBinding binding;
+    public final AnswerOptionsAdapter owner;
+
+    /**
+     * The binding's root becomes the item view, and the owning adapter is kept alongside it.
+     */
+    public SurveyViewHolder(AnswerOptionsAdapter answerOptionsAdapter, CourseCardBinding courseCardBinding) {
+        super(courseCardBinding.getRoot());
+        this.owner = answerOptionsAdapter;
+        this.binding = courseCardBinding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.theory
+
+import androidx.lifecycle.viewModelScope
+import common.emitValue
+import extensions.toSurveyModel
+import kotlinx.coroutines.launch
+import ua.com.mivodex.survey.api.model.response.SurveyResponseApiModel
+
+class ProcessSurveyFunction(private val receiver: TheoryContentViewModel) : (SurveyResponseApiModel) -> Unit {
+
+    /**
+     * Emission runs on viewModelScope, so it is dropped if the view model is cleared first.
+     */
+    override operator fun invoke(response: SurveyResponseApiModel) {
+        val model = toSurveyModel(response, false)
+        receiver.viewModelScope.launch { emitValue(receiver.testSession, StartSurvey(model)) }
+    }
+}

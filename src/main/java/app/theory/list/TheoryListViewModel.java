@@ -1,0 +1,97 @@
+package app.theory.list;
+
+import androidx.lifecycle.k0_2;
+
+import app.survey.BaseViewModel;
+import app.theory.cache.TheoryCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l7.u1_2;
+
+import t9.d0_2;
+import t9.e0_2;
+
+import u8.o_2;
+
+import ua.com.mivodex.repository.TheoryRepository;
+import ua.com.mivodex.repository.prefs.SharedPrefs;
+import ua.com.mivodex.subject.api.Subject;
+import ua.com.mivodex.theory.api.model.TheoryListApiItem;
+import ua.com.mivodex.theory.api.model.TheoryType;
+import ua.com.mivodex.ui.screens.theory.model.TheoryListItem;
+
+public final class TheoryListViewModel extends BaseViewModel {
+
+    public final k0_2 events = new k0_2();
+    public final ArrayList items = new ArrayList<>();
+
+    public final d0_2 uiState;
+    public TheoryListEvent currentState;
+    public boolean loading;
+
+    public TheoryListViewModel() {
+        this.uiState = e0_2.a(InitialUiState.INSTANCE);
+    }
+
+    // Builds the items under parentId, each with its children attached and its read state computed.
+    public final void loadTheories(String parentId, Subject subject, TheoryType theoryType) {
+        u1_2.m(subject, "subjectId");
+        String subjectName = subject.getValue();
+        ArrayList<TheoryListItem> list = new ArrayList<>();
+        ArrayList<TheoryListItem> allTheories = new ArrayList<>(u8.k_2.l0(TheoryCache.allItems));
+        for (TheoryListApiItem apiItem : TheoryCache.allItems) {
+            allTheories.add(new TheoryListItem(apiItem, TheoryRepository.INSTANCE.isTheoryRead(apiItem.getUid(), subjectName),
+                    SharedPrefs.INSTANCE.getSubscriptionStatus()));
+        }
+        ArrayList<TheoryListItem> ofType = new ArrayList<>();
+        for (TheoryListItem theory : allTheories) {
+            if (theory.getType() == theoryType) {
+                ofType.add(theory);
+            }
+        }
+        ArrayList<TheoryListItem> topLevel = new ArrayList<>();
+        for (TheoryListItem theory : ofType) {
+            if (u1_2.c(theory.getParentId(), parentId)) {
+                topLevel.add(theory);
+            }
+        }
+        list.addAll(topLevel);
+
+        // For each top-level item, gather its direct children of the same theory type.
+        for (TheoryListItem item : list) {
+            ArrayList<TheoryListItem> list1 = new ArrayList<>();
+            for (TheoryListItem theory : ofType) {
+                if (u1_2.c(theory.getParentId(), item.getUid())) {
+                    list1.add(theory);
+                }
+            }
+            for (TheoryListItem theory : list1) {
+                // A child only has a null parentId here when the item's uid is null. Such children
+                // get no count or read update.
+                if (theory.getParentId() == null) continue;
+                // children() does not filter by type, so the deep count includes direct children
+                // of every type.
+                List<TheoryListItem> list2 = TheoryCache.children(subjectName, theory.getUid());
+                theory.setDeepInternalItemCount(list2.size());
+                theory.setTheoryRead(TheoryCache.isAllRead(subjectName, list2, theory));
+            }
+            // isAllRead asks the repository, not the flags set above. A child whose own children
+            // are all read still counts as unread unless the child itself is stored as read.
+            item.setTheoryRead(TheoryCache.isAllRead(subjectName, list1, item));
+            item.addItemsToSublist(o_2.C0(list1, new androidx.coordinatorlayout.widget.h_2(15)));
+        }
+
+        List list3 = o_2.C0(list, new androidx.coordinatorlayout.widget.h_2(15));
+        TheoryListEvent event = new TheoryList(list3, parentId);
+        // The previous uiState is kept only for nested levels. At the top level currentState is
+        // cleared to null.
+        this.currentState = parentId != null ? (TheoryListEvent) this.uiState.getValue() : null;
+        this.emitState(event);
+    }
+
+    public final void emitState(TheoryListEvent theoryListEvent) {
+        l7.d0_2.v(com.bumptech.glide.d_2.e(this), null, new EmitStateContinuation(this, theoryListEvent, null), 3);
+    }
+}

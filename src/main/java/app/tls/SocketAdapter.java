@@ -1,0 +1,18 @@
+package app.tls;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Applies TLS settings to a socket and reads back the negotiated protocol for one TLS library.
+ */
+public interface SocketAdapter {
+    void configureTls(SSLSocket sSLSocket, String str, List<String> list);
+
+    String getSelectedProtocol(SSLSocket sSLSocket);
+
+    boolean matchesSocket(SSLSocket sSLSocket);
+
+    boolean supportsTls();
+}

@@ -1,0 +1,17 @@
+package app.viewmodel.factory;
+
+import l7.u1_2;
+
+public final class MutableCreationExtras extends b_2 {
+    /**
+     * The int is ignored; this starts from the entries of a_2.b.
+     */
+    public MutableCreationExtras(int i) {
+        this(a_2.b);
+    }
+
+    public MutableCreationExtras(b_2 initialExtras) {
+        u1_2.m(initialExtras, "initialExtras");
+        this.a.putAll(initialExtras.a);
+    }
+}

@@ -1,0 +1,15 @@
+package coroutines;
+
+import core.DebugStrings;
+
+public abstract class TaggedObject {
+    public abstract Object process(Object obj);
+
+    /**
+     * Final, so every subclass prints as its simple class name plus its hex address.
+     */
+    @Override
+    public final String toString() {
+        return getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
+    }
+}

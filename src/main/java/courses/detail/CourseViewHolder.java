@@ -1,0 +1,33 @@
+package courses.detail;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.v1_2;
+
+import app.ui.binding.ItemBinding;
+
+import questions.QuestionAnswerItem;
+
+import dialog.ScreenClickListener;
+
+import callbacks.ClickCallback;
+
+import l7.u1_2;
+
+public final class CourseViewHolder extends v1_2 {
+    public static final int DEFAULT_POSITION = 0;
+    public QuestionAnswerItem pendingAction;
+    public final ItemBinding binding;
+
+    public CourseViewHolder(ItemBinding itemBinding, ClickCallback clickCallback) {
+        u1_2.m(clickCallback, "onClickListener");
+        // The root view is taken from the binding's container, which must be a FrameLayout.
+        View root = (FrameLayout) itemBinding.container;
+        super(root);
+        this.binding = itemBinding;
+        // The whole row root is clickable. The listener is built with this holder and the given
+        // callback.
+        root.setOnClickListener(new ScreenClickListener(14, this, clickCallback));
+    }
+}

@@ -1,0 +1,35 @@
+package courses.info
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.util.BaseStream
+import ua.com.mivodex.models.utm.UtmTerm
+import ua.com.mivodex.ui.screens.courses.info.CourseInfoDialog
+
+class CourseInfoClickListener(
+    private val dialog: CourseInfoDialog,
+    private val action: Int,
+) : View.OnClickListener {
+
+    /**
+     * Any action value other than 0 is treated as the demo request.
+     */
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> dialog.hideKeyboard()
+            else -> {
+                // A null order or a null signedForDemo flag sends the user to the demo form
+                // instead of the chat link.
+                if (dialog.viewModel.order?.signedForDemo == true)
+                    BaseStream.openUrl(dialog.requireActivity(), "https://ig.me/m/examplecourses")
+                else {
+                    dialog.findNavController().navigate(CourseInfoToDemoFormDirections(
+                        dialog.viewModel.courseUid,
+                        UtmTerm.COURSE_INFO,
+                        subject = dialog.viewModel.course.subject,
+                        teacher = null))
+                }
+            }
+        }
+    }
+}

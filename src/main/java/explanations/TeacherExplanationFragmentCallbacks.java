@@ -1,0 +1,45 @@
+package explanations;
+
+import l7.u1_2;
+
+import app.theory3.TheoryManager;
+
+import ua.com.mivodex.ui.screens.explanations.TeacherExplanationContentFragment;
+
+public final class TeacherExplanationFragmentCallbacks implements p4.b_2, p4.c_2 {
+    public final TeacherExplanationContentFragment fragment;
+
+    public TeacherExplanationFragmentCallbacks(TeacherExplanationContentFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(Throwable it) {
+        TeacherExplanationContentFragment owner = this.fragment;
+        u1_2.m(owner, "this$0");
+        LoadingViewModel model = owner.getViewModel();
+        String message = it.getMessage();
+        // A throwable with no message is reported under a fixed key.
+        if (message == null) {
+            message = "showing_failed";
+        }
+
+        TheoryManager delegate = model.loadManagerDelegate;
+        // The delegate must be assigned before any error arrives. Otherwise this path ends in an
+        // exception and nothing is reported.
+        if (delegate == null) {
+            u1_2.N("loadManagerDelegate");
+            throw null;
+        }
+
+        delegate.reportError(message);
+    }
+
+    @Override
+    public final void a() {
+        TeacherExplanationContentFragment owner = this.fragment;
+        u1_2.m(owner, "this$0");
+        owner.getViewModel();
+    }
+}

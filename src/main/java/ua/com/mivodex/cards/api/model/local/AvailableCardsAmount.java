@@ -1,0 +1,56 @@
+package ua.com.mivodex.cards.api.model.local;
+
+import app.enums.a_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.sharing.ParcelableFactory;
+
+import l7.d0_2;
+import l7.u1_2;
+
+/**
+ * The card counts a user can pick. getAmount returns 20, 40 or 60.
+ */
+public enum AvailableCardsAmount implements Parcelable {
+    AMOUNT_20(20),
+    AMOUNT_40(40),
+    AMOUNT_60(60);
+    private static final a_2 $ENTRIES;
+    private final int amount;
+    public static final Parcelable.Creator<AvailableCardsAmount> CREATOR = new ParcelableFactory(24);
+
+    static {
+        Object[] instances = values();
+        $ENTRIES = d0_2.q(instances);
+    }
+
+    /**
+     * The amount is fixed per constant and is separate from ordinal(), so reordering the constants
+     * keeps the amounts.
+     */
+    AvailableCardsAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getAmount() {
+        return this.amount;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        u1_2.m(out, "out");
+        // Writes name(), for example "AMOUNT_40". A rename changes the parcel contents.
+        out.writeString(name());
+    }
+}

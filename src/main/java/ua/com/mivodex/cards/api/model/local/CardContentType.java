@@ -1,0 +1,43 @@
+package ua.com.mivodex.cards.api.model.local;
+
+import app.enums.a_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.sharing.ParcelableFactory;
+
+import l7.d0_2;
+import l7.u1_2;
+
+import s6.b_2;
+
+public enum CardContentType implements Parcelable {
+    @b_2("text")
+    TEXT,
+    @b_2("image")
+    IMAGE;
+    private static final a_2 $ENTRIES;
+    public static final Parcelable.Creator<CardContentType> CREATOR = new ParcelableFactory(27);
+
+    static {
+        Object[] instances = values();
+        $ENTRIES = d0_2.q(instances);
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int i) {
+        u1_2.m(out, "out");
+        // The parcel holds name(), for example "IMAGE", so the constant names must stay stable.
+        out.writeString(name());
+    }
+}

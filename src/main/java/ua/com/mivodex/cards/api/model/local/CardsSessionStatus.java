@@ -1,0 +1,51 @@
+package ua.com.mivodex.cards.api.model.local;
+
+import app.enums.a_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcelable.ModelCreator;
+
+import l7.d0_2;
+import l7.u1_2;
+
+import s6.b_2;
+
+public enum CardsSessionStatus implements Parcelable {
+    @b_2("created")
+    CREATED,
+    @b_2("started")
+    STARTED,
+    @b_2("finished")
+    FINISHED,
+    @b_2("canceled")
+    CANCELED;
+    private static final a_2 $ENTRIES;
+    /**
+     * The creator comes from ModelCreator, unlike the other card enums, which use
+     * ParcelableFactory.
+     */
+    public static final Parcelable.Creator<CardsSessionStatus> CREATOR = new ModelCreator(3);
+
+    static {
+        Object[] instances = values();
+        $ENTRIES = d0_2.q(instances);
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int i) {
+        u1_2.m(out, "out");
+        // Writes name(), so the parcel form is "FINISHED" and not "finished".
+        out.writeString(name());
+    }
+}

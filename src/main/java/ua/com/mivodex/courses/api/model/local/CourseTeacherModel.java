@@ -1,0 +1,97 @@
+package ua.com.mivodex.courses.api.model.local;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import l7.u1_2;
+
+import ua.com.mivodex.subject.api.Subject;
+
+import parcels.ModelCreator;
+
+import access.Call;
+
+/**
+ * All fields are final and set once in the constructor; getters hand out the same references.
+ */
+public final class CourseTeacherModel implements Parcelable {
+    private final String uid;
+    private final String name;
+    private final String bio;
+    private final TeacherPhotosModel photo;
+    private final String videoPresentation;
+    private final SocialNetworksModel socialNetworks;
+    private final Subject subject;
+
+    public final String getBio() {
+        return this.bio;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final TeacherPhotosModel getPhoto() {
+        return this.photo;
+    }
+
+    public final SocialNetworksModel getSocialNetworks() {
+        return this.socialNetworks;
+    }
+
+    public final Subject getSubject() {
+        return this.subject;
+    }
+
+    public final String getUid() {
+        return this.uid;
+    }
+
+    public final String getVideoPresentation() {
+        return this.videoPresentation;
+    }
+
+    /**
+     * Every argument goes through u1_2.m, including the nested photo, socialNetworks and subject
+     * objects.
+     */
+    public CourseTeacherModel(String uid, String name, String bio, TeacherPhotosModel photo, String videoPresentation, SocialNetworksModel socialNetworks, Subject subject) {
+        u1_2.m(uid, "uid");
+        u1_2.m(name, "name");
+        u1_2.m(bio, "bio");
+        u1_2.m(photo, "photo");
+        u1_2.m(videoPresentation, "videoPresentation");
+        u1_2.m(socialNetworks, "socialNetworks");
+        u1_2.m(subject, "subject");
+        this.uid = uid;
+        this.name = name;
+        this.bio = bio;
+        this.photo = photo;
+        this.videoPresentation = videoPresentation;
+        this.socialNetworks = socialNetworks;
+        this.subject = subject;
+    }
+
+    public static final Parcelable.Creator<CourseTeacherModel> CREATOR = new ModelCreator(8);
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int i) {
+        u1_2.m(out, "out");
+        out.writeString(this.uid);
+        out.writeString(this.name);
+        out.writeString(this.bio);
+        // photo and socialNetworks are flattened inline with no class header. subject goes through
+        // writeParcelable, which also writes its class name, so each needs the matching read call.
+        this.photo.writeToParcel(out, i);
+        out.writeString(this.videoPresentation);
+        this.socialNetworks.writeToParcel(out, i);
+        out.writeParcelable(this.subject, i);
+    }
+
+    public static final Call Companion = new Call();
+}

@@ -1,0 +1,9 @@
+package ua.com.mivodex.models.response
+
+/**
+ * Pairs a payload of type T with a result flag, the type being chosen per call.
+ */
+data class BaseResponse<T>(
+    val data: T,
+    val result: Boolean,
+)

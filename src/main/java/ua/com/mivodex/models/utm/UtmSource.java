@@ -1,0 +1,27 @@
+package ua.com.mivodex.models.utm;
+
+import app.enums.a_2;
+
+import l7.d0_2;
+
+public enum UtmSource {
+    /**
+     * This is the only source. getValue returns "mobile", not the constant name.
+     */
+    MOBILE("mobile");
+
+    private static final a_2 $ENTRIES = d0_2.q(values());
+    private final String value;
+
+    UtmSource(String value) {
+        this.value = value;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,270 @@
+package ua.com.mivodex.ui.screens.courses.details
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapters.RecyclerMultiAdapter
+import app.survey.BaseFragment
+import com.bumptech.glide.d_2
+import com.google.android.play.core.assetpacks.p0_2
+import coursedetail.CourseDetailFragmentArgs
+import app.courses.CourseDetailFragmentToDemoFormFragment
+import app.courses.CourseDetailFragmentToTeacherDetailsFragment
+import coursedetail.CourseDetailViewModel
+import app.courses.SpacingDecoration
+import app.ui.binding.CourseDetailBinding
+import kotlin.jvm.internal.x_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import theme.getColorFromAttr
+import ua.com.mivodex.R
+import ua.com.mivodex.courses.api.model.local.CourseModel
+import ua.com.mivodex.courses.api.model.local.CourseTeacherModel
+import ua.com.mivodex.courses.api.model.local.LessonModel
+import ua.com.mivodex.models.ToolbarType
+import ua.com.mivodex.models.utm.UtmTerm
+import views.setViewsVisible
+
+/**
+ * Shows the course passed in the arguments. Modules appear in a horizontal list and lessons in a
+ * vertical one, and every lesson tap opens the demo form.
+ */
+class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
+
+    /**
+     * The toolbar type reads the navigation arguments, so this needs args.course to be present.
+     */
+    override fun getToolbarType() = ToolbarType.CourseDetails(args.course.subject)
+    override fun releaseViews() {
+        binding = null
+    }
+
+    private var binding: CourseDetailBinding? = null
+    val viewModel: CourseDetailViewModel by viewModels()
+    private val args: CourseDetailFragmentArgs by navArgs()
+
+    private var modulesAdapter: RecyclerMultiAdapter? = null
+    private var lessonsAdapter: RecyclerMultiAdapter? = null
+    private val scrollListener = SpacingDecoration(this, 0)
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_course_detail, container, false)
+        // Every required view must be present; the id of the first missing one is reported.
+        var id = R.id.course_detail_description
+        run {
+            val courseDetailDescription = p0_2.d(view, id) as AppCompatTextView? ?: return@run
+            id = R.id.course_detail_info
+            // The info, short-info background and top bottom line views are kept as plain View
+            // with no cast, so any view type is accepted.
+            val courseDetailInfo = p0_2.d(view, id) ?: return@run
+            id = R.id.course_detail_info_icon
+            val courseDetailInfoIcon = p0_2.d(view, id) as AppCompatImageView? ?: return@run
+            id = R.id.course_detail_info_text
+            val courseDetailInfoText = p0_2.d(view, id) as AppCompatTextView? ?: return@run
+            id = R.id.course_detail_lessons
+            val courseDetailLessons = p0_2.d(view, id) as RecyclerView? ?: return@run
+            id = R.id.course_detail_lessons_title
+            val courseDetailLessonsTitle = p0_2.d(view, id) as AppCompatTextView? ?: return@run
+            id = R.id.course_detail_modules
+            val courseDetailModules = p0_2.d(view, id) as RecyclerView? ?: return@run
+            id = R.id.course_detail_name
+            val courseDetailName = p0_2.d(view, id) as AppCompatTextView? ?: return@run
+            id = R.id.course_detail_progress
+            val courseDetailProgress = p0_2.d(view, id) as ProgressBar? ?: return@run
+            id = R.id.course_detail_short_info_bg
+            val courseDetailShortInfoBg = p0_2.d(view, id) ?: return@run
+            id = R.id.course_details_buy_button
+            val courseDetailBuyButton = p0_2.d(view, id) as AppCompatTextView? ?: return@run
+            id = R.id.course_teacher_image
+            val courseTeacherImage = p0_2.d(view, id) as AppCompatImageView? ?: return@run
+            id = R.id.course_teacher_info
+            val courseTeacherInfo = p0_2.d(view, id) as AppCompatTextView? ?: return@run
+            id = R.id.course_teacher_name
+            val courseTeacherName = p0_2.d(view, id) as AppCompatTextView? ?: return@run
+            id = R.id.course_top_bottom_line
+            val courseTopBottomLine = p0_2.d(view, id) ?: return@run
+            // This cast assumes the layout root is a ConstraintLayout. Any other root throws
+            // ClassCastException instead of the missing-view error.
+            val root = view as ConstraintLayout
+            binding = CourseDetailBinding(
+                root,
+                courseDetailDescription,
+                courseDetailInfo,
+                courseDetailInfoIcon,
+                courseDetailInfoText,
+                courseDetailLessons,
+                courseDetailLessonsTitle,
+                courseDetailModules,
+                courseDetailName,
+                courseDetailProgress,
+                courseDetailShortInfoBg,
+                courseDetailBuyButton,
+                courseTeacherImage,
+                courseTeacherInfo,
+                courseTeacherName,
+                courseTopBottomLine
+            )
+            return root
+        }
+        // Reached only when a lookup returned null. At that point id holds the first id that was
+        // not found.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroyView() {
+        // Both adapters belong to the destroyed view. onViewCreated builds a new pair for the next
+        // view.
+        modulesAdapter = null
+        lessonsAdapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val course = args.course
+        val vm = viewModel
+
+        // These are two separate launches, so nothing here makes loadCourse wait for saveCourse to
+        // finish.
+        d_2.e(vm).launch { vm.saveCourse(course) }
+        vm.scope.launch { vm.loadCourse() }
+        val course_ld = vm.dataFlow
+
+        binding?.let { binding ->
+
+            binding.courseDetailModules.let { rv ->
+                rv.layoutManager = LinearLayoutManager(requireContext()).apply {
+                    orientation = LinearLayoutManager.HORIZONTAL
+                }
+                rv.adapter = RecyclerMultiAdapter(requireContext(), {
+                    // The callback receives a position in modules. A module with no lessons
+                    // ignores the tap.
+                    vm.courseModel.modules[it].lessons.firstOrNull()?.let { lesson_0 ->
+                        openLesson(lesson_0)
+                    }
+                }, 2).also {
+                    modulesAdapter = it
+                }
+            }
+
+            binding.courseDetailLessons.let { rv ->
+                rv.layoutManager = LinearLayoutManager(requireContext()).apply {
+                    orientation = LinearLayoutManager.VERTICAL
+                }
+                rv.adapter = RecyclerMultiAdapter(requireContext(), {
+                    // The position indexes lessons flattened in module order, the same way as the
+                    // list given to updateItems. For example, with modules of 2 and 3 lessons,
+                    // position 3 is the second lesson of the second module.
+                    openLesson(vm.courseModel.modules.flatMap { it.lessons }[it])
+                }, 1).also {
+                    lessonsAdapter = it
+                }
+                rv.g(scrollListener)
+            }
+        }
+
+        lifecycleScope.launch {
+            // The binding is checked on each emission, so states that arrive after releaseViews
+            // are dropped.
+            viewModel.isLoading.collectLatest { isLoading ->
+                binding?.let { setLoading(it, isLoading) }
+            }
+        }
+
+        val onCourseLoaded: (CourseModel) -> Unit = { model ->
+
+            binding?.let { binding ->
+
+                modulesAdapter?.updateItems(model.modules)
+                lessonsAdapter?.updateItems(model.modules.flatMap { it.lessons })
+
+                // A loaded model hides the progress bar whatever isLoading last emitted.
+                setLoading(binding, false)
+
+                with(binding) {
+                    courseDetailDescription.setText(model.description, TextView.BufferType.SPANNABLE)
+                    courseDetailName.text = model.name
+
+                    courseDetailShortInfoBg.setBackgroundColor(
+                        getColorFromAttr(requireContext(), model.subject.mainColorAttrId)
+                    )
+
+                    // Without a teacher, the teacher views keep their layout content and get no
+                    // click listeners.
+                    model.teacher?.let { teacher ->
+                        courseTeacherImage.setOnClickListener { openTeacher(teacher) }
+                        courseTeacherName.setOnClickListener { openTeacher(teacher) }
+
+                        courseTeacherName.text = teacher.name
+                        courseTeacherInfo.text = teacher.shortInfo
+                    }
+
+                    courseDetailBuyButton.setOnClickListener {
+                        // Opens the first lesson of the first module. It does nothing when there
+                        // are no modules or that module has no lessons.
+                        model.modules.firstOrNull()?.lessons?.firstOrNull()?.let { openLesson(it) }
+                    }
+                }
+            }
+        }
+        // Null emissions are skipped. The observer is bound to viewLifecycleOwner, so it stops
+        // when the view is destroyed.
+        val courseObserver: (CourseModel?) -> Unit = { model -> model?.let(onCourseLoaded) }
+        course_ld.observe(viewLifecycleOwner, Observer(courseObserver))
+    }
+
+
+    /**
+     * Uses the view model's courseModel, not args.course, for the uid and order model.
+     */
+    fun openTeacher(teacher: CourseTeacherModel) = with(viewModel) {
+        courseModel.let { model ->
+            val courseOrderModel = model.orderModel
+            val uid = model.uid
+            x_2.L(
+                this@CourseDetailFragment,
+                CourseDetailFragmentToTeacherDetailsFragment(
+                    uid, teacher, courseOrderModel
+                )
+            )
+        }
+    }
+
+
+    fun openLesson(lesson: LessonModel) = with(viewModel) {
+        courseModel.let { model ->
+            val uid = model.uid
+            // Every lesson goes to the demo form, tagged with UtmTerm.COURSES_DETAILS and the
+            // course's subject and teacher.
+            val action = CourseDetailFragmentToDemoFormFragment(uid, UtmTerm.COURSES_DETAILS, lesson, model.subject, model.teacher)
+            x_2.L(this@CourseDetailFragment, action)
+        }
+    }
+
+
+    companion object {
+
+        // Shows the progress bar while loading and hides the lists, or the other way round.
+        fun setLoading(binding: CourseDetailBinding, turn: Boolean) {
+            // GONE rather than INVISIBLE, so the progress bar takes no space once loading ends.
+            binding.courseDetailProgress.visibility = if (turn) View.VISIBLE else View.GONE
+            setViewsVisible(
+                !turn, false, binding.courseDetailModules, binding.courseDetailLessons, binding.courseDetailLessonsTitle
+            )
+        }
+    }
+
+
+}

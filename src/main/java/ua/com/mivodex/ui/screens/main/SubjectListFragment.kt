@@ -1,0 +1,113 @@
+package ua.com.mivodex.ui.screens.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.u0_2
+import app.adapter.MultiItemAdapter
+import app.survey.BaseFragment
+import com.google.android.play.core.assetpacks.p0_2
+import config.VersionConfig
+import app.courses.SpacingDecoration
+import kotlin.jvm.internal.x_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import resources.ResourceProvider
+import app.subjectlist.SubjectListActionHandler
+import app.subjectlist.SubjectListToAuthFragment
+import app.subjectlist.SubjectListViewModel
+import ua.com.mivodex.R
+import ua.com.mivodex.models.SimpleDialogModel
+import ua.com.mivodex.models.ToolbarType
+
+class SubjectListFragment : BaseFragment<u0_2>() {
+    override val toolbarType = ToolbarType.Main
+    private var binding: u0_2? = null
+    private var adapter: MultiItemAdapter? = null
+
+    override fun releaseViews() {
+        binding = null
+    }
+
+    private val viewModel by viewModels<SubjectListViewModel>()
+    private val itemClickListener = SubjectListActionHandler(this, 1)
+    private val scrollListener = SpacingDecoration(this, 1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The cache is initialised before it is loaded. runBlocking holds onCreate until
+        // cache.load() completes, so the cache is loaded before any view is created.
+        val cache = mainViewModel.cache
+        cache.init()
+        runBlocking { cache.load() }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_subject_list, container, false)
+        val root = view as NestedScrollView
+        val rvSubject = p0_2.d(view, R.id.rvSubject) as RecyclerView?
+        if (rvSubject == null) {
+            val resourceName = view.resources.getResourceName(R.id.rvSubject)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        binding = u0_2(root, rvSubject)
+        return root
+    }
+
+    override fun onDestroyView() {
+        // The adapter is dropped along with the view and rebuilt in setupHomeRecycler on the next
+        // onViewCreated.
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A logged-out user is sent to auth, and the early return skips the recycler setup, the
+        // collection and the update dialog.
+        if (!mainViewModel.isLoggedIn()) {
+            x_2.L(this, SubjectListToAuthFragment(false))
+            return
+        }
+        binding?.setupHomeRecycler()
+        lifecycleScope.launch {
+            viewModel.collect()
+        }
+        // Offers a soft update when the configured version is newer than 69
+        if (69 < VersionConfig.latestVersionCode) {
+            val title = ResourceProvider.getString(R.string.soft_update_dialog_title)
+            val description = ResourceProvider.getString(R.string.soft_update_dialog_description)
+            val cancel = ResourceProvider.getString(R.string.soft_update_dialog_cancel)
+            val ok = ResourceProvider.getString(R.string.soft_update_dialog_ok)
+            val model = SimpleDialogModel("SIMPLE_ERROR_DIALOG_TAG", title, description, cancel, ok)
+            showDialog(Pair(model, SubjectListActionHandler(this, 0)))
+        }
+    }
+
+    private suspend fun SubjectListViewModel.collect() {
+        collectWithHandler(commandHandler = { command ->
+            handleCommand(command)
+        })
+    }
+
+    private fun u0_2.setupHomeRecycler() {
+        val requireContext = requireContext()
+        // A fresh adapter is built for each view, while the click and decoration listeners are
+        // fields that persist across view recreations.
+        adapter = MultiItemAdapter(requireContext, itemClickListener, 4)
+        a.apply {
+            // The layout is a two-column grid.
+            layoutManager = GridLayoutManager(requireContext, 2)
+            // This is qualified because inside apply the bare name adapter resolves to the
+            // RecyclerView's own property.
+            adapter = this@SubjectListFragment.adapter
+            g(scrollListener)
+        }
+    }
+
+}

@@ -1,0 +1,346 @@
+package ua.com.mivodex.ui.screens.survey
+
+import app.adapter.MultiItemAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import app.survey.BaseFragment
+import base.isPremiumUser
+import databinding.FragmentTestBinding
+import extensions.setVisible
+import items.QuestionAnswerItem
+import items.QuestionItem
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import app.events.ScopeLauncher
+import questions.AudioQuestionViewHolder
+import app.quiz.ui.TestQuestionAdapter
+import test.LoadingState
+import app.survey.test.TestFragmentArgs
+import app.survey.test.TestViewModel
+import ua.com.mivodex.R
+import ua.com.mivodex.models.ToolbarType
+import ua.com.mivodex.models.subject.test.ActualAnswerData
+import ua.com.mivodex.models.subject.test.UserAnswerShortModel
+import ua.com.mivodex.repository.SurveyRepository
+import ua.com.mivodex.repository.prefs.SharedPrefs
+import ua.com.mivodex.survey.api.model.response.SurveyStatus
+import ua.com.mivodex.survey.api.model.response.question.QuestionType
+
+class TestFragment : BaseFragment<FragmentTestBinding>() {
+    val args: TestFragmentArgs by navArgs()
+    val viewModel: TestViewModel by viewModels()
+    var pagerAdapter: TestQuestionAdapter? = null
+    var answerAdapter: MultiItemAdapter? = null
+    var backCallback: OnBackPressedCallback? = null
+    var quizBinding: FragmentTestBinding? = null
+
+    var currentPosition = INITIAL_POSITION
+
+    override val toolbarType: ToolbarType = ToolbarType.Test(-1)
+
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            currentPosition = position
+            quizBinding?.updateButtons()
+        }
+    }
+
+    override fun releaseViews() {
+        quizBinding = null
+    }
+
+    fun FragmentTestBinding.updateButtons() {
+        // End button shows only on the last page of an unfinished survey; with no adapter the
+        // target index is -1, which never matches.
+        fragmentTestEndButton.setVisible(
+            getCurrentItem() == (pagerAdapter?.itemCount ?: 0) - 1 && args.survey.status != SurveyStatus.FINISHED,
+            true
+        )
+
+        val currentQUid = getCurrentQuestionUid(this) ?: return
+        val answerData = viewModel.answersByUid[currentQUid]
+        val currentQuestion = getCurrentQuestion()
+        // Offered only while the current answer is ungraded, the survey is unfinished, the
+        // question is not single-answer and a correct answer is known.
+        fragmentTestImmediateAnswer.setVisible(
+            answerData?.isRight == null &&
+                    args.survey.status != SurveyStatus.FINISHED &&
+                    currentQuestion?.questionModel?.questionType != QuestionType.SINGLE_ANSWER &&
+                    !currentQuestion?.questionModel?.correctAnswer.isNullOrEmpty(),
+            true
+        )
+    }
+
+    fun submitTest() {
+        val userAnswers = getUserAnswers()
+        // With nothing stored there is nothing to send, so the screen just closes and the back
+        // callback stops intercepting.
+        if (userAnswers.isEmpty()) {
+            backCallback?.run {
+                isEnabled = false
+                findNavController().popBackStack()
+            }
+            return
+        }
+        val subject = args.survey.subject
+        val surveyUid = args.survey.uid
+        // Loading state is set before the send starts on ioScope.
+        viewModel.setState(LoadingState)
+        viewModel.ioScope.launch {
+            viewModel.sendAnswers(userAnswers, subject, surveyUid)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val survey = args.survey
+        val testMode = args.testMode
+        val questions =
+            survey.surveyQuestions.map { surveyQModel ->
+                val surveyTestInfo = TestViewModel.createTestInfo(surveyModel = survey, surveyQuestionModel = surveyQModel)
+                QuestionItem(
+                    surveyQuestionUid = surveyQModel.surveyQuestionUid,
+                    number = surveyQModel.number,
+                    validAnswers = surveyTestInfo,
+                    questionModel = surveyQModel.questionModel,
+                    additionalCategory = testMode,
+                    userAnswer = null,
+                    actualAnswerData = ActualAnswerData.Companion.parseFromSurveyQModelWithNull(
+                        surveyQuestionModel = surveyQModel,
+                        testInfoModel = surveyTestInfo,
+                    ),
+                    isRight = surveyQModel.isRight
+                )
+            }
+
+        viewModel.viewModelScope.launch {
+            viewModel.questionsState.emit(questions)
+        }
+
+        // Requires at least one question, because first() throws on an empty list; only the first
+        // question starts marked as current.
+        val firstQuestion = survey.surveyQuestions.first()
+        viewModel.emitResults(survey.surveyQuestions.map {
+            QuestionAnswerItem(
+                isCurrent = it.number == firstQuestion.number,
+                surveyQuestionUid = it.surveyQuestionUid,
+                number = it.number,
+                isRight = it.isRight,
+            )
+        })
+
+        // Keyed by surveyQuestionUid; if two questions share a uid, the later one wins.
+        val answers = survey.surveyQuestions.associate { surveyQModel ->
+            val surveyTestInfo = TestViewModel.createTestInfo(surveyModel = survey, surveyQuestionModel = surveyQModel)
+            surveyQModel.surveyQuestionUid to ActualAnswerData.Companion.parseFromSurveyQModel(
+                surveyQuestionModel = surveyQModel,
+                testInfoModel = surveyTestInfo
+            )
+        }
+        viewModel.answersByUid.putAll(answers)
+
+        // Only answers that convert to a short model are passed on; null conversions are dropped.
+        SurveyRepository.addAnswers(buildList {
+            answers.values.forEach {
+                val shortModel = TestViewModel.toUserAnswerShort(it)
+                if (shortModel != null) {
+                    add(shortModel)
+                }
+            }
+        })
+
+        pagerAdapter = TestQuestionAdapter(requireContext(), viewModel.answersByUid) { quizBinding?.updateButtons() }
+
+        answerAdapter = MultiItemAdapter(
+            requireContext(),
+            clickListener = { item: QuestionAnswerItem -> quizBinding?.testViewPager?.currentItem = item.number - 1 },
+            spanCount = 8
+        )
+
+        // Billing runs only for a survey without a result that was not opened from courses, and
+        // only for non-premium users; an existing session is resumed instead of recreated.
+        if (args.survey.result == null && !args.fromCourses) {
+            with(mainViewModel) {
+                val activity = requireActivity()
+                if (!isPremiumUser()) {
+                    val session = billingSession
+                    if (session == null) {
+                        initBillingForTest(true, activity)
+                    } else {
+                        session.resume()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentTestBinding.inflate(inflater, container, false)
+        quizBinding = binding
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        with(mainViewModel) {
+            // The timer is dropped here, while onStop only resets it, so onResume can relaunch the
+            // kept timer.
+            resetTestTimer()
+            guideFlowTimer = null
+        }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The player is released and cleared before the views go away.
+        pagerAdapter?.mediaPlayer?.release()
+        pagerAdapter?.mediaPlayer = null
+
+        (quizBinding?.testViewPager?.getChildAt(0) as? RecyclerView)?.run {
+            // Only holders still bound are found; their progress updaters are removed so they stop
+            // posting.
+            repeat(pagerAdapter?.itemCount ?: 0) {
+                val viewHolder = findViewHolderForAdapterPosition(it) as? AudioQuestionViewHolder
+                if (viewHolder != null) {
+                    viewHolder.seekHandler.removeCallbacks(viewHolder.progressUpdater)
+                }
+            }
+        }
+
+        backCallback?.run {
+            isEnabled = false
+            remove()
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (args.survey.status != SurveyStatus.FINISHED) {
+            with(mainViewModel) {
+                // A timer starts only when none is active, and only for unfinished surveys.
+                if (guideFlowTimer?.job?.isActive != true) {
+                    val timer = guideFlowTimer
+                    if (timer == null) {
+                        resetTestTimer()
+                        // A new timer ticks every 1000 ms.
+                        ScopeLauncher(this, TimeUnit.SECONDS.toMillis(1), guideStore.value)
+                            .also { guideFlowTimer = it }
+                            .launch()
+                    } else {
+                        timer.launch()
+                    }
+                }
+            }
+        }
+
+        quizBinding?.updateButtons()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        with(mainViewModel) {
+            resetTestTimer()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Back press submits the given answers instead of leaving right away
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                submitTest()
+            }
+        }
+        // Tied to the view lifecycle, so the dispatcher drops it when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        backCallback = callback
+
+        quizBinding?.run {
+            fragmentTestEndButton.setOnClickListener { submitTest() }
+            fragmentTestImmediateAnswer.setOnClickListener {
+                val question = getCurrentQuestion() ?: return@setOnClickListener
+                pagerAdapter?.revealAnswer(question)
+            }
+
+            testViewPager.run {
+                adapter = pagerAdapter
+                with(this) {
+                    // With clipping off and side padding, neighbour cards show at the edges; two
+                    // pages on each side are kept laid out.
+                    clipToPadding = false
+                    clipChildren = false
+                    offscreenPageLimit = 2
+                    registerOnPageChangeCallback(pageChangeCallback)
+                    val horizontalMargin = resources.getDimension(R.dimen.test_card_margin_horizontal).toInt()
+                    setPadding(
+                        horizontalMargin,
+                        0,
+                        horizontalMargin,
+                        0,
+                    )
+                    setPageTransformer(MarginPageTransformer(resources.getDimension(R.dimen.small_margin).toInt()))
+                }
+            }
+
+            numberOfTestRecycler.run {
+                layoutManager = LinearLayoutManager(requireContext()).apply { orientation = LinearLayoutManager.HORIZONTAL }
+                adapter = answerAdapter
+            }
+        }
+
+        // Back is intercepted only for unfinished surveys; a finished one closes normally.
+        backCallback?.run { this.isEnabled = args.survey.status != SurveyStatus.FINISHED }
+
+        lifecycleScope.launch {
+            viewModel.questionsState.collect { questions ->
+                pagerAdapter?.submitList(questions)
+                quizBinding?.updateButtons()
+            }
+        }
+
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { quizBinding!!.updateButtons() }
+    }
+
+    fun getUserAnswers(): ArrayList<UserAnswerShortModel> {
+        val subject = args.survey.subject
+        val surveyUid = args.survey.uid
+
+        // Keeps only non-empty answers for this subject and survey, collected into a new list.
+        return SharedPrefs.userAnswersMap.values.filterTo(ArrayList()) {
+            it.subjectId == subject && it.surveyUid == surveyUid && it.answer.isNotEmpty()
+        }
+    }
+
+    fun getCurrentItem() = quizBinding?.testViewPager?.currentItem
+
+    fun getCurrentQuestionUid(binding: FragmentTestBinding): String? {
+        // Page 0 maps to question number 1; this assumes the numbers run on from 1 without gaps.
+        val position = binding.testViewPager.currentItem + 1
+        return viewModel.questionsState.value.firstOrNull { it.number == position }?.surveyQuestionUid
+    }
+
+    fun getCurrentQuestion(): QuestionItem? {
+        val currentItem = getCurrentItem() ?: return null
+        val adapter = pagerAdapter ?: return null
+
+        // An index outside the adapter range yields null rather than an exception.
+        val item = if (currentItem < adapter.itemCount && currentItem >= 0) adapter.getItemAt(currentItem) else null
+        return item as QuestionItem?
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+}
