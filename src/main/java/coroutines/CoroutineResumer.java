@@ -8,15 +8,15 @@ import core.BaseCoroutine;
 
 import debug.StackFrame;
 
-import x8.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Completion and resumption both forward the result to the wrapped continuation.
  */
 public class CoroutineResumer extends BaseCoroutine implements StackFrame {
-    public final f_2 delegate;
+    public final Continuation delegate;
 
-    public CoroutineResumer(f_2 continuation, ExecutionContext context) {
+    public CoroutineResumer(Continuation continuation, ExecutionContext context) {
         super(context, true);
         this.delegate = continuation;
     }
@@ -28,7 +28,7 @@ public class CoroutineResumer extends BaseCoroutine implements StackFrame {
 
     @Override
     public final StackFrame getCallerFrame() {
-        f_2 delegate = this.delegate;
+        Continuation delegate = this.delegate;
         return delegate instanceof StackFrame ? (StackFrame) delegate : null;
     }
 

@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the add-photo dialog's rows. The index fixed at construction selects

@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.play.core.assetpacks.p0_2;
 
-import functions.ClickCallback;
-import kt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation2.NavLambda;
 import layouts.CourseCardBinding;
 
@@ -29,7 +29,7 @@ public final class AddPhotoDialog extends BottomSheetDialogFragment {
      * Starts as NavLambda.NOOP rather than null because the click listener invokes it with no null
      * check.
      */
-    public ClickCallback onPick = NavLambda.NOOP;
+    public Function1 onPick = NavLambda.NOOP;
 
     @Override
     public int getTheme() {

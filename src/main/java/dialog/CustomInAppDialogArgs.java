@@ -7,8 +7,8 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import kt.Intrinsics;
-import app.callbacks.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import ua.com.mivodex.messaging.inapp.LocalInAppMessage;
 

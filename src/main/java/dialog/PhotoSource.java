@@ -1,6 +1,6 @@
 package dialog;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kt.EnumUtils;
 
 public enum PhotoSource {

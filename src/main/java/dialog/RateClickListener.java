@@ -3,7 +3,7 @@ package dialog;
 import android.view.View;
 
 import app.events.RateAction;
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.repository.prefs.SharedPrefs;
 import ua.com.mivodex.ui.dialogs.RateDialog;

@@ -15,7 +15,7 @@ import com.google.android.play.core.assetpacks.p0_2;
 
 import binding.SimpleDialogBinding;
 import grpc.internal.ViewUtilsKt;
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.models.SimpleDialogModel;

@@ -2,8 +2,8 @@ package dialog;
 
 import android.view.View;
 
-import functions.ClickCallback;
-import kt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for SimpleDialog. Index 0 is the close icon.
@@ -28,7 +28,7 @@ public final class SimpleDialogClickListener implements View.OnClickListener {
                 // Dismisses first, then reports XButtonClick only when resultCallback is set. With
                 // no callback, the click just closes the dialog.
                 simpleDialog.dismiss();
-                ClickCallback clickCallback = simpleDialog.resultCallback;
+                Function1 clickCallback = simpleDialog.resultCallback;
                 if (clickCallback != null) {
                     clickCallback.invoke(XButtonClick.INSTANCE);
                     return;

@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the test-finish dialog's buttons. Index 0 goes to dismissAndCancel, and any

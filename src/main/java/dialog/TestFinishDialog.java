@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.play.core.assetpacks.p0_2;
 
 import binding.TestFinishBinding;
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 

@@ -3,7 +3,7 @@ package explanations;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks.g_2;
+import androidx.navigation.NavArgs;
 
 import com.android.billingclient.api.d0_2;
 
@@ -13,7 +13,7 @@ import l7.u1_2;
 
 import ua.com.mivodex.ui.screens.survey.model.TeacherExplanationModel;
 
-public final class TeacherExplanationContentFragmentArgs implements g_2 {
+public final class TeacherExplanationContentFragmentArgs implements NavArgs {
    public final TeacherExplanationModel explanation;
 
    public TeacherExplanationContentFragmentArgs(TeacherExplanationModel explanation) {

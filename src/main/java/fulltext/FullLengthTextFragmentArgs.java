@@ -3,7 +3,7 @@ package fulltext;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks.g_2;
+import androidx.navigation.NavArgs;
 
 import com.android.billingclient.api.d0_2;
 
@@ -13,7 +13,7 @@ import l7.u1_2;
 
 import ua.com.mivodex.models.subject.test.TextModel;
 
-public final class FullLengthTextFragmentArgs implements g_2 {
+public final class FullLengthTextFragmentArgs implements NavArgs {
 
     public final TextModel textModel;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.j4_2;
 
-import app.actions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.bindings.CourseCardBinding;
 
@@ -43,7 +43,7 @@ import ua.com.mivodex.courses.api.model.local.LectureModel;
  */
 public final class CourseCardHolder extends BaseViewHolder {
     public static final int TYPE_DEFAULT = 0;
-    public final ClickCallback clickListener;
+    public final Function1 clickListener;
     /**
      * Last item bound, read by ClickHandler and onTeacherInfoClick. It is null before the first
      * bind, and clicks are ignored while it is null.
@@ -176,7 +176,7 @@ public final class CourseCardHolder extends BaseViewHolder {
         }
     }
 
-    public CourseCardHolder(j4_2 cardBinding, ClickCallback clickCallback, int variant) {
+    public CourseCardHolder(j4_2 cardBinding, Function1 clickCallback, int variant) {
         super(cardBinding.a());
         this.viewType = 1;
         u1_2.m(clickCallback, "click");
@@ -190,7 +190,7 @@ public final class CourseCardHolder extends BaseViewHolder {
      * Course layout: the whole card enters the course, and three inner views all open teacher
      * info.
      */
-    public CourseCardHolder(j4_2 cardBinding, ClickCallback clickCallback) {
+    public CourseCardHolder(j4_2 cardBinding, Function1 clickCallback) {
         super(cardBinding.a());
         this.viewType = 0;
         u1_2.m(clickCallback, "click");
@@ -203,7 +203,7 @@ public final class CourseCardHolder extends BaseViewHolder {
         ((AppCompatTextView) cardBinding.h).setOnClickListener(new ClickHandler(this, 3));
     }
 
-    public CourseCardHolder(CourseCardBinding courseCardBinding, ClickCallback clickCallback) {
+    public CourseCardHolder(CourseCardBinding courseCardBinding, Function1 clickCallback) {
         super(courseCardBinding.getRoot());
         this.viewType = 2;
         u1_2.m(clickCallback, "click");
@@ -213,7 +213,7 @@ public final class CourseCardHolder extends BaseViewHolder {
         courseCardBinding.getRoot().setOnClickListener(new DispatchingClickListener(this, 16));
     }
 
-    public CourseCardHolder(j4_2 cardBinding, ClickCallback clickCallback, Object marker) {
+    public CourseCardHolder(j4_2 cardBinding, Function1 clickCallback, Object marker) {
         super(cardBinding.a());
         this.viewType = 3;
         u1_2.m(clickCallback, "click");

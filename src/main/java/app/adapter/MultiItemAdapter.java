@@ -13,7 +13,7 @@ import androidx.appcompat.widget.j4_2;
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CardBinding;
 import app.cards.model.CardListItem;
@@ -37,7 +37,7 @@ import app.ui.binding.CourseAvailableBinding;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.TitleBinding;
 import app.ui.cards.CourseCardBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.assetpacks.p0_2;
@@ -155,7 +155,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * ClassCastException is thrown.
      */
     @Override
-    public final void d(v1_2 viewHolder, int i) {
+    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.type) {
             case 0:
                 bindItem((BaseViewHolder) viewHolder, i);
@@ -241,7 +241,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * if the view already has a parent.
      */
     @Override
-    public final v1_2 e(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder e(RecyclerView viewGroup, int i) {
         switch (this.type) {
             case 0:
                 return createHolder(viewGroup, i);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.c1_2;
 
-import app.actions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.callbacks.CardBinding;
 
@@ -105,7 +105,7 @@ public final class MultiItemHolder extends BaseViewHolder {
      * Only the card layout gets a click listener. It is attached once here, and bind only swaps
      * the content.
      */
-    public MultiItemHolder(CardBinding cardBinding, ClickCallback clickCallback) {
+    public MultiItemHolder(CardBinding cardBinding, Function1 clickCallback) {
         super((FrameLayout) cardBinding.root);
         this.viewType = 1;
         u1_2.m(clickCallback, "click");

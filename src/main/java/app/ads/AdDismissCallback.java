@@ -7,7 +7,7 @@ import l7.u1_2;
 
 import app.ads2.RewardedAdManager;
 
-import t9.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind selects the target type. Kind 0 is an InterstitialAdManager and kind 1 is a
@@ -41,7 +41,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         u1_2.m(adError, "adError");
         RewardedAdManager manager = (RewardedAdManager) target;
         // Atomically resets the state flow to false
-        d0_2 state;
+        MutableStateFlow state;
         Object current;
         // The loop retries whenever another writer changes the value between the read and the set.
         do {

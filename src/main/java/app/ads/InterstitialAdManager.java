@@ -12,7 +12,7 @@ import l7.u1_2;
 
 import q9.m0_2;
 
-import t9.y_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import t9.z_2;
 
 import ua.com.mivodex.repository.prefs.SharedPrefs;
@@ -33,7 +33,7 @@ public final class InterstitialAdManager {
     this.loading = new AtomicBoolean(false);
   }
 
-  public final y_2 appearanceFlow;
+  public final MutableSharedFlow appearanceFlow;
   public final AtomicBoolean loading;
   public boolean showAfterLoad;
 

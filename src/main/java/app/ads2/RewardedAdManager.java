@@ -9,21 +9,21 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.dialog.SingletonFactory;
 
-import g9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import l7.u1_2;
 
-import t9.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import t9.e0_2;
 
 public final class RewardedAdManager {
     public final Activity activity;
     public RewardedAd ad;
-    public a_2 adConfig;
+    public Function0 adConfig;
     public final AdDismissCallback fullScreenCallback;
-    public final d0_2 loadingState;
+    public final MutableStateFlow loadingState;
     public final AtomicBoolean loading;
     /**
      * Set on every loadAd call, even one ignored because a load is running. The latest caller

@@ -8,7 +8,7 @@ import l7.u1_2;
 
 import app.survey.result.ResultRewardCallbacks;
 
-import t9.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RewardedLoadListener extends RewardedAdLoadCallback {
     public final RewardedAdManager owner;
@@ -21,7 +21,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError adError) {
         u1_2.m(adError, "adError");
         RewardedAdManager rewardedAdManager = this.owner;
-        d0_2 loadingState = rewardedAdManager.loadingState;
+        MutableStateFlow loadingState = rewardedAdManager.loadingState;
         // Compare-and-set retry: repeats until FALSE is written without a concurrent change in
         // between.
         while (true) {
@@ -47,7 +47,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
         ad.setFullScreenContentCallback(rewardedAdManager.fullScreenCallback);
         // Same compare-and-set retry as on failure, writing TRUE.
         while (true) {
-            d0_2 loadingState = rewardedAdManager.loadingState;
+            MutableStateFlow loadingState = rewardedAdManager.loadingState;
             Object value = loadingState.getValue();
             ((Boolean) value).booleanValue();
             if (loadingState.e(value, Boolean.TRUE)) {

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.os.Bundle;
 
-import app.callbacks.NavArgs;
+import androidx.navigation.NavArgs;
 import com.android.billingclient.api.d0_2;
 
 public final class AuthFragmentArgs implements NavArgs {

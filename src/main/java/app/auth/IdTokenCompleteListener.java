@@ -9,7 +9,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import app.ui.binding.AuthFragmentBinding;
 import app.runtime.GuideDialogHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import grpc.internal.ViewUtilsKt;
 
 import ua.com.mivodex.ui.screens.auth.AuthFragment;

@@ -3,13 +3,13 @@ package app.billing;
 /**
  * Holds the state of publishProducts across a suspension.
  */
-public final class AcknowledgeContinuation extends z8.c_2 {
+public final class AcknowledgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillingInteractor repository;
     public Object result;
     public int label;
     public final BillingInteractor owner;
 
-    public AcknowledgeContinuation(BillingInteractor thisRef, x8.f_2 completion) {
+    public AcknowledgeContinuation(BillingInteractor thisRef, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = thisRef;
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import q9.a0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import subscription.InappErrorState;
 
@@ -10,7 +10,7 @@ import ua.com.mivodex.billing.models.InappPurchaseException;
  * Turns any uncaught throwable into an error state on the billing interactor. Screens then see a
  * failure instead of a crash.
  */
-public final class BillingExceptionHandler extends x8.a_2 implements a0_2 {
+public final class BillingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final BillingInteractor repository;
 
     public BillingExceptionHandler(BillingInteractor repository) {

@@ -3,13 +3,13 @@ package app.billing;
 /**
  * Holds the state kept across a suspension of connect.
  */
-public final class ConnectContinuation extends z8.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillingInteractor repository;
     public Object result;
     public int label;
     public final BillingInteractor owner;
 
-    public ConnectContinuation(BillingInteractor thisRef, x8.f_2 completion) {
+    public ConnectContinuation(BillingInteractor thisRef, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = thisRef;
     }

@@ -3,13 +3,13 @@ package app.billing;
 /**
  * Holds the state of acknowledgePurchase across a suspension.
  */
-public final class ProcessContinuation extends z8.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillingInteractor repository;
     public Object result;
     public int label;
     public final BillingInteractor owner;
 
-    public ProcessContinuation(BillingInteractor thisRef, x8.f_2 completion) {
+    public ProcessContinuation(BillingInteractor thisRef, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = thisRef;
     }

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Keeps the product ids across a suspension of queryProductList.
  */
-public final class ProductsContinuation extends z8.c_2 {
+public final class ProductsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List productIds;
     public Object result;
     public int label;
     public final BillingInteractor owner;
 
-    public ProductsContinuation(BillingInteractor thisRef, x8.f_2 completion) {
+    public ProductsContinuation(BillingInteractor thisRef, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = thisRef;
     }

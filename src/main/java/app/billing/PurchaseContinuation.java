@@ -5,14 +5,14 @@ import com.android.billingclient.api.Purchase;
 /**
  * Holds the purchase being handled across a suspension of handlePurchase.
  */
-public final class PurchaseContinuation extends z8.c_2 {
+public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillingInteractor repository;
     public Purchase purchase;
     public Object result;
     public int label;
     public final BillingInteractor owner;
 
-    public PurchaseContinuation(BillingInteractor thisRef, x8.f_2 completion) {
+    public PurchaseContinuation(BillingInteractor thisRef, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = thisRef;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the state of queryPurchases across suspensions, including the list and the iterator
  * position.
  */
-public final class PurchasesContinuation extends z8.c_2 {
+public final class PurchasesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillingInteractor repository;
     public List items;
     public Iterator iterator;
@@ -15,7 +15,7 @@ public final class PurchasesContinuation extends z8.c_2 {
     public int label;
     public final BillingInteractor owner;
 
-    public PurchasesContinuation(BillingInteractor thisRef, x8.f_2 completion) {
+    public PurchasesContinuation(BillingInteractor thisRef, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = thisRef;
     }

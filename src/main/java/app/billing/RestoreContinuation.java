@@ -3,13 +3,13 @@ package app.billing;
 /**
  * Holds the product key across a suspension of queryProductById.
  */
-public final class RestoreContinuation extends z8.c_2 {
+public final class RestoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final BillingInteractor owner;
 
-    public RestoreContinuation(BillingInteractor thisRef, x8.f_2 completion) {
+    public RestoreContinuation(BillingInteractor thisRef, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = thisRef;
     }

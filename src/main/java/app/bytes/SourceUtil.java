@@ -4,7 +4,7 @@ import base64.Segment;
 import base64.ToolbarEvent;
 import base64.UserRepositoryViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextCharsets;
 

@@ -3,7 +3,7 @@ package app.cards;
 import android.os.Bundle;
 import android.support.v4.media.session.d_2;
 
-import app.callbacks.g_2;
+import androidx.navigation.NavArgs;
 
 import com.android.billingclient.api.d0_2;
 
@@ -13,7 +13,7 @@ import l7.u1_2;
  * Arguments for the error-found dialog. Only subjectName is required; testId, theoryId and cardUid
  * may each be null. The constructor does not check subjectName, so only fromBundle enforces it.
  */
-public final class ErrorFoundDialogArgs implements g_2 {
+public final class ErrorFoundDialogArgs implements NavArgs {
     public final String subjectName;
     public final String testId;
     public final String theoryId;

@@ -4,11 +4,11 @@ import app.survey.BaseViewModel;
 
 import l7.d0_2;
 
-import t9.y_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import t9.z_2;
 
 public final class FeedbackViewModel extends BaseViewModel {
-    public final y_2 events = z_2.a(0, null, 7);
+    public final MutableSharedFlow events = z_2.a(0, null, 7);
 
     public final void emit2(StateFlowCollector flag) {
         // Wraps flag in a CollectCoroutine tied to this view model and passes it to d0_2.v.

@@ -15,9 +15,9 @@ import com.google.android.play.core.assetpacks.p0_2;
 
 import views.CourseCardBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation2.NavLambda;
 
@@ -30,7 +30,7 @@ public final class CardsAmountDialog extends BottomSheetDialogFragment {
     /**
      * Replaced by the caller to receive the picked amount. The dialog only invokes it.
      */
-    public ClickCallback onAmountSelected = NavLambda.DEFAULT_AMOUNT_CALLBACK;
+    public Function1 onAmountSelected = NavLambda.DEFAULT_AMOUNT_CALLBACK;
 
     static {
         DEFAULT_INDEX = 0;

@@ -15,9 +15,9 @@ import com.google.android.play.core.assetpacks.p0_2;
 
 import views.CourseCardBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod;
@@ -28,7 +28,7 @@ public final class CardsMethodDialog extends BottomSheetDialogFragment {
     /**
      * Replaced by the caller to receive the picked method. The dialog only invokes it.
      */
-    public ClickCallback onMethodSelected = NotNullLambda.INSTANCE;
+    public Function1 onMethodSelected = NotNullLambda.INSTANCE;
 
     static {
         DEFAULT_INDEX = 0;

@@ -2,7 +2,7 @@ package app.cards2;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod;
 

@@ -10,7 +10,7 @@ import coroutines.Segment;
 
 import events.ToolbarEvent;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import jobs.Awaiter;
 
@@ -66,7 +66,7 @@ public final class ChannelSegment extends Segment {
                         // An element left in a sender slot is reported to the undelivered handler.
                         // Any exception from the handler goes to the context's handler instead of
                         // being thrown.
-                        ClickCallback clickCallback = this.channel.onUndeliveredElement;
+                        Function1 clickCallback = this.channel.onUndeliveredElement;
                         if (clickCallback != null) {
                             UndeliveredElementException m = d0_2.m(clickCallback, element, null);
                             if (m != null) {
@@ -85,7 +85,7 @@ public final class ChannelSegment extends Segment {
                 setElement(index, null);
                 if (z) {
                     u1_2.j(this.channel);
-                    ClickCallback clickCallback2 = this.channel.onUndeliveredElement;
+                    Function1 clickCallback2 = this.channel.onUndeliveredElement;
                     if (clickCallback2 != null) {
                         UndeliveredElementException m2 = d0_2.m(clickCallback2, element, null);
                         if (m2 != null) {

@@ -68,7 +68,7 @@ class DispatchingClickListener(
             }
             ACTION_BACK -> (target as ResetPasswordFragment).activity?.onBackPressed()
             ACTION_FINISH -> (target as ImageDetailsActivity).finish()
-            ACTION_BACK_NAV -> kotlin.jvm.internal.x_2.B(target as DemoFormFragment)?.o()
+            ACTION_BACK_NAV -> kotlin.jvm.internal.x_2.B(target as DemoFormFragment)?.navigateUp()
             ACTION_ITEM_CLICK -> (target as (Any) -> Unit).invoke(ItemClicked)
             ACTION_LESSON_CLICK -> {
                 val holder = target as CourseCardHolder

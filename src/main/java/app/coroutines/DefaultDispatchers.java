@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import g9.q_2;
+import kotlin.jvm.functions.Function3;
 
 import l7.d0_2;
 
 public abstract class DefaultDispatchers {
-    public static final q_2 defaultDispatcher;
+    public static final Function3 defaultDispatcher;
 
     static {
         // The dispatcher is the shared collector singleton, not a new object.

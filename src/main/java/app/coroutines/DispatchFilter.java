@@ -7,5 +7,5 @@ public abstract class DispatchFilter
 {
     public abstract boolean accepts(DispatchSource element);
 
-    public abstract x8.f_2[] createContinuations(DispatchSource element);
+    public abstract kotlin.coroutines.Continuation[] createContinuations(DispatchSource element);
 }

@@ -5,7 +5,7 @@ import x8.k_2;
 /**
  * Shared continuation that ignores any result it is resumed with.
  */
-public final class EmptyContinuation implements x8.f_2 {
+public final class EmptyContinuation implements kotlin.coroutines.Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import g9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the throwable alongside a wrapped context. Every lookup and fold is forwarded unchanged to
@@ -20,12 +20,12 @@ public final class ExceptionContext implements x8.j_2 {
     }
 
     @Override
-    public final x8.j_2 E(x8.i_2 key) {
+    public final x8.j_2 E(kotlin.coroutines.CoroutineContext.Key key) {
         return this.context.E(key);
     }
 
     @Override
-    public final Object v(Object acc, p_2 operation) {
+    public final Object v(Object acc, Function2 operation) {
         return this.context.v(acc, operation);
     }
 
@@ -35,7 +35,7 @@ public final class ExceptionContext implements x8.j_2 {
     }
 
     @Override
-    public final x8.h_2 k0(x8.i_2 key) {
+    public final kotlin.coroutines.CoroutineContext.Element k0(kotlin.coroutines.CoroutineContext.Key key) {
         return this.context.k0(key);
     }
 }

@@ -2,7 +2,7 @@ package app.course;
 
 import android.view.View;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import l7.Intrinsics;
 
@@ -17,9 +17,9 @@ import tasks.LessonItem;
 public final class LessonClickHandler implements View.OnClickListener {
     public final int kind;
     public final LessonItemViewHolder owner;
-    public final l_2 click;
+    public final Function1 click;
 
-    public LessonClickHandler(LessonItemViewHolder owner, l_2 click, int kind) {
+    public LessonClickHandler(LessonItemViewHolder owner, Function1 click, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.click = click;

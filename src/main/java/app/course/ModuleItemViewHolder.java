@@ -2,7 +2,7 @@ package app.course;
 
 import android.view.View;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import l7.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ModuleItemViewHolder extends BaseViewHolder {
     public final TitleBinding binding;
     public ModuleItemModel item;
 
-    public ModuleItemViewHolder(TitleBinding binding, l_2 click) {
+    public ModuleItemViewHolder(TitleBinding binding, Function1 click) {
         Intrinsics.m(click, "click");
         View root = binding.root;
         Intrinsics.l(root, "getRoot(...)");

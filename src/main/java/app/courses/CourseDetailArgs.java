@@ -7,7 +7,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import app.callbacks.NavArgs;
+import androidx.navigation.NavArgs;
 
 import l7.u1_2;
 

@@ -2,7 +2,7 @@ package app.courses
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ua.com.mivodex.R
 import ua.com.mivodex.courses.api.model.local.CourseOrderModel
@@ -12,13 +12,13 @@ data class CourseDetailFragmentToCourseInfo(
     val info: CourseInfoModel,
     val order: CourseOrderModel?,
     val courseUid: String,
-) : i0_2 {
+) : NavDirections {
     // Navigation action id.
-    val actionId: Int = R.id.courseDetailFragment_to_courseInfo
+    override val actionId: Int = R.id.courseDetailFragment_to_courseInfo
 
     // Arguments bundle for the navigation action.
     @SuppressWarnings("CyclomaticComplexMethod")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both interfaces is stored as
         // Parcelable. The check is on the declared class, so the branch taken never depends on the
@@ -51,5 +51,4 @@ data class CourseDetailFragmentToCourseInfo(
         return result
     }
 
-    override fun b(): Int = actionId
 }

@@ -2,7 +2,7 @@ package app.courses
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ua.com.mivodex.R
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel
@@ -16,13 +16,13 @@ data class CourseDetailFragmentToDemoFormFragment(
     val lesson: LessonModel?,
     val subject: Subject,
     val teacher: CourseTeacherModel?,
-) : i0_2 {
+) : NavDirections {
     // Navigation action id.
-    val actionId: Int = R.id.courseDetailFragment_to_demoFormFragment
+    override val actionId: Int = R.id.courseDetailFragment_to_demoFormFragment
 
     // Arguments bundle for the navigation action.
     @SuppressWarnings("CyclomaticComplexMethod")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The receiver reads courseUid as a plain string under this key.
         result.putString("courseUid", this.courseUid)
@@ -74,5 +74,4 @@ data class CourseDetailFragmentToDemoFormFragment(
         return result
     }
 
-    override fun b(): Int = actionId
 }

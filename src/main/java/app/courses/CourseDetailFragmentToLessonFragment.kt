@@ -2,7 +2,7 @@ package app.courses
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ua.com.mivodex.R
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel
@@ -11,13 +11,13 @@ import ua.com.mivodex.courses.api.model.local.LessonModel
 data class CourseDetailFragmentToLessonFragment(
     val lesson: LessonModel,
     val teacherModel: CourseTeacherModel,
-) : i0_2 {
+) : NavDirections {
     // Navigation action id.
-    val actionId: Int = R.id.courseDetailFragment_to_lessonFragment
+    override val actionId: Int = R.id.courseDetailFragment_to_lessonFragment
 
     // Arguments bundle for the navigation action.
     @SuppressWarnings("CyclomaticComplexMethod")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Both arguments are non-null here, so the plain casts never meet null. The Parcelable
         // check runs first for each type.
@@ -48,5 +48,4 @@ data class CourseDetailFragmentToLessonFragment(
         return result
     }
 
-    override fun b(): Int = actionId
 }

@@ -2,7 +2,7 @@ package app.courses
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks.i0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ua.com.mivodex.R
 import ua.com.mivodex.courses.api.model.local.CourseOrderModel
@@ -12,13 +12,13 @@ data class CourseDetailFragmentToTeacherDetailsFragment(
     val courseUid: String,
     val teacher: CourseTeacherModel,
     val order: CourseOrderModel?,
-) : i0_2 {
+) : NavDirections {
     // Navigation action id.
-    val actionId: Int = R.id.courseDetailFragment_to_teacherDetailsFragment
+    override val actionId: Int = R.id.courseDetailFragment_to_teacherDetailsFragment
 
     // Arguments bundle for the navigation action.
     @SuppressWarnings("CyclomaticComplexMethod")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // courseUid goes in first as a plain string.
         result.putString("courseUid", this.courseUid)
@@ -51,5 +51,4 @@ data class CourseDetailFragmentToTeacherDetailsFragment(
         return result
     }
 
-    override fun b(): Int = actionId
 }

@@ -34,7 +34,7 @@ import ua.com.mivodex.ui.screens.survey.model.TeacherExplanationModel
 class MultiLambda(
     captured: Any?,
     kind: Int,
-) : Lambda<Any?>(0), g9.a_2 {
+) : Lambda<Any?>(0), kotlin.jvm.functions.Function0 {
 
     @JvmField
     val kind: Int = kind
@@ -87,7 +87,7 @@ class MultiLambda(
     /**
      * Kind 11 reads the night theme of MainViewModel; any other kind expects a BaseViewModel.
      */
-    fun invokeStateFlow(): q9.b0_2 = when (kind) {
+    fun invokeStateFlow(): kotlinx.coroutines.CoroutineScope = when (kind) {
         11 -> u1_2.a(
             q9.m0_2.b.T((captured as MainViewModel).nightThemeFlow.value as q9.u_2),
         )

@@ -185,7 +185,7 @@ class UiStateCollector(val target: Any, val id: Int) : FlowCollector<Any?> {
                         // once.
                         inputLayout.isErrorEnabled = true
                     } else if (event == ProfileSaved) {
-                        p0_2.e(fragment).p(R.id.profileFragment, false)
+                        p0_2.e(fragment).popBackStack(R.id.profileFragment, false)
                     }
                 }
             }

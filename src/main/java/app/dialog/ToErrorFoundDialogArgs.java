@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import app.callbacks.i0_2;
+import androidx.navigation.NavDirections;
 
 import l7.u1_2;
 
@@ -12,7 +12,7 @@ import ua.com.mivodex.R;
  * Navigation arguments for the error-found dialog. Only subjectName is required; testId, theoryId
  * and cardUid may be null.
  */
-public final class ToErrorFoundDialogArgs implements i0_2 {
+public final class ToErrorFoundDialogArgs implements NavDirections {
     public final String cardUid;
     public final int actionId;
     public final String subjectName;
@@ -30,7 +30,7 @@ public final class ToErrorFoundDialogArgs implements i0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("testId", this.testId);
         bundle.putString("subjectName", this.subjectName);
@@ -40,7 +40,7 @@ public final class ToErrorFoundDialogArgs implements i0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

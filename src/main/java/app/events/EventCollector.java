@@ -13,7 +13,7 @@ public final class EventCollector implements t9.f_2 {
     }
 
     @Override
-    public final Object emit(Object it, x8.f_2 $completion) {
+    public final Object emit(Object it, kotlin.coroutines.Continuation $completion) {
         t8.l_2 unit = t8.l_2.a;
         switch (action) {
             case 0: {

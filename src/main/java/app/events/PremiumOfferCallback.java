@@ -22,8 +22,8 @@ public final class PremiumOfferCallback {
     public final void onDialogResult(b1.y_2 navigator, b1.h0_2 result) {
         i0_2 state = activity.getViewModel().toolbarState;
         // A pending toolbar click is dropped once the callback fires
-        if (((t9.d0_2) (t9.s_2) state.b).getValue() instanceof ToolbarSecondaryClick
-                || ((t9.d0_2) (t9.s_2) state.b).getValue() instanceof ToolbarPrimaryClick) {
+        if (((kotlinx.coroutines.flow.MutableStateFlow) (t9.s_2) state.b).getValue() instanceof ToolbarSecondaryClick
+                || ((kotlinx.coroutines.flow.MutableStateFlow) (t9.s_2) state.b).getValue() instanceof ToolbarPrimaryClick) {
             state.n(ToolbarIdle.INSTANCE);
         }
     }

@@ -3,18 +3,18 @@ package app.events;
 import app.timer.TimerTickLoop;
 import app.timer.TimerTickReceiver;
 
-import q9.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import q9.m0_2;
-import q9.x1_2;
+import kotlinx.coroutines.Job;
 
 public final class ScopeLauncher {
-    public x1_2 job;
+    public Job job;
     public long timestamp;
     public final MainViewModel viewModel;
     public final long id;
-    public final b0_2 scope;
+    public final CoroutineScope scope;
 
-    public ScopeLauncher(MainViewModel viewModel, long id, b0_2 scope) {
+    public ScopeLauncher(MainViewModel viewModel, long id, CoroutineScope scope) {
         this.viewModel = viewModel;
         this.id = id;
         this.scope = scope;
@@ -27,7 +27,7 @@ public final class ScopeLauncher {
     public final void launch() {
         long id = this.id;
         TimerTickReceiver receiver = new TimerTickReceiver(this);
-        w9.e_2 dispatcher = m0_2.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = m0_2.b;
         TimerTickLoop loop = new TimerTickLoop(this, receiver, id, null);
         job = l7.d0_2.v(scope, dispatcher, loop, 2);
         job.a0();

@@ -43,7 +43,7 @@ class DispatchLambda(
                 val fragment = owner as TestFragment
                 val cb = argument as t_2
                 cb.b(false)
-                p0_2.e(fragment).o()
+                p0_2.e(fragment).navigateUp()
                 Unit
             }
         }

@@ -3,7 +3,7 @@ package app.navigation3;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks.g_2;
+import androidx.navigation.NavArgs;
 
 import com.android.billingclient.api.d0_2;
 
@@ -17,7 +17,7 @@ import ua.com.mivodex.cards.api.model.local.CompletedRoundInfoModel;
  * Typed holder for the single required navigation argument "roundResult", rebuilt from a Bundle by
  * fromBundle.
  */
-public final class CardsRoundResultFragmentArgs implements g_2 {
+public final class CardsRoundResultFragmentArgs implements NavArgs {
     public final CompletedRoundInfoModel roundResult;
 
     public CardsRoundResultFragmentArgs(CompletedRoundInfoModel roundResult) {

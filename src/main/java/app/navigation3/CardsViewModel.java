@@ -4,17 +4,17 @@ import l7.d0_2;
 
 import app.survey.BaseViewModel;
 
-import t9.y_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import t9.z_2;
 
 public final class CardsViewModel extends BaseViewModel {
     /**
      * Stream of CardsEvent values posted through emitEvent.
      */
-    public final y_2 events;
+    public final MutableSharedFlow events;
 
     public CardsViewModel() {
-        y_2 channel = z_2.a(0, null, 7);
+        MutableSharedFlow channel = z_2.a(0, null, 7);
         this.events = channel;
     }
 

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import l7.d0_2;
 

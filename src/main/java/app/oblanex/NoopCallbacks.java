@@ -29,7 +29,7 @@ import z9.k_2;
  * Every method here does nothing or returns a fixed or passed-in value, so any of these instances
  * can stand in where one of the implemented callbacks is expected.
  */
-public class NoopCallbacks implements a3.a_2, i_2, g0_2, x8.i_2, k_2 {
+public class NoopCallbacks implements a3.a_2, i_2, g0_2, kotlin.coroutines.CoroutineContext.Key, k_2 {
     public static final NoopCallbacks INSTANCE = new NoopCallbacks();
     public static boolean enabled = false;
     public static final NoopCallbacks stateListener = new NoopCallbacks();

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import l7.d0_2;
 
@@ -23,13 +23,13 @@ public enum OnboardingPage {
      * Built once from values() when the class loads, so getEntries returns the same object on
      * every call.
      */
-    private static final a_2 $ENTRIES = d0_2.q(values());
+    private static final EnumEntries $ENTRIES = d0_2.q(values());
     private final int titleResId;
     private final int descriptionResId;
     private final int imageResId;
     private final int buttonTextResId;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,27 +1,27 @@
 package app.parcel2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import l7.d0_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels store these constants by name, so renaming one breaks parcels already written.
  */
 public enum ProgressStatus {
-    @b_2("not_started")
+    @SerializedName("not_started")
     NOT_STARTED,
 
-    @b_2("in_progress")
+    @SerializedName("in_progress")
     IN_PROGRESS,
 
-    @b_2("finished")
+    @SerializedName("finished")
     FINISHED;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
-    private static final a_2 ENTRIES = d0_2.q(values());
+    private static final EnumEntries ENTRIES = d0_2.q(values());
 }

@@ -1,23 +1,23 @@
 package app.parcelable;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 import l7.d0_2;
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum StudyMode {
-    @b_2("smart")
+    @SerializedName("smart")
     SMART,
 
-    @b_2("theory")
+    @SerializedName("theory")
     THEORY;
 
-    private static final a_2 ENTRIES;
+    private static final EnumEntries ENTRIES;
     static {
         // Built once at class load, so every getEntries call returns the same object.
         ENTRIES = d0_2.q(values());
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

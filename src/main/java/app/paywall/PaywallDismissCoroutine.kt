@@ -10,6 +10,6 @@ class PaywallDismissCoroutine(
      * One plain call with the dialog; nothing here suspends.
      */
     operator fun invoke() {
-        p0_2.e(dialog).n()
+        p0_2.e(dialog).popBackStack()
     }
 }

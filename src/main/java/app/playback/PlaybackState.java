@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 import l7.d0_2;
 
 public enum PlaybackState {
@@ -11,9 +11,9 @@ public enum PlaybackState {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final a_2 $ENTRIES = d0_2.q(values());
+    private static final EnumEntries $ENTRIES = d0_2.q(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

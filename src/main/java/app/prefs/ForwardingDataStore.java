@@ -1,6 +1,6 @@
 package app.prefs;
 
-import g9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.datastore.g_2;
 import app.datastore.k0_2;
@@ -13,12 +13,12 @@ public final class ForwardingDataStore implements g_2 {
   }
 
   @Override
-  public t9.e_2 b() {
+  public kotlinx.coroutines.flow.Flow b() {
     return this.delegate.b();
   }
 
   @Override
-  public Object a(p_2 transform, x8.f_2 completion) {
+  public Object a(Function2 transform, kotlin.coroutines.Continuation completion) {
     // Each update's transform is wrapped in a TransformAction before reaching the delegate, while
     // b passes reads straight through.
     return this.delegate.a(new TransformAction(transform, null), completion);

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.util.GuideDialogHolder;
 

@@ -1,9 +1,9 @@
 package app.reflect;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Declaration that can also be passed where a ClickCallback is expected.
+ * Declaration that can also be passed where a Function1 is expected.
  */
-public interface PropertyKind extends Declaration, ClickCallback {
+public interface PropertyKind extends Declaration, Function1 {
 }

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.GuideDialogHolder;
 

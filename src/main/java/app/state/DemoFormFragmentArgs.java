@@ -3,7 +3,7 @@ package app.state;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks.g_2;
+import androidx.navigation.NavArgs;
 
 import com.android.billingclient.api.d0_2;
 
@@ -20,7 +20,7 @@ import ua.com.mivodex.subject.api.Subject;
  * courseUid, source and subject are non-null when built by fromBundle. lesson and teacher may be
  * null.
  */
-public final class DemoFormFragmentArgs implements g_2 {
+public final class DemoFormFragmentArgs implements NavArgs {
 
     public final String courseUid;
     public final UtmTerm source;

@@ -4,12 +4,12 @@ import app.survey.BaseViewModel;
 
 import l7.d0_2;
 
-import t9.y_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import t9.z_2;
 
 public final class EventViewModel extends BaseViewModel {
 
-    public final y_2 events = z_2.a(0, null, 7);
+    public final MutableSharedFlow events = z_2.a(0, null, 7);
 
     // Emits the event from the view model's scope
     public final void post(DemoFormSink demoFormSink) {

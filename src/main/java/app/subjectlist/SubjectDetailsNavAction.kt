@@ -2,7 +2,7 @@ package app.subjectlist
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ua.com.mivodex.R
 import ua.com.mivodex.subject.api.Subject

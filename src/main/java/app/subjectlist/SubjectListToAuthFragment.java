@@ -2,7 +2,7 @@ package app.subjectlist;
 
 import android.os.Bundle;
 
-import app.callbacks.NavDirections;
+import androidx.navigation.NavDirections;
 
 import ua.com.mivodex.R;
 

@@ -2,12 +2,12 @@ package app.survey;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps itemView in a field so subclasses can reach it inside bind.
  */
-public abstract class BaseViewHolder extends v1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
     public BaseViewHolder(View itemView) {
         super(itemView);

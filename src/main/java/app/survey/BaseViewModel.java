@@ -1,7 +1,7 @@
 package app.survey;
 
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.datastore.MultiLambda;
 
@@ -14,7 +14,7 @@ import ua.com.mivodex.repository.base.ErrorCode;
 import ua.com.mivodex.repository.base.Repository;
 import ua.com.mivodex.repository.prefs.SharedPrefs;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ha.AnalyticsHelper;
 
@@ -25,24 +25,24 @@ import o9.j_2;
 
 import pd.a_2;
 
-import q9.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import t8.g_2;
+import kotlin.Pair;
 import t8.k_2;
 
-import t9.e_2;
-import t9.r_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public abstract class BaseViewModel extends j1_2 {
+public abstract class BaseViewModel extends ViewModel {
     public final k_2 dataFlow = new k_2(SingletonFactory.scopeTwo);
     public final k_2 stateFlow = new k_2(new MultiLambda(this, 12));
-    public final k0_2 loadingState = new k0_2(Boolean.FALSE);
-    public final k0_2 dialogState = new k0_2();
-    public static Object emitCollected(e_2 flow, Object value, x8.f_2 continuation) {
-        if (flow instanceof r_2) {
-            Object emitted = ((r_2) flow).emit(value, continuation);
+    public final MutableLiveData loadingState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData dialogState = new MutableLiveData();
+    public static Object emitCollected(Flow flow, Object value, kotlin.coroutines.Continuation continuation) {
+        if (flow instanceof FlowCollector) {
+            Object emitted = ((FlowCollector) flow).emit(value, continuation);
             // The suspension marker is passed back so the caller suspends; otherwise t8.l_2.a.
-            // Flows that are not r_2 receive nothing.
+            // Flows that are not FlowCollector receive nothing.
             return emitted == y8.a_2.COROUTINE_SUSPENDED ? emitted : t8.l_2.a;
         }
         return t8.l_2.a;
@@ -51,9 +51,9 @@ public abstract class BaseViewModel extends j1_2 {
         SharedPrefs sharedPrefs = SharedPrefs.INSTANCE;
         return sharedPrefs.getSubscriptionStatus();
     }
-    public static void setValue(k0_2 liveData, Object value) {
+    public static void setValue(MutableLiveData liveData, Object value) {
         u1_2.m(liveData, "<this>");
-        liveData.i(value);
+        liveData.setValue(value);
     }
     public static void showError(BaseViewModel baseViewModel, Repository.Resource.MivoDexError mivoDexError) {
         // Uses DismissLambda.INSTANCE as the close action.
@@ -70,8 +70,8 @@ public abstract class BaseViewModel extends j1_2 {
     }
 
     @Override
-    public void b() {
-        b0_2 stateFlowScope = getScope();
+    public void onCleared() {
+        CoroutineScope stateFlowScope = getScope();
         // The scope held in stateFlow is cancelled when the view model is cleared, so work
         // launched on it, such as the answer clearing in validateSession, stops too.
         if (u1_2.B(stateFlowScope)) {
@@ -79,14 +79,14 @@ public abstract class BaseViewModel extends j1_2 {
         }
     }
 
-    public final b0_2 getScope() {
-        return (b0_2) stateFlow.getValue();
+    public final CoroutineScope getScope() {
+        return (CoroutineScope) stateFlow.getValue();
     }
 
     public final void hideLoading() {
-        k0_2 loadingState = this.loadingState;
+        MutableLiveData loadingState = this.loadingState;
         u1_2.m(loadingState, "<this>");
-        loadingState.i(Boolean.FALSE);
+        loadingState.setValue(Boolean.FALSE);
     }
 
     public final boolean validateSession() {
@@ -98,14 +98,14 @@ public abstract class BaseViewModel extends j1_2 {
             // Returns false whenever session info was cleared here; clearing the answers is handed
             // to d0_2.v on the view model scope.
             sharedPrefs.clearSessionInfo();
-            b0_2 stateFlowScope = getScope();
+            CoroutineScope stateFlowScope = getScope();
             ClearAnswersSuspend clearAnswers = new ClearAnswersSuspend(null);
             d0_2.v(stateFlowScope, null, clearAnswers, 3);
         }
         return !missingToken;
     }
 
-    public final void showErrorDialog(Repository.Resource.MivoDexError error, l_2 onDialogClosed) {
+    public final void showErrorDialog(Repository.Resource.MivoDexError error, Function1 onDialogClosed) {
         MivoDex application;
         SimpleDialogModel model;
         u1_2.m(error, "error");
@@ -150,17 +150,17 @@ public abstract class BaseViewModel extends j1_2 {
         showDialog(model, onDialogClosed);
     }
 
-    public final void showDialog(SimpleDialogModel model, l_2 action) {
+    public final void showDialog(SimpleDialogModel model, Function1 action) {
         u1_2.m(action, "action");
-        k0_2 dialogState = this.dialogState;
+        MutableLiveData dialogState = this.dialogState;
         u1_2.m(dialogState, "<this>");
         // The model and its close action are posted together as one value.
-        dialogState.i(new a_2(new g_2(model, action)));
+        dialogState.setValue(new a_2(new Pair(model, action)));
     }
 
     public final void showLoading() {
-        k0_2 loadingState = this.loadingState;
+        MutableLiveData loadingState = this.loadingState;
         u1_2.m(loadingState, "<this>");
-        loadingState.i(Boolean.TRUE);
+        loadingState.setValue(Boolean.TRUE);
     }
 }

@@ -3,7 +3,7 @@ package app.testinfo;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.android.billingclient.api.BundleHelper;
 

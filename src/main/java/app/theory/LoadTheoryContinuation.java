@@ -1,13 +1,13 @@
 package app.theory;
 
-public final class LoadTheoryContinuation extends z8.c_2 {
+public final class LoadTheoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public TheoryContentViewModel theory;
     public Object result;
     public int label;
     public final TheoryContentViewModel owner;
 
-    public LoadTheoryContinuation(TheoryContentViewModel owner, x8.f_2 continuation) {
+    public LoadTheoryContinuation(TheoryContentViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

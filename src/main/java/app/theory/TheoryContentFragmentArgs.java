@@ -14,7 +14,7 @@ import ua.com.mivodex.theory.api.model.TheoryType;
  * Navigation arguments for the theory screen; url, theoryId, subjectId and theoryTitle are
  * non-null when built by fromBundle.
  */
-public final class TheoryContentFragmentArgs implements b1.g_2 {
+public final class TheoryContentFragmentArgs implements androidx.navigation.NavArgs {
     public final String url;
     public final String theoryId;
     public final Subject subjectId;

@@ -16,7 +16,7 @@ import app.theory.list.TheoryClickCallback;
 
 import com.google.android.play.core.assetpacks.ViewLookup;
 
-import app.functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.util.Checks;
 
@@ -28,7 +28,7 @@ import ua.com.mivodex.ui.screens.theory.model.TheoryListItem;
  * nested child list.
  */
 public final class TheoryListAdapter extends BaseListAdapter {
-    public final ClickCallback clickListener;
+    public final Function1 clickListener;
 
     public TheoryListAdapter(Context context, TheoryClickCallback clickListener) {
         super(context);
@@ -68,7 +68,7 @@ public final class TheoryListAdapter extends BaseListAdapter {
                         // with ClassCastException here.
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         CardBinding cardBinding = new CardBinding(linearLayout, imageView, premiumImageView, childRecyclerView, textView, 9);
-                        ClickCallback clickCallback = this.clickListener;
+                        Function1 clickCallback = this.clickListener;
                         return new TheoryViewHolder(cardBinding, clickCallback);
                     }
                 }

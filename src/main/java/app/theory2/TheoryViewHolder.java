@@ -12,7 +12,7 @@ import app.callbacks.CardBinding;
 
 import app.survey.BaseViewHolder;
 
-import app.functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.util.Checks;
 
@@ -24,9 +24,9 @@ import ua.com.mivodex.ui.screens.theory.model.TheoryListItem;
 
 public final class TheoryViewHolder extends BaseViewHolder {
     public final CardBinding binding;
-    public final ClickCallback click;
+    public final Function1 click;
 
-    public TheoryViewHolder(CardBinding cardBinding, ClickCallback clickCallback) {
+    public TheoryViewHolder(CardBinding cardBinding, Function1 clickCallback) {
         super(cardBinding.getRoot());
         Checks.checkParameterNotNull(clickCallback, "click");
         LinearLayout root = cardBinding.getRoot();
@@ -97,7 +97,7 @@ public final class TheoryViewHolder extends BaseViewHolder {
             recyclerView.setLayoutManager(linearLayoutManager);
             Context context = recyclerView.getContext();
             Checks.checkValueNotNull(context, "getContext(...)");
-            ClickCallback clickCallback = this.click;
+            Function1 clickCallback = this.click;
             ChildTheoryListAdapter childTheoryListAdapter = new ChildTheoryListAdapter(context, clickCallback);
             childTheoryListAdapter.submitList(theoryListItem.getInternalItemList());
             recyclerView.setAdapter(childTheoryListAdapter);

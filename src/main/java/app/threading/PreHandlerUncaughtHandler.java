@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import q9.a0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import x8.j_2;
 
@@ -14,7 +14,7 @@ import x8.j_2;
  * Forwards exceptions to the platform's pre-handler on API 26 and 27 only. On other levels o does
  * nothing.
  */
-public final class PreHandlerUncaughtHandler extends x8.a_2 implements a0_2 {
+public final class PreHandlerUncaughtHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // Holds this instance until the reflective lookup has run, then the Method or null
     private volatile Object _preHandler = this;

@@ -2,7 +2,7 @@ package app.timer;
 
 import android.graphics.Bitmap;
 
-import app.functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GlideCallbackListener implements RequestListener {
     // 0: reports success or failure as a Boolean; otherwise passes the loaded Bitmap on
     public final int mode;
-    public final ClickCallback callback;
+    public final Function1 callback;
 
-    public GlideCallbackListener(int mode, ClickCallback clickCallback) {
+    public GlideCallbackListener(int mode, Function1 clickCallback) {
         this.mode = mode;
         this.callback = clickCallback;
     }

@@ -2,7 +2,7 @@ package app.tls;
 
 import javax.net.ssl.SSLSocket;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtilsKt;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.ui.screens.cards.CardsFragment;

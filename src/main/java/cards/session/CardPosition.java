@@ -1,6 +1,6 @@
 package cards.session;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import runtime.EnumEntriesFactory;
 
@@ -12,9 +12,9 @@ public enum CardPosition {
     /**
      * Built once from values(); getEntries returns this same list on every call.
      */
-    private static final EnumEntryList entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesFactory.entriesOf(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package cards.session;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.cards.api.model.local.CompletedRoundInfoModel;
 

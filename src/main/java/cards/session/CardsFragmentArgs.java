@@ -7,9 +7,9 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ua.com.mivodex.cards.api.model.local.CardsSessionModel;
 

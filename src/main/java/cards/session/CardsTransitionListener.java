@@ -5,7 +5,7 @@ import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.cards.api.model.item.CardUiModel;

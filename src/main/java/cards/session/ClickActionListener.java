@@ -4,7 +4,7 @@ import android.view.View;
 
 import lambdas.ThunkFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.ui.screens.cards.CustomCardView;
 import ua.com.mivodex.ui.screens.subscriptions.views.PaywallOffer;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import app.timer.NonNullAnimatorListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.ui.screens.cards.CardsTurnOverView;
 

@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.EnumUtils;
 

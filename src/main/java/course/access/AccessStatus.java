@@ -1,6 +1,6 @@
 package course.access;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.EnumUtils;
 

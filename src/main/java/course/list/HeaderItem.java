@@ -1,6 +1,6 @@
 package course.list;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A header item in the list, holding the resource ID of its text.

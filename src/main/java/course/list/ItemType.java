@@ -1,6 +1,6 @@
 package course.list;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.EnumUtils;
 

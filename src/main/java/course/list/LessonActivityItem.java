@@ -2,7 +2,7 @@ package course.list;
 
 import com.android.billingclient.api.d0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CoursesSectionModel;
 import ua.com.mivodex.courses.api.model.local.CoursesTheoryModel;

@@ -3,7 +3,7 @@ package courses.detail;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding;
 
@@ -11,16 +11,16 @@ import questions.QuestionAnswerItem;
 
 import dialog.ScreenClickListener;
 
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import l7.u1_2;
 
-public final class CourseViewHolder extends v1_2 {
+public final class CourseViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
     public QuestionAnswerItem pendingAction;
     public final ItemBinding binding;
 
-    public CourseViewHolder(ItemBinding itemBinding, ClickCallback clickCallback) {
+    public CourseViewHolder(ItemBinding itemBinding, Function1 clickCallback) {
         u1_2.m(clickCallback, "onClickListener");
         // The root view is taken from the binding's container, which must be a FrameLayout.
         View root = (FrameLayout) itemBinding.container;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.play.core.assetpacks.p0_2;
 
@@ -41,7 +41,7 @@ public final class BenefitsAdapter extends v0_2 {
     }
 
     @Override // androidx.recyclerview.widget.v0_2
-    public final void d(v1_2 holder, int position) {
+    public final void d(RecyclerView.ViewHolder holder, int position) {
         BenefitViewHolder benefitViewHolder = (BenefitViewHolder) holder;
         // A non-String item throws ClassCastException. A null item returns early, leaving whatever
         // text the recycled row already shows.
@@ -53,7 +53,7 @@ public final class BenefitsAdapter extends v0_2 {
     }
 
     @Override // androidx.recyclerview.widget.v0_2
-    public final v1_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder e(RecyclerView recyclerView, int viewType) {
         u1_2.m(recyclerView, "parent");
         // Inflated with attachToRoot false, because RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_course_benefit, recyclerView, false);

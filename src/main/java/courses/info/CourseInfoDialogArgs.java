@@ -3,7 +3,7 @@ package courses.info;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks.g_2;
+import androidx.navigation.NavArgs;
 
 import com.android.billingclient.api.d0_2;
 
@@ -18,7 +18,7 @@ import ua.com.mivodex.ui.screens.courses.model.CourseInfoModel;
  * info and courseUid must be non-null. order must be present in the bundle, but its value may be
  * null.
  */
-public final class CourseInfoDialogArgs implements g_2 {
+public final class CourseInfoDialogArgs implements NavArgs {
     public final String courseUid;
     public final CourseInfoModel info;
     public final CourseOrderModel order;

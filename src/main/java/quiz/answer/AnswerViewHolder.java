@@ -3,7 +3,7 @@ package quiz.answer;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.j4_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.test.ui.AnswerOptionsAdapter;
 
@@ -14,7 +14,7 @@ import text.StringUtilsKt;
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
 import ua.com.mivodex.models.subject.test.AnswerOptionModel;
 
-public final class AnswerViewHolder extends v1_2 {
+public final class AnswerViewHolder extends RecyclerView.ViewHolder {
    public final j4_2 binding;
    public final AnswerOptionsAdapter question;
    /**

@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import app.util.random.RandomProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends RandomProvider {
     @Override

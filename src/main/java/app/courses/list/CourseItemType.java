@@ -1,6 +1,6 @@
 package app.courses.list;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import support.Enums;
 

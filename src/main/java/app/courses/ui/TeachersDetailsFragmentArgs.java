@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ua.com.mivodex.courses.api.model.local.CourseOrderModel;
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CardBinding;
 
@@ -30,7 +30,7 @@ import ua.com.mivodex.ui.screens.subscriptions.models.PaywallBonusModel;
  */
 public final class PaywallBonusAdapter extends BaseListAdapter {
     @Override
-    public final void onBindViewHolder(v1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PaywallBonusModel paywallBonusModel = (PaywallBonusModel) item;
@@ -48,7 +48,7 @@ public final class PaywallBonusAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final v1_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = this.inflater;
         // The row is inflated without attaching, because the RecyclerView attaches it itself.

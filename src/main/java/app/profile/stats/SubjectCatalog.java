@@ -1,6 +1,6 @@
 package app.profile.stats;
 
-import app.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
 import app.runtime.EnumLists;
 
 import ua.com.mivodex.subject.api.Subject;
@@ -10,6 +10,6 @@ public abstract class SubjectCatalog {
     /**
      * Built once from every Subject constant, in declaration order.
      */
-    public static final EnumValueList subjects = EnumLists.of(Subject.values());
+    public static final EnumEntries subjects = EnumLists.of(Subject.values());
 
 }

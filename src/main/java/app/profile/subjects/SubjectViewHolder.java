@@ -13,9 +13,9 @@ public final class SubjectViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;
     public SubjectStatisticModel item;
     public final TitleBinding binding;
-    public final g9.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
-    public SubjectViewHolder(TitleBinding binding, g9.l_2 clickListener) {
+    public SubjectViewHolder(TitleBinding binding, kotlin.jvm.functions.Function1 clickListener) {
         super(binding.rootView);
         this.binding = binding;
         this.clickListener = clickListener;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import t8.g_2;
+import kotlin.Pair;
 
 import u8.u_2;
 
@@ -52,9 +52,9 @@ public final class AnswerTextWatcher implements TextWatcher {
         } else {
             TestInfo testInfo = this.question.testInfo;
             String userAnswer = j_2.n0(s.toString()).toString();
-            g_2[] pairs = new g_2[1];
+            Pair[] pairs = new Pair[1];
             Integer index = this.index;
-            pairs[0] = new g_2(index, userAnswer);
+            pairs[0] = new Pair(index, userAnswer);
             // The answer holds a single pair of this input's index and the typed text.
             ActualAnswerData data = new ActualAnswerData(testInfo, null, null, u_2.f0(pairs), null, 22, null);
             this.controller.answerListener.invoke(new OnTestAnswered(data));

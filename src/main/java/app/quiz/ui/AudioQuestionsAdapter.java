@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.w_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -48,7 +48,7 @@ import app.util.BaseStream;
  * Holder for an audio question: player controls, open-answer fields and choice answers. The player
  * and current track live in the shared controller, not here.
  */
-public final class AudioQuestionsAdapter extends v1_2 {
+public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final TestQuestionAdapter controller;
     public final AnswersBinding binding;

@@ -10,7 +10,7 @@ import com.google.android.play.core.assetpacks.p0_2;
 
 import java.util.List;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import l7.Intrinsics;
 
@@ -26,7 +26,7 @@ import app.ui.binding.ItemBinding;
  */
 public final class QuestionsAdapter extends TestItemsAdapter {
     public final List questions;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
     public final int itemCount;
 
     public QuestionsAdapter(LinearLayout container, List questions, QueryDispatcher onItemClick) {

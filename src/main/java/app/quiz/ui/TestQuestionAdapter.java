@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
@@ -49,7 +49,7 @@ import correspondence.CorrespondenceTableAdapter;
 import correspondence.CorrespondenceTableModel;
 import correspondence.CorrespondenceTextAdapter;
 import dialog.ScreenClickListener;
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import grpc.internal.ViewUtilsKt;
 import strings.StringUtilsKt;
 import collections.EmptyLists;
@@ -71,7 +71,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
      * its entry from here.
      */
     public final Map<String, ActualAnswerData> actualAnswers;
-    public final ClickCallback listener;
+    public final Function1 listener;
     public final Context context;
     public TrackModel model;
     public MediaPlayer mediaPlayer;

@@ -16,7 +16,7 @@ import ua.com.mivodex.courses.api.model.local.LessonModel;
  * Navigation arguments for the lesson screen. hashCode dereferences both fields, so both must be
  * non-null; fromBundle enforces that, but the constructor does not check.
  */
-public final class LessonFragmentArgs implements b1.g_2 {
+public final class LessonFragmentArgs implements androidx.navigation.NavArgs {
     public final LessonModel lesson;
     public final CourseTeacherModel teacherModel;
 

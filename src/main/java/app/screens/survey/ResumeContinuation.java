@@ -1,16 +1,16 @@
 package app.screens.survey;
 
-import x8.f_2;
+import kotlin.coroutines.Continuation;
 
-import z8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public LessonSurveyViewModel viewModel;
     public final LessonSurveyViewModel this$0;
     public Object result;
     public int label;
 
-    public ResumeContinuation(LessonSurveyViewModel lessonSurveyViewModel, f_2 continuation) {
+    public ResumeContinuation(LessonSurveyViewModel lessonSurveyViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = lessonSurveyViewModel;
     }

@@ -2,7 +2,7 @@ package app.settings.nav;
 
 import android.os.Bundle;
 
-import app.callbacks.i0_2;
+import androidx.navigation.NavDirections;
 
 import ua.com.mivodex.R;
 
@@ -10,7 +10,7 @@ import ua.com.mivodex.R;
  * Action to the auth screen. It passes shouldActivateSignUp in its bundle, and the receiver must
  * read it under that same key.
  */
-public final class SettingsToAuthAction implements i0_2 {
+public final class SettingsToAuthAction implements NavDirections {
     public final boolean shouldActivateSignUp;
 
     public SettingsToAuthAction(boolean shouldActivateSignUp) {
@@ -18,14 +18,14 @@ public final class SettingsToAuthAction implements i0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("shouldActivateSignUp", this.shouldActivateSignUp);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.settingsFragment_to_authFragment;
     }
 

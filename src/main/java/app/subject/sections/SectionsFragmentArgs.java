@@ -14,7 +14,7 @@ import ua.com.mivodex.subject.api.model.sections.SectionType;
  * Navigation arguments for the sections screen. Instances built by fromBundle always have both
  * fields non-null.
  */
-public final class SectionsFragmentArgs implements b1.g_2 {
+public final class SectionsFragmentArgs implements androidx.navigation.NavArgs {
   public final Subject subject;
 
   public final SectionType sectionType;

@@ -1,19 +1,19 @@
 package app.subject.sections;
 
-import x8.f_2;
-import z8.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadSurveyState call. model and result carry values across the
  * suspension.
  */
-public final class SurveyStateContinuation extends c_2 {
+public final class SurveyStateContinuation extends ContinuationImpl {
   public SurveyViewModel model;
   public Object result;
   public int suspendFlags;
   public final SurveyViewModel owner;
 
-  public SurveyStateContinuation(SurveyViewModel owner, f_2 continuation) {
+  public SurveyStateContinuation(SurveyViewModel owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -4,7 +4,7 @@ import app.ui.binding.CorrespondenceTableItemBinding;
 
 import dialog.ScreenClickListener;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import l7.u1_2;
 
@@ -21,7 +21,7 @@ public final class SectionViewHolder extends BaseViewHolder {
     public final CorrespondenceTableItemBinding binding;
     public SectionModel section;
 
-    public SectionViewHolder(CorrespondenceTableItemBinding itemBinding, final l_2 clickListener) {
+    public SectionViewHolder(CorrespondenceTableItemBinding itemBinding, final Function1 clickListener) {
         super(itemBinding.root);
         // Both the listener and the root view are checked non-null before anything is stored or
         // attached.

@@ -3,7 +3,7 @@ package app.survey.explanation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks.NavigationArgs;
+import androidx.navigation.NavArgs;
 import app.runtime.RuntimeChecks;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import ua.com.mivodex.ui.screens.survey.model.TeacherExplanationModel;
  * Navigation arguments for the teacher explanation dialog; the one explanation argument is
  * required and must be non-null.
  */
-public final class TeacherExplanationDialogArgs implements NavigationArgs {
+public final class TeacherExplanationDialogArgs implements NavArgs {
 
     public final TeacherExplanationModel explanation;
 

@@ -3,7 +3,7 @@ package app.survey.result;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks.NavigationArgs;
+import androidx.navigation.NavArgs;
 import app.runtime.RuntimeChecks;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
  * All four arguments are required. fromBundle throws IllegalArgumentException for any missing key
  * or null object.
  */
-public final class ResultFragmentArgs implements NavigationArgs {
+public final class ResultFragmentArgs implements NavArgs {
 
     public final long timeSpent;
 

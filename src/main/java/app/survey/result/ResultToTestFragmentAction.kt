@@ -2,7 +2,7 @@ package app.survey.result
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.callbacks.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ua.com.mivodex.R
 import ua.com.mivodex.subject.api.AdditionalCategory
@@ -16,7 +16,7 @@ class ResultToTestFragmentAction(
         val survey: SurveyModel,
         val testMode: AdditionalCategory,
         val fromCourses: Boolean) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result: Bundle = Bundle()
         result.putBoolean("fromCourses", this.fromCourses)
         // The check is made on the declared class, not the instance. A type that is both

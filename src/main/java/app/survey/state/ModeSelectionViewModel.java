@@ -2,9 +2,9 @@ package app.survey.state;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t9.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import t9.e0_2;
-import t9.y_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import t9.z_2;
 
 import ua.com.mivodex.R;
@@ -20,8 +20,8 @@ import app.survey.BaseViewModel;
 
 public final class ModeSelectionViewModel extends BaseViewModel {
 
-    public final d0_2 progress;
-    public final y_2 events;
+    public final MutableStateFlow progress;
+    public final MutableSharedFlow events;
 
     /**
      * Defaults used until reassigned. ZNO cards take their image from subject when they are

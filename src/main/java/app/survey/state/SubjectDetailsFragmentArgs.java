@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import ua.com.mivodex.subject.api.Subject;
 
-public final class SubjectDetailsFragmentArgs implements b1.g_2 {
+public final class SubjectDetailsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final Subject subject;
 

@@ -16,7 +16,7 @@ import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
  * Arguments for TestFragment. survey and testMode are required and non-null, while fromCourses is
  * optional.
  */
-public final class TestFragmentArgs implements b1.g_2 {
+public final class TestFragmentArgs implements androidx.navigation.NavArgs {
     public final SurveyModel survey;
     public final AdditionalCategory testMode;
     public final boolean fromCourses;

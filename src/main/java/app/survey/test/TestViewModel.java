@@ -3,9 +3,9 @@ package app.survey.test;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import t9.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import t9.e0_2;
-import t9.y_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import t9.z_2;
 
 import app.analytics.AnalyticsHelper;
@@ -28,11 +28,11 @@ public final class TestViewModel extends BaseViewModel {
      * item count to decide whether every question has an answer.
      */
     public final LinkedHashMap answersByUid;
-    public final d0_2 questionsState;
+    public final MutableStateFlow questionsState;
 
-    public final d0_2 resultsState;
+    public final MutableStateFlow resultsState;
 
-    public final y_2 eventChannel;
+    public final MutableSharedFlow eventChannel;
 
     public TestViewModel() {
         super();

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.w_2;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ import app.quiz.ui.AnswerViewHolder;
 import ua.com.mivodex.subject.api.AdditionalCategory;
 
 public final class SurveyAnswersAdapter extends TestItemsAdapter {
-    public final l_2 clickListener;
+    public final Function1 clickListener;
     public final List items;
     public final Boolean isCorrect;
     public final int itemCount;
     public int selectedPosition;
     public final String testAnswer;
     public String selectedAnswer;
-    public final l_2 zoomImageListener;
+    public final Function1 zoomImageListener;
 
-    public SurveyAnswersAdapter(LinearLayout layout, List items, AdditionalCategory testMode, String testAnswer, String selectedAnswer, Boolean isCorrect, AnswerClickListener clickListener, l_2 zoomImageListener) {
+    public SurveyAnswersAdapter(LinearLayout layout, List items, AdditionalCategory testMode, String testAnswer, String selectedAnswer, Boolean isCorrect, AnswerClickListener clickListener, Function1 zoomImageListener) {
         super(layout);
         // testMode is checked but not stored.
         u1_2.m(testMode, "testMode");

@@ -1,10 +1,10 @@
 package app.test.ui;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import e2.CourseCardBinding;
 
-public final class SurveyViewHolder extends v1_2 {
+public final class SurveyViewHolder extends RecyclerView.ViewHolder {
     public final CourseCardBinding binding;
     public final AnswerOptionsAdapter owner;
 

@@ -6,7 +6,7 @@ import ua.com.mivodex.cards.api.model.local.CardSessionShort;
  * Continuation object for CacheStore.loadCard; it carries the session, the last resumed result and
  * a state counter.
  */
-public final class LoadContinuation extends z8.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CacheStore outer;
     public CardSessionShort session;
@@ -14,7 +14,7 @@ public final class LoadContinuation extends z8.c_2 {
     public int state;
 
 
-    public LoadContinuation(CacheStore cacheStore, x8.f_2 continuation) {
+    public LoadContinuation(CacheStore cacheStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = cacheStore;
     }

@@ -4,13 +4,13 @@ package app.theory.cache;
  * Continuation object for CacheStore.saveCard; it holds only the resumed result and a state
  * counter.
  */
-public final class SaveContinuation extends z8.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CacheStore outer;
     public Object result;
     public int state;
 
-    public SaveContinuation(CacheStore cacheStore, x8.f_2 continuation) {
+    public SaveContinuation(CacheStore cacheStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = cacheStore;
     }

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import ua.com.mivodex.subject.api.Subject;
 import ua.com.mivodex.theory.api.model.TheoryType;
 
-public final class TheoryListArgs implements b1.g_2 {
+public final class TheoryListArgs implements androidx.navigation.NavArgs {
     public final Subject subjectId;
     public final TheoryType theoryType;
 

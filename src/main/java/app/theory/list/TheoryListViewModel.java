@@ -1,6 +1,6 @@
 package app.theory.list;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.survey.BaseViewModel;
 import app.theory.cache.TheoryCache;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import l7.u1_2;
 
-import t9.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import t9.e0_2;
 
 import u8.o_2;
@@ -24,10 +24,10 @@ import ua.com.mivodex.ui.screens.theory.model.TheoryListItem;
 
 public final class TheoryListViewModel extends BaseViewModel {
 
-    public final k0_2 events = new k0_2();
+    public final MutableLiveData events = new MutableLiveData();
     public final ArrayList items = new ArrayList<>();
 
-    public final d0_2 uiState;
+    public final MutableStateFlow uiState;
     public TheoryListEvent currentState;
     public boolean loading;
 

@@ -1,10 +1,10 @@
 package app.viewmodel.factory;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class InitializerEntry {
     public final Class clazz;
-    public final l_2 initializer;
+    public final Function1 initializer;
 
     /**
      * Every entry uses the same initializer, m0.a_2.D, whatever the class.

@@ -1,7 +1,7 @@
 package app.viewmodel.factory;
 
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import l7.u1_2;
 
@@ -9,7 +9,7 @@ import l7.u1_2;
  * Builds view models from registered initializers. Only the overload that takes creation extras
  * works.
  */
-public final class ViewModelFactory implements m1_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final InitializerEntry[] initializers;
 
     public ViewModelFactory(InitializerEntry... initializers) {
@@ -18,20 +18,20 @@ public final class ViewModelFactory implements m1_2 {
     }
 
     @Override
-    public final j1_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public final j1_2 b(Class cls, MutableCreationExtras mutableCreationExtras) {
-        j1_2 viewModel = null;
+    public final ViewModel b(Class cls, MutableCreationExtras mutableCreationExtras) {
+        ViewModel viewModel = null;
         // The last initializer registered for the class wins.
         for (InitializerEntry initializerEntry : this.initializers) {
             if (u1_2.c(initializerEntry.clazz, cls)) {
                 Object invoke = initializerEntry.initializer.invoke(mutableCreationExtras);
-                // A later matching entry whose result is not a j1_2 clears an earlier match.
-                if (invoke instanceof j1_2) {
-                    viewModel = (j1_2) invoke;
+                // A later matching entry whose result is not a ViewModel clears an earlier match.
+                if (invoke instanceof ViewModel) {
+                    viewModel = (ViewModel) invoke;
                 } else {
                     viewModel = null;
                 }
@@ -40,7 +40,7 @@ public final class ViewModelFactory implements m1_2 {
         if (viewModel != null) {
             return viewModel;
         }
-        // Thrown both when no entry matches and when the last match returned no j1_2.
+        // Thrown both when no entry matches and when the last match returned no ViewModel.
         throw new IllegalArgumentException("No initializer set for given class " + cls.getName());
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.lifecycle.e_2
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.ViewModel as j1_2
 import app.callbacks.NavigationOptions
 import app.callbacks.NavigationOptionsBuilder
 import compat.ThemeRebase

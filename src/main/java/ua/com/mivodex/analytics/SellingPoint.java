@@ -1,6 +1,6 @@
 package ua.com.mivodex.analytics;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,7 +29,7 @@ public enum SellingPoint implements Parcelable {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     public static final Parcelable.Creator<SellingPoint> CREATOR = new ParcelableFactory(16);
     private final String stringValue;
 
@@ -42,7 +42,7 @@ public enum SellingPoint implements Parcelable {
         this.stringValue = stringValue;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

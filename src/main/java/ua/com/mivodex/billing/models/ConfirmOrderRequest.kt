@@ -3,7 +3,7 @@ package ua.com.mivodex.billing.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import parcel.ModelCreator
+import app.sharing.ParcelableFactory as ModelCreator
 
 data class ConfirmOrderRequest(
     @SerializedName("order_id")

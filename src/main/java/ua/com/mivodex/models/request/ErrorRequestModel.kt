@@ -2,7 +2,7 @@ package ua.com.mivodex.models.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 data class ErrorRequestModel(
     @WireName("error-message")

@@ -1,6 +1,6 @@
 package ua.com.mivodex.models.request
 
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * Unlike the other request models here, this one is not Parcelable.

@@ -1,6 +1,6 @@
 package ua.com.mivodex.models.utm;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import l7.d0_2;
 
@@ -12,14 +12,14 @@ public enum UtmCampaign {
     PRE_REGISTRATION("preregistration"),
     END_MONTH_SALE("end_month_sale");
 
-    private static final a_2 $ENTRIES = d0_2.q(values());
+    private static final EnumEntries $ENTRIES = d0_2.q(values());
     private final String value;
 
     UtmCampaign(String value) {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

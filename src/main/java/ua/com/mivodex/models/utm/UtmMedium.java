@@ -1,6 +1,6 @@
 package ua.com.mivodex.models.utm;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import l7.d0_2;
 
@@ -10,14 +10,14 @@ public enum UtmMedium {
      */
     BANNER("banner");
 
-    private static final a_2 $ENTRIES = d0_2.q(values());
+    private static final EnumEntries $ENTRIES = d0_2.q(values());
     private final String value;
 
     UtmMedium(String value) {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

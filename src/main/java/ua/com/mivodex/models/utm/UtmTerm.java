@@ -1,6 +1,6 @@
 package ua.com.mivodex.models.utm;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ public enum UtmTerm implements Parcelable {
     COURSES_DETAILS("courses_details"),
     COURSE_INFO("course_info");
 
-    private static final a_2 $ENTRIES = d0_2.q(values());
+    private static final EnumEntries $ENTRIES = d0_2.q(values());
     public static final Parcelable.Creator<UtmTerm> CREATOR = new UtmTerm.Creator();
     private final String value;
 
@@ -23,7 +23,7 @@ public enum UtmTerm implements Parcelable {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package ua.com.mivodex.repository.prefs;
 
 import android.content.SharedPreferences;
 
-import g9.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.delegates.a_2;
 
@@ -18,8 +18,8 @@ public final class PreferenceProperty<T> implements a_2 {
     private final SharedPreferences prefs;
     private final String key;
     private final T defaultValue;
-    private final q_2 getter;
-    private final q_2 setter;
+    private final Function3 getter;
+    private final Function3 setter;
 
     private final SharedPreferences getPreferences() {
         return this.prefs;
@@ -55,7 +55,7 @@ public final class PreferenceProperty<T> implements a_2 {
     /**
      * defaultValue alone is not passed to u1_2.m.
      */
-    public PreferenceProperty(SharedPreferences prefs, String key, T defaultValue, q_2 getter, q_2 setter) {
+    public PreferenceProperty(SharedPreferences prefs, String key, T defaultValue, Function3 getter, Function3 setter) {
         u1_2.m(prefs, "prefs");
         u1_2.m(key, "key");
         u1_2.m(getter, "getter");

@@ -1,6 +1,6 @@
 package ua.com.mivodex.subject.api;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import l7.u1_2;
 
 import ua.com.mivodex.R;
 
-import parcels.ModelCreator;
+import app.parcel2.ModelCreator;
 
 /**
  * Parcelled by name() only; nameResId is not written.
@@ -40,7 +40,7 @@ public enum AdditionalCategory implements Parcelable {
     MULTI_TEST(R.string.multi_test_title),
     CARDS(R.string.cards_title);
 
-    private static final a_2 $ENTRIES = d0_2.q(values());
+    private static final EnumEntries $ENTRIES = d0_2.q(values());
     public static final Creator<AdditionalCategory> CREATOR = new ModelCreator(17);
     private final int nameResId;
 
@@ -48,7 +48,7 @@ public enum AdditionalCategory implements Parcelable {
         this.nameResId = nameResId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * Filled from a course's json_attributes; chatLink is nullable, so callers must handle a missing

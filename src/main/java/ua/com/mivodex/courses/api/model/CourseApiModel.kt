@@ -8,7 +8,7 @@ import app.parcel2.ProgressStatus
 
 import ua.com.mivodex.subject.api.Subject
 
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * Kotlin names differ from wire keys for subject (subject_code) and additionalParams

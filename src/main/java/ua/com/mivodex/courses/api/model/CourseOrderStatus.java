@@ -1,28 +1,28 @@
 package ua.com.mivodex.courses.api.model;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ModelCreator;
+import app.parcelable.ModelCreator;
 
 import l7.d0_2;
 import l7.u1_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declaration order fixes each constant's ordinal and the order of values(); CREATED comes first.
  */
 public enum CourseOrderStatus implements Parcelable {
-    @b_2("created") CREATED,
-    @b_2("finished") FINISHED;
+    @SerializedName("created") CREATED,
+    @SerializedName("finished") FINISHED;
 
-    private static final a_2 $ENTRIES = d0_2.q(values());
+    private static final EnumEntries $ENTRIES = d0_2.q(values());
     public static final Parcelable.Creator<CourseOrderStatus> CREATOR = new ModelCreator(22);
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

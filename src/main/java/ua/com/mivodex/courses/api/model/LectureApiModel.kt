@@ -3,7 +3,7 @@ package ua.com.mivodex.courses.api.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 import app.parcelable.ModelCreator
 

@@ -2,7 +2,7 @@ package ua.com.mivodex.courses.api.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 import ua.com.mivodex.subject.api.model.sections.SectionApiModel
 import ua.com.mivodex.theory.api.model.TheoryListApiItem
 

@@ -3,7 +3,7 @@ package ua.com.mivodex.courses.api.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.parcel2.ProgressStatus
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * Parcelize nests the lessons, so LessonApiModel must stay Parcelable; both dates use snake_case

@@ -2,7 +2,7 @@ package ua.com.mivodex.theory.api.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * type stays a raw String, unlike TheoryType elsewhere; only parentId, file and subtitle may be

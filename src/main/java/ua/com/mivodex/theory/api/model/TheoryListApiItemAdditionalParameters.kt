@@ -2,7 +2,7 @@ package ua.com.mivodex.theory.api.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * isPremium is a non-null Boolean with no default value.

@@ -3,23 +3,23 @@ package ua.com.mivodex.theory.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import creators.CreatorFactory;
 
 import support.GuideDialogHolder;
 import support.Intrinsics;
 
-import serialization.WireName;
+import com.google.gson.annotations.SerializedName;
 
 public enum TheoryType implements Parcelable {
-    @WireName("full")
+    @SerializedName("full")
     FULL("full"),
-    @WireName("grammar")
+    @SerializedName("grammar")
     GRAMMAR("grammar"),
-    @WireName("conspectus")
+    @SerializedName("conspectus")
     CONSPECTUS("conspectus"),
-    @WireName("vocabulary")
+    @SerializedName("vocabulary")
     VOCABULARY("vocabulary"),
     /**
      * The lone semicolon after the trailing comma ends the constant list; new constants go above

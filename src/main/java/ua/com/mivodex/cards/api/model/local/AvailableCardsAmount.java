@@ -1,6 +1,6 @@
 package ua.com.mivodex.cards.api.model.local;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ public enum AvailableCardsAmount implements Parcelable {
     AMOUNT_20(20),
     AMOUNT_40(40),
     AMOUNT_60(60);
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int amount;
     public static final Parcelable.Creator<AvailableCardsAmount> CREATOR = new ParcelableFactory(24);
 
@@ -34,7 +34,7 @@ public enum AvailableCardsAmount implements Parcelable {
         this.amount = amount;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package ua.com.mivodex.cards.api.model.local;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,18 +10,18 @@ import app.sharing.ParcelableFactory;
 import l7.d0_2;
 import l7.u1_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ua.com.mivodex.R;
 
 public enum AvailableCardsMethod implements Parcelable {
-    @b_2("study")
+    @SerializedName("study")
     LEARNING(R.string.card_mode_learning),
-    @b_2("repetition")
+    @SerializedName("repetition")
     REPETITION(R.string.card_mode_repetition),
-    @b_2("mix")
+    @SerializedName("mix")
     MIX(R.string.card_mode_mix);
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int stringResId;
     public static final Parcelable.Creator<AvailableCardsMethod> CREATOR = new ParcelableFactory(25);
 
@@ -34,7 +34,7 @@ public enum AvailableCardsMethod implements Parcelable {
         this.stringResId = stringResId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package ua.com.mivodex.cards.api.model.local;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,14 +10,14 @@ import app.sharing.ParcelableFactory;
 import l7.d0_2;
 import l7.u1_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum CardContentType implements Parcelable {
-    @b_2("text")
+    @SerializedName("text")
     TEXT,
-    @b_2("image")
+    @SerializedName("image")
     IMAGE;
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     public static final Parcelable.Creator<CardContentType> CREATOR = new ParcelableFactory(27);
 
     static {
@@ -25,7 +25,7 @@ public enum CardContentType implements Parcelable {
         $ENTRIES = d0_2.q(instances);
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

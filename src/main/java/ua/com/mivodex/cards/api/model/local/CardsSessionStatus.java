@@ -1,6 +1,6 @@
 package ua.com.mivodex.cards.api.model.local;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,18 +10,18 @@ import app.parcelable.ModelCreator;
 import l7.d0_2;
 import l7.u1_2;
 
-import s6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum CardsSessionStatus implements Parcelable {
-    @b_2("created")
+    @SerializedName("created")
     CREATED,
-    @b_2("started")
+    @SerializedName("started")
     STARTED,
-    @b_2("finished")
+    @SerializedName("finished")
     FINISHED,
-    @b_2("canceled")
+    @SerializedName("canceled")
     CANCELED;
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     /**
      * The creator comes from ModelCreator, unlike the other card enums, which use
      * ParcelableFactory.
@@ -33,7 +33,7 @@ public enum CardsSessionStatus implements Parcelable {
         $ENTRIES = d0_2.q(instances);
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

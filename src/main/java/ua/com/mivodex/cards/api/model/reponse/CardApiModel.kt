@@ -1,7 +1,7 @@
 package ua.com.mivodex.cards.api.model.reponse
 
 import android.os.Parcelable
-import json.WireName
+import com.google.gson.annotations.SerializedName as WireName
 import kotlinx.parcelize.Parcelize
 
 /**

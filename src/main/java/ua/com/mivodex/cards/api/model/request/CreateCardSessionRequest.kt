@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 import app.parcelable.StudyMode
 
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * One card's outcome; both fields are non-null, so every entry must state whether it was learned.

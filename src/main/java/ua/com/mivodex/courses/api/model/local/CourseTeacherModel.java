@@ -7,7 +7,7 @@ import l7.u1_2;
 
 import ua.com.mivodex.subject.api.Subject;
 
-import parcels.ModelCreator;
+import app.parcel2.ModelCreator;
 
 import access.Call;
 

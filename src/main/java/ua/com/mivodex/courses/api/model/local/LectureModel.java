@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import l7.u1_2;
 
-import parcels.ModelCreator;
+import app.parcel2.ModelCreator;
 
 public final class LectureModel implements Parcelable {
     private final String stream;

@@ -3,7 +3,7 @@ package ua.com.mivodex.courses.api.model.local
 import android.os.Parcelable
 import app.parcel2.ProgressStatus
 import kotlinx.parcelize.Parcelize
-import serialization.WireName
+import com.google.gson.annotations.SerializedName as WireName
 
 /**
  * The field target puts WireName on the backing fields, which carry the snake_case wire keys for

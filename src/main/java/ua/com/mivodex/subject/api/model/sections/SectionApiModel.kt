@@ -2,7 +2,7 @@ package ua.com.mivodex.subject.api.model.sections
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import s6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Parcelize
 data class SectionApiModel(

@@ -1,6 +1,6 @@
 package ua.com.mivodex.subject.api.model.sections;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,18 +10,18 @@ import app.parcel2.ModelCreator;
 import support.GuideDialogHolder;
 import support.Intrinsics;
 
-import serialization.WireName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The value given to each constant matches its wire name, so getValue returns the same string the
  * JSON uses.
  */
 public enum SectionType implements Parcelable {
-    @WireName("zno")
+    @SerializedName("zno")
     ZNO_SECTIONS("zno"),
-    @WireName("nmt")
+    @SerializedName("nmt")
     NMT_SECTIONS("nmt"),
-    @WireName("courses")
+    @SerializedName("courses")
     COURSES("courses");
 
     private static final EnumEntries ENTRIES = GuideDialogHolder.enumEntries(values());

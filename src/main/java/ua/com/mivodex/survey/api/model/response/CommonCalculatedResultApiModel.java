@@ -7,7 +7,7 @@ import support.Intrinsics;
 
 import app.parcel2.ModelCreator;
 
-import serialization.WireName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable score summary of six int counts with no range or consistency checks; negative values
@@ -15,17 +15,17 @@ import serialization.WireName;
  */
 public final class CommonCalculatedResultApiModel implements Parcelable {
     public static final Creator<CommonCalculatedResultApiModel> CREATOR = new ModelCreator(25);
-    @WireName("max_points")
+    @SerializedName("max_points")
     private final int maxPoints;
-    @WireName("right_points")
+    @SerializedName("right_points")
     private final int rightPoints;
-    @WireName("wrong_points")
+    @SerializedName("wrong_points")
     private final int wrongPoints;
-    @WireName("not_answered_points")
+    @SerializedName("not_answered_points")
     private final int notAnsweredPoints;
-    @WireName("one_hundred_system")
+    @SerializedName("one_hundred_system")
     private final int oneHundredSystem;
-    @WireName("two_hundred_system")
+    @SerializedName("two_hundred_system")
     private final int twoHundredSystem;
 
     public CommonCalculatedResultApiModel(int maxPoints, int rightPoints, int wrongPoints,

@@ -3,27 +3,27 @@ package ua.com.mivodex.survey.api.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import creators.CreatorFactory;
 
 import support.GuideDialogHolder;
 import support.Intrinsics;
 
-import serialization.WireName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API status strings map to constants only through the wire names; a string not listed here has no
  * matching constant.
  */
 public enum SurveyStatus implements Parcelable {
-    @WireName("created")
+    @SerializedName("created")
     CREATED,
-    @WireName("started")
+    @SerializedName("started")
     STARTED,
-    @WireName("finished")
+    @SerializedName("finished")
     FINISHED,
-    @WireName("canceled")
+    @SerializedName("canceled")
     CANCELED;
 
     private static final EnumEntries ENTRIES = GuideDialogHolder.enumEntries(values());

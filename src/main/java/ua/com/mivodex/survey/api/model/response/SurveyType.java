@@ -3,27 +3,27 @@ package ua.com.mivodex.survey.api.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import creators.CreatorFactory;
 
 import support.GuideDialogHolder;
 import support.Intrinsics;
 
-import serialization.WireName;
+import com.google.gson.annotations.SerializedName;
 
 public enum SurveyType implements Parcelable {
-    @WireName("sections")
+    @SerializedName("sections")
     SECTIONS,
-    @WireName("theory")
+    @SerializedName("theory")
     THEORY,
     /**
      * Wire names are snake_case and constant names upper case; the annotation, not the constant
      * name, decides the JSON string.
      */
-    @WireName("by_types")
+    @SerializedName("by_types")
     BY_TYPES,
-    @WireName("by_subtypes")
+    @SerializedName("by_subtypes")
     BY_SUBTYPES;
 
     private static final EnumEntries ENTRIES = GuideDialogHolder.enumEntries(values());

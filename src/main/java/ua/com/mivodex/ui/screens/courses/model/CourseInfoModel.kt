@@ -2,7 +2,7 @@ package ua.com.mivodex.ui.screens.courses.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.CreatorFactory
+import creators.CreatorFactory
 import ua.com.mivodex.courses.api.model.local.CourseProductModel
 import ua.com.mivodex.subject.api.Subject
 

@@ -3,7 +3,7 @@ package ua.com.mivodex.ui.screens.subscriptions.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelables.CreatorFactory;
+import creators.CreatorFactory;
 
 import subscription.SubscriptionPeriod;
 

@@ -2,8 +2,8 @@ package ua.com.mivodex.survey.api.model.response.question
 
 import android.os.Parcel
 import android.os.Parcelable
-import bb.CreatorFactory
-import s6.WireName
+import creators.CreatorFactory
+import com.google.gson.annotations.SerializedName as WireName
 import ua.com.mivodex.subject.api.model.sections.SectionApiModel
 import ua.com.mivodex.theory.api.model.TestRelatedTheoryApiModel
 

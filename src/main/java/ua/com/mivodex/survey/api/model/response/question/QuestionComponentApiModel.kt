@@ -2,8 +2,8 @@ package ua.com.mivodex.survey.api.model.response.question
 
 import android.os.Parcel
 import android.os.Parcelable
-import bb.CreatorFactory
-import s6.WireName
+import creators.CreatorFactory
+import com.google.gson.annotations.SerializedName as WireName
 
 data class QuestionComponentApiModel(
     @field:WireName("img") val imageUrl: String?,

@@ -3,27 +3,27 @@ package ua.com.mivodex.survey.api.model.response.question;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import creators.CreatorFactory;
 
 import support.GuideDialogHolder;
 import support.Intrinsics;
 
-import serialization.WireName;
+import com.google.gson.annotations.SerializedName;
 
 public enum QuestionSubtype implements Parcelable {
-    @WireName("listening")
+    @SerializedName("listening")
     LISTENING,
-    @WireName("reading")
+    @SerializedName("reading")
     READING,
     /**
      * The constant name GRAMMAR differs from its wire name, so JSON uses "use_of_english" while
      * parcelling writes "GRAMMAR".
      */
-    @WireName("use_of_english")
+    @SerializedName("use_of_english")
     GRAMMAR,
-    @WireName("writing")
+    @SerializedName("writing")
     WRITING;
 
     private static final EnumEntries ENTRIES = GuideDialogHolder.enumEntries(values());

@@ -3,14 +3,14 @@ package ua.com.mivodex.survey.api.model.response.question;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import creators.CreatorFactory;
 
 import support.GuideDialogHolder;
 import support.Intrinsics;
 
-import serialization.WireName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries a user-facing Ukrainian title and description. The embedded \n sets where
@@ -21,15 +21,15 @@ public enum QuestionType implements Parcelable {
      * SINGLE_ANSWER is sent as "test" and OPEN as "open_answer", so JSON and parcelled names
      * differ for these two.
      */
-    @WireName("test")
+    @SerializedName("test")
     SINGLE_ANSWER("Тест", "У даному типі запитань буде одна\nправильна відповідь"),
-    @WireName("correspondence")
+    @SerializedName("correspondence")
     CORRESPONDENCE("Відповідність", "У даному типі запитань потрібно\nвстановити відповідність"),
-    @WireName("three_of_seven")
+    @SerializedName("three_of_seven")
     THREE_OF_SEVEN("Три з семи", "У даному типі запитань буде ТРИ\nправильні відповіді"),
-    @WireName("open_answer")
+    @SerializedName("open_answer")
     OPEN("Відкрита відповідь", "У даному типі запитань буде 3\nправильні відповіді"),
-    @WireName("one_of_three")
+    @SerializedName("one_of_three")
     ONE_OF_THREE("Один з трьох", "У даному типі запитань буде одна або\nдекілька правильних відповідей");
 
     private static final EnumEntries ENTRIES = GuideDialogHolder.enumEntries(values());

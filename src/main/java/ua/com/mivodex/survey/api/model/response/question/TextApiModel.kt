@@ -2,7 +2,7 @@ package ua.com.mivodex.survey.api.model.response.question
 
 import android.os.Parcel
 import android.os.Parcelable
-import bb.CreatorFactory
+import creators.CreatorFactory
 
 data class TextApiModel(
     val uid: String,

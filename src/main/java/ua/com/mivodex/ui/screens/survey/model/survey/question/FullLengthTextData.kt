@@ -3,7 +3,7 @@ package ua.com.mivodex.ui.screens.survey.model.survey.question
 import android.os.Parcel
 import android.os.Parcelable
 
-import parcel.CreatorFactory
+import creators.CreatorFactory
 
 data class FullLengthTextData(
     val uid: String,

@@ -1,0 +1,13 @@
+package helpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's null-safe equality under the name its caller uses. */
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

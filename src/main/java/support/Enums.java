@@ -1,0 +1,13 @@
+package support;
+
+import kotlin.enums.EnumEntries;
+
+/** Kotlin's enum-entries factory under the name its callers use. */
+public final class Enums {
+    private Enums() {
+    }
+
+    public static EnumEntries entriesOf(Object[] values) {
+        return l7.d0_2.q(values);
+    }
+}

@@ -1,0 +1,24 @@
+package t8;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/** A synchronized lazy value: Kotlin's lazy(initializer). */
+public final class k_2<T> implements Lazy<T> {
+    private final Lazy<T> lazy;
+
+    public k_2(Function0<? extends T> initializer) {
+        lazy = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public T getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+}
