@@ -8,9 +8,9 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.cards.ProgressState
 import app.onboarding.OnboardingPage
 import app.onboarding.OnboardingToSubscriptionPaywallDirections
-import extensions.getTrimmedText
-import extensions.hideKeyboard
-import extensions.openUrl
+import app.util.getTrimmedText
+import app.util.hideKeyboard
+import app.util.openUrl
 import app.theory2.LoadChildList
 import app.theory2.OpenDocument
 import app.survey.isSubscribed
@@ -126,7 +126,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                     }
                 }
                 // The keyboard is hidden whether or not validation passed.
-                fragment.requireContext().hideKeyboard(binding.forgetPasswordEmailEditText)
+                hideKeyboard(fragment.requireContext(), binding.forgetPasswordEmailEditText)
             }
             4 -> { // CardsFtueDialog next card
                 val dialog = target as CardsFtueDialog

@@ -2,7 +2,7 @@ package app.auth
 
 import android.view.View
 import app.navigation.ActionDirections
-import app.ui.hideKeyboard
+import app.util.hideKeyboard
 import app.ui.trimmedText
 import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.launch

@@ -35,7 +35,7 @@ class CourseDetailClickListener(
                 if (fragment.viewModel.courseModel.signedForDemo) {
                     // This is a fixed chat address. AskTeacher in CourseDetailFunctionAdapter uses
                     // the course's own chatLink instead.
-                    openUrl(fragment.requireActivity(), "https://chat.example/m/school")
+                    fragment.requireActivity().openUrl("https://chat.example/m/school")
                 } else {
                     fragment.openLesson(null)
                 }

@@ -37,7 +37,7 @@ class CourseDetailFunctionAdapter(
                     val courseModel = fragment.viewModel.courseModel
                     // Taps on a course that is not bought do nothing. A null chatLink also returns
                     // without opening anything.
-                    if (courseModel.bought) openUrl(fragment.requireActivity(), courseModel.chatLink ?: return)
+                    if (courseModel.bought) fragment.requireActivity().openUrl(courseModel.chatLink ?: return)
                 } else if (event is LessonOpened) {
                     val viewModel = fragment.viewModel
                     val uid = event.uid

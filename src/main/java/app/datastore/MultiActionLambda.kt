@@ -32,7 +32,8 @@ import app.survey.test.TestViewModel
 import app.theory.cache.TheoryCache
 import app.theory.list.TheoryListViewModel
 import app.ui.binding.TeachersDetailsBinding
-import app.util.BaseStream
+import app.util.handleCoroutineException
+import app.util.toSurveyModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,7 +102,7 @@ class MultiActionLambda(
                 // instead of being thrown, and is then handed to the context.
                 val e3 = CoroutineSupport.callUndeliveredElementCatchingException(onUndeliveredElement, secondCapture, null)
                 if (e3 != null) {
-                    BaseStream.handleException(context, e3)
+                    context.handleCoroutineException(e3)
                 }
             }
         }
@@ -256,7 +257,7 @@ class MultiActionLambda(
                 // Stored answers for this subject and card are cleared before the results event is
                 // sent.
                 SharedPrefs.clearUserAnswersById(subject, cardId)
-                val model = BaseStream.toSurveyModel(surveyResultsResponse.survey, true)
+                val model = surveyResultsResponse.survey.toSurveyModel(true)
                 viewModel.sendEvent(TestResultsReady(model))
                 return Unit
             }

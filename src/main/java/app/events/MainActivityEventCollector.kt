@@ -2,7 +2,7 @@ package app.events
 
 import androidx.navigation.ActionOnlyNavDirections
 import app.logging.log
-import app.utils.showToast
+import app.util.showToast
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.R
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel

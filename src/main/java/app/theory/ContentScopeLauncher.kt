@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.theory3.NotEnoughSpaceEvent
 import app.theory3.TheoryLoadedEvent
 import directions.TheoryContentFragmentDirections
-import extensions.showToast
+import app.util.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

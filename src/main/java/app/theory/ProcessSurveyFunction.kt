@@ -2,7 +2,7 @@ package app.theory
 
 import androidx.lifecycle.viewModelScope
 import common.emitValue
-import extensions.toSurveyModel
+import app.util.toSurveyModel
 import kotlinx.coroutines.launch
 import ua.com.mivodex.survey.api.model.response.SurveyResponseApiModel
 
@@ -12,7 +12,7 @@ class ProcessSurveyFunction(private val receiver: TheoryContentViewModel) : (Sur
      * Emission runs on viewModelScope, so it is dropped if the view model is cleared first.
      */
     override operator fun invoke(response: SurveyResponseApiModel) {
-        val model = toSurveyModel(response, false)
+        val model = response.toSurveyModel(false)
         receiver.viewModelScope.launch { emitValue(receiver.testSession, StartSurvey(model)) }
     }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import common.emitValue
 import common.hasPremiumAccess
 import directions.TheoryContentFragmentDirections
-import extensions.showToast
+import app.util.showToast
 import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.launch
 import lists.TheoryList

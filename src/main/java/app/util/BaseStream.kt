@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("BaseStream")
 
 package app.util
 
@@ -27,7 +28,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.handleCoroutineExceptionImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ua.com.mivodex.MivoDex
@@ -51,67 +51,6 @@ import ua.com.mivodex.ui.screens.survey.model.survey.question.SurveyQuestionMode
 import ua.com.mivodex.ui.screens.survey.model.survey.result.CalculatedResultModel
 import ua.com.mivodex.ui.screens.theory.model.TheoryModel
 
-@Suppress("NOTHING_TO_INLINE")
-internal abstract class BaseStream(size: Int) : Stream {
-
-    override fun setCompressor(compressor: Compressor) {
-        output.setCompressor(compressor)
-    }
-
-    override fun isReady(): Boolean {
-        return writer.e()
-    }
-
-    /**
-     * The message stream is closed in every case, including when the framer is already closed and
-     * the payload is dropped, and when writing it throws.
-     */
-    override fun writeMessage(message: InputStream) {
-        try {
-            if (!output.isClosed) {
-                output.writePayload(message)
-            }
-        } finally {
-            GrpcUtil.closeQuietly(message)
-        }
-    }
-
-    override fun request(numMessages: Int) {
-        val transportState = writer
-        v7.b_2.b()
-        // The deframer is only touched while holding the transport lock
-        synchronized(transportState.w) {
-            v7.b_2.d()
-            v7.b_2.a()
-            try {
-                transportState.a.d(numMessages)
-            } catch (t: Throwable) {
-                // Any throwable from the request goes to transportState.d instead of reaching the
-                // caller.
-                transportState.d(t)
-            } finally {
-                // This call is in finally, so it runs whether or not the request throws.
-                v7.b_2.f()
-            }
-        }
-    }
-
-    override fun flush() {
-        if (!output.isClosed) {
-            output.flush()
-        }
-    }
-
-    override fun optimizeForDirectExecutor() {
-        val state: m7.e_2 = writer
-        // Use the raw deframer directly and make this state its listener
-        val deframer = state.d
-        // The two assignments make the deframer and the state refer to each other.
-        deframer.a = state
-        state.a = deframer
-    }
-
-    companion object {
 
         /**
          * This returns an empty string when the layout has no EditText or the text is null.
@@ -147,8 +86,8 @@ internal abstract class BaseStream(size: Int) : Stream {
          */
         fun Int.getStringById(): String = MivoDex.instance.getString(this)
 
-        fun showToast(context: Context, text: String?) {
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+        fun Context.showToast(text: String?) {
+            Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
         }
 
         fun hideKeyboard(context: Context, vararg views: View) {
@@ -256,17 +195,17 @@ internal abstract class BaseStream(size: Int) : Stream {
             // text.
             return if (firstSide.type == CardContentType.TEXT)
                 CardContentModel(
-                    frontText = firstSide.data.value,
+                    topText = firstSide.data.value,
                     imageUrl = secondSide?.value,
-                    imageWidth = secondSide?.width,
-                    imageHeight = secondSide?.height
+                    width = secondSide?.width,
+                    height = secondSide?.height
                 )
             else
                 CardContentModel(
-                    backText = secondSide?.value,
+                    bottomText = secondSide?.value,
                     imageUrl = firstSide.data.value,
-                    imageWidth = firstSide.data.width,
-                    imageHeight = firstSide.data.height
+                    width = firstSide.data.width,
+                    height = firstSide.data.height
                 )
         }
 
@@ -277,12 +216,12 @@ internal abstract class BaseStream(size: Int) : Stream {
                 uid = uid,
                 subject = subject,
                 status = status,
-                type = type,
-                additionalSurveyData = AdditionalSurveyDataModel(
+                surveyType = type,
+                additionalData = AdditionalSurveyDataModel(
                     sectionUid = additionalData.sectionUid,
                     theoryUid = additionalData.theoryUid
                 ),
-                calculatedResult = this.commonCalculatedResult?.run {
+                result = this.commonCalculatedResult?.run {
                     CalculatedResultModel(
                         maxPoints = this.maxPoints,
                         rightPoints = this.rightPoints,
@@ -295,15 +234,15 @@ internal abstract class BaseStream(size: Int) : Stream {
                 surveyQuestions = this.surveyQuestions?.mapTo(ArrayList(this.surveyQuestions.size)) {
                     it.run {
                         SurveyQuestionModel(
-                            uid = uid,
-                            answer = answer,
+                            surveyQuestionUid = uid,
+                            userAnswer = answer,
                             isRight = isRight(isGoogleAuthorized),
                             number = number,
-                            question = question.run {
+                            questionModel = question.run {
                                 QuestionModel(
-                                    uid = uid,
+                                    questionUid = uid,
                                     questionType = questionType,
-                                    condition = condition.toTestComponentModels(),
+                                    question = condition.toTestComponentModels(),
                                     options = options?.toAnswerOptionModels(),
                                     correctAnswer = correctAnswer,
                                     subtype = subtype,
@@ -320,18 +259,18 @@ internal abstract class BaseStream(size: Int) : Stream {
                                     audios = this.audios?.mapTo(ArrayList(this.audios.size)) { audioApiModel ->
                                         audioApiModel.run {
                                             AudioModel(
-                                                uid = uid,
+                                                audioUid = uid,
                                                 title = title,
-                                                audioUrl = fileUrl
+                                                fileUrl = fileUrl
                                             )
                                         }
                                     },
-                                    teacherExplanation = this.teacherExplanation?.run {
-                                        TeacherExplanationModel(uid = uid, videoUrl = fileUrl)
+                                    explanation = this.teacherExplanation?.run {
+                                        TeacherExplanationModel(uid = uid, fileUrl = fileUrl)
                                     },
                                     theoryList = this.theoryList?.mapTo(ArrayList(this.theoryList.size)) { apiModel ->
                                         apiModel.run {
-                                            TheoryModel(uid = uid, title = title)
+                                            TheoryModel(theoryId = uid, theoryTitle = title)
                                         }
                                     },
                                     sections = this.sections?.mapTo(ArrayList(this.sections.size)) { section ->
@@ -431,7 +370,7 @@ internal abstract class BaseStream(size: Int) : Stream {
                     e = RuntimeException("Exception while trying to handle coroutine exception", t).apply { addSuppressed(exception) }
             }
 
-            handleCoroutineExceptionImpl(this, e)
+            kotlinx.coroutines.handleCoroutineException(this, e)
         }
 
         internal inline fun Throwable.rethrowIfFatal() {
@@ -440,13 +379,3 @@ internal abstract class BaseStream(size: Int) : Stream {
                 is VirtualMachineError, is ThreadDeath, is LinkageError -> throw this
             }
         }
-    }
-
-    abstract val writer: n7.n_2
-
-    abstract val output: Framer
-
-    abstract fun sendFrame(frame: m7.h5_2)
-
-    abstract fun handleFrame(frame: m7.h5_2): Boolean
-}

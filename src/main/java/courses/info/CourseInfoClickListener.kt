@@ -2,7 +2,7 @@ package courses.info
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.util.BaseStream
+import app.util.openUrl
 import ua.com.mivodex.models.utm.UtmTerm
 import ua.com.mivodex.ui.screens.courses.info.CourseInfoDialog
 
@@ -21,7 +21,7 @@ class CourseInfoClickListener(
                 // A null order or a null signedForDemo flag sends the user to the demo form
                 // instead of the chat link.
                 if (dialog.viewModel.order?.signedForDemo == true)
-                    BaseStream.openUrl(dialog.requireActivity(), "https://ig.me/m/examplecourses")
+                    dialog.requireActivity().openUrl("https://ig.me/m/examplecourses")
                 else {
                     dialog.findNavController().navigate(CourseInfoToDemoFormDirections(
                         dialog.viewModel.courseUid,

@@ -197,7 +197,7 @@ class AnswerViewHolder : ViewBindingHolder {
                     setTextColor(getColorFromAttr(context, colorFor(position)))
                 }
                 item.imageUrl?.let {
-                    val url = toS3Url(it)
+                    val url = it.toS3Url()
                     (answerItem.e as ImageViewWithError).run {
                         ImageViewWithError.loadImageFitCenter(this, url)
                         // The last argument tells ClickDispatcher which variant the click came
@@ -224,7 +224,7 @@ class AnswerViewHolder : ViewBindingHolder {
                     setTextColor(getColorFromAttr(context, colorFor(position)))
                 }
                 item.imageUrl?.let {
-                    val url = toS3Url(it)
+                    val url = it.toS3Url()
                     (answerItem.e as ImageViewWithError).run {
                         ImageViewWithError.loadImageFitCenter(this, url)
                         setOnClickListener(ClickDispatcher(this, s, url, 3))

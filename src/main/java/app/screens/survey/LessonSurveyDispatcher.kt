@@ -57,10 +57,10 @@ class LessonSurveyDispatcher(
                         if (lecture.video != null) {
                             // requireActivity throws if the fragment is no longer attached.
                             val activity = fragment.requireActivity()
-                            openUrl(activity, lecture.video!!)
+                            activity.openUrl(lecture.video!!)
                         } else if (lecture.stream != null) {
                             val activity = fragment.requireActivity()
-                            openUrl(activity, lecture.stream!!)
+                            activity.openUrl(lecture.stream!!)
                         }
                     }
                 }

@@ -30,7 +30,7 @@ class LessonSurveyViewModel : BaseViewModel() {
      * suspends, hence the launches.
      */
     fun processSurvey(response: SurveyResponseApiModel) {
-        val surveyModel = toSurveyModel(response, false)
+        val surveyModel = response.toSurveyModel(false)
         if (response.status == SurveyStatus.STARTED) {
             viewModelScope.launch {
                 surveyChannel.emitCollected(AskToProceedWithTest(surveyModel))

@@ -1,7 +1,7 @@
 package app.subject.sections
 
 import androidx.lifecycle.viewModelScope
-import app.mapper.toSurveyModel
+import app.util.toSurveyModel
 import kotlinx.coroutines.launch
 import ua.com.mivodex.survey.api.model.response.SurveyResponseApiModel
 import ua.com.mivodex.survey.api.model.response.SurveyStatus

@@ -2,7 +2,7 @@ package app.survey.state
 
 import ua.com.mivodex.survey.api.model.response.SurveyResponseApiModel
 import app.survey.emitCollected
-import app.util.BaseStream
+import app.util.toSurveyModel
 
 class SubmitSurveyResponse(
     private val owner: ModeSelectionViewModel,
@@ -14,7 +14,7 @@ class SubmitSurveyResponse(
         emitCollected(
             owner.events,
             ReadyState(
-                BaseStream.toSurveyModel(response, false),
+                response.toSurveyModel(false),
                 owner.category,
             ),
         )

@@ -7,15 +7,20 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.lifecycle.e_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel as j1_2
-import app.callbacks.NavigationOptions
-import app.callbacks.NavigationOptionsBuilder
+import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.NavOptionsBuilder as NavigationOptionsBuilder
+import androidx.navigation.navOptions
 import compat.ThemeRebase
 import compat.ThemeRebaseApi29
-import corruption.CorruptionHandler
-import datastore.DefaultMigrationsProvider
-import datastore.PreferencesStoreDelegate
+import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import kotlin.properties.ReadOnlyProperty
 import java.io.File
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
@@ -23,9 +28,9 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import shape.ShapeTarget
-import sqlite.SqlDatabase
-import sqlite.SqlQuery
+import com.google.android.material.shape.ShapePath as ShapeTarget
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 import ua.com.mivodex.R
 
 abstract class d_2 {
@@ -97,26 +102,7 @@ abstract class d_2 {
 
         /** Returns the coroutine scope cached on the view model, creating it on first use. */
         @JvmStatic
-        fun e(viewModel: j1_2): CoroutineScope {
-            val tags = viewModel.a
-            // With no tag map there can be no cached scope.
-            val existing: Any? = if (tags == null) {
-                null
-            } else {
-                synchronized(tags) {
-                    viewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY")
-                }
-            }
-            val scope = existing as CoroutineScope?
-            if (scope != null) {
-                return scope
-            }
-            // SupervisorJob keeps one failed launch from cancelling the rest. Main.immediate runs
-            // at once when the caller is already on the main thread.
-            val context = SupervisorJob() + Dispatchers.Main.immediate
-            // This is stored under the same key read above, so later calls can find it.
-            return viewModel.c(e_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") as CoroutineScope
-        }
+        fun e(viewModel: j1_2): CoroutineScope = viewModel.viewModelScope
 
         @JvmStatic
         fun f(): Boolean {
@@ -156,31 +142,15 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun g(l: (NavigationOptionsBuilder) -> Unit): NavigationOptions {
-            val builder = NavigationOptionsBuilder()
-            l(builder)
-            val animations = builder.animations
-            // The fourth argument is always false, whatever the builder holds.
-            return NavigationOptions(
-                builder.launchSingleTop,
-                builder.restoreState,
-                builder.popUpToId,
-                false,
-                builder.popUpToSaveState,
-                animations.enterAnim,
-                animations.exitAnim,
-                animations.popEnterAnim,
-                animations.popExitAnim
-            )
-        }
+        fun g(l: NavigationOptionsBuilder.() -> Unit): NavigationOptions = navOptions(l)
 
         @JvmStatic
-        fun h(name: String, corruptionHandler: CorruptionHandler?): PreferencesStoreDelegate {
-            val produceMigrations = DefaultMigrationsProvider.instance
+        fun h(name: String, corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?): ReadOnlyProperty<Context, DataStore<Preferences>> {
+            val produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() }
             // Every call creates its own IO scope. SupervisorJob keeps one failing child from
             // cancelling the others.
             val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-            return PreferencesStoreDelegate(name, corruptionHandler, produceMigrations, scope)
+            return preferencesDataStore(name, corruptionHandler, produceMigrations, scope)
         }
 
         @JvmStatic

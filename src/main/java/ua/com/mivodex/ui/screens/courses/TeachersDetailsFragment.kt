@@ -18,8 +18,8 @@ import databinding.TeachersDetailsBinding
 import dialog.ScreenClickListener
 import images.loadAvatar
 import images.loadPreview
-import links.openUrl
-import links.youtubeThumbnailUrl
+import app.util.openUrl
+import app.util.youtubeThumbnailUrl
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.subject.api.Subject
@@ -140,7 +140,7 @@ internal class TeachersDetailsFragment : BaseFragment<TeachersDetailsBinding>() 
                 setOnClickListener(ScreenClickListener(5, this@TeachersDetailsFragment, teacher))
 
                 // The preview image is derived from the teacher's presentation video.
-                val previewUrl = youtubeThumbnailUrl(teacher.videoPresentation)
+                val previewUrl = teacher.videoPresentation.youtubeThumbnailUrl()
                 loadPreview(this, previewUrl, MultiActionLambda(this@TeachersDetailsFragment, safeBinding, teacher, 7))
             }
 

@@ -21,7 +21,7 @@ import app.state.DemoFormFragmentArgs
 import app.state.EventViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import theme.getColorFromAttr
+import app.util.getColorFromAttr
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.repository.prefs.SharedPrefs

@@ -28,7 +28,7 @@ import app.ui.binding.CourseDetailBinding
 import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import theme.getColorFromAttr
+import app.util.getColorFromAttr
 import ua.com.mivodex.R
 import ua.com.mivodex.courses.api.model.local.CourseModel
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel
