@@ -29,13 +29,13 @@ class AuthResultHandler(private val viewModel: AuthViewModel, private val kind: 
       }
 
       2 -> {
-        // Kinds 2 and 3 differ only in the flag passed to logAuthorization.
-        EventTracker.logAuthorization(true)
+        // Kinds 2 and 3 differ only in the flag passed to logAuthEvent.
+        EventTracker.logAuthEvent(true)
         viewModel.validateSession(result as TokenData)
       }
 
       else -> {
-        EventTracker.logAuthorization(false)
+        EventTracker.logAuthEvent(false)
         viewModel.validateSession(result as TokenData)
       }
     }

@@ -28,8 +28,8 @@ public final class ScopeLauncher {
         long id = this.id;
         TimerTickReceiver receiver = new TimerTickReceiver(this);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = m0_2.b;
-        TimerTickLoop loop = new TimerTickLoop(this, receiver, id, null);
+        TimerTickLoop loop = new TimerTickLoop(this, receiver, id);
         job = l7.d0_2.v(scope, dispatcher, loop, 2);
-        job.a0();
+        job.start();
     }
 }

@@ -193,7 +193,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 } while (true);
             }
             case 13: {
-                return new BadgeState.State(parcel2);
+                return BadgeState.State.CREATOR.createFromParcel(parcel2);
             }
             case 12: {
                 u1_2.m(parcel2, "parcel");

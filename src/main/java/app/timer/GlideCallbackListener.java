@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GlideCallbackListener implements RequestListener {
+public final class GlideCallbackListener<R> implements RequestListener<R> {
     // 0: reports success or failure as a Boolean; otherwise passes the loaded Bitmap on
     public final int mode;
     public final Function1 callback;

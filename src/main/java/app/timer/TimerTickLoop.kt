@@ -1,12 +1,16 @@
 package app.timer
 
 import app.events.ScopeLauncher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 
 class TimerTickLoop(
     private val timer: ScopeLauncher, private val onTick: (Long) -> Unit, private val intervalMillis: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The loop as the block that ScopeLauncher launches. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         while (timer.job?.isActive == true) {
             onTick(timer.timestamp)

@@ -1,8 +1,9 @@
 package app.tracking
 
 import android.os.Bundle
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.facebook.appevents.AppEventsConstants
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import subscription.SubscriptionPeriod
 import ua.com.mivodex.MivoDex
@@ -10,22 +11,19 @@ import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.subject.api.Subject
-import java.io.FileInputStream
-import java.io.IOException
-import java.util.Collections
 
 /**
  * Every event argument is sent as a string; numbers and booleans go through toString or string
  * templates.
  */
-object EventTracker : Stringifier, k0.j_2<n0.g_2> {
+object EventTracker {
 
     /**
      * Each map entry becomes one string parameter, and an empty map logs the event with no
      * parameters.
      */
     fun logEvent(eventId: String, eventArgs: Map<String, String>) {
-        val firebaseAnalytics: FirebaseAnalytics = MivoDex.instance.firebaseAnalytics()
+        val firebaseAnalytics: FirebaseAnalytics = MivoDex.instance.getAnalytics()
         val bundle = Bundle()
         eventArgs.forEach { (key, value) ->
             bundle.putString(key, value)
@@ -134,124 +132,16 @@ object EventTracker : Stringifier, k0.j_2<n0.g_2> {
     }
 
     fun logRegistrationComplete() {
-        val tracker = MivoDex.instance.firebaseAnalyticsHolder.a
+        val tracker = AppEventsLogger.newLogger(MivoDex.instance)
         // Errors from the app events logger are handed to its crash guard instead of propagating
-        if (!g4.a_2.b(tracker)) {
+        if (!CrashShieldHandler.isObjectCrashing(tracker)) {
             try {
-                tracker.e("fb_mobile_complete_registration", null)
+                tracker.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
             } catch (e: Throwable) {
-                g4.a_2.a(tracker, e)
+                CrashShieldHandler.handleThrowable(e, tracker)
             }
         }
     }
 
-    override fun convert(value: Any): Any = value.toString()
-
-    /**
-     * A malformed stream is rethrown as CorruptionException, the type DataStore treats as
-     * corrupted data, rather than as a protobuf parse error.
-     */
-    fun readPreferences(input: FileInputStream): n0.a_2 {
-        val preferencesProto = try {
-            m0.g_2.m(input)
-        } catch (e: InvalidProtocolBufferException) {
-            throw CorruptionException(e)
-        }
-        val mutablePreferences = n0.a_2(false)
-        mutablePreferences.b()
-        val preferencesMap = preferencesProto.k()
-        for ((name, value) in preferencesMap) {
-            val valueCase = value.y()
-            // Branch index of the stored value's kind, -1 when the kind is missing
-            when (if (valueCase == null) -1 else n0.i_2.`$SwitchMap$m0$k_2`[valueCase.ordinal]) {
-                -1 -> throw CorruptionException("Value case is null.")
-                1 -> mutablePreferences.c(n0.e_2<Any>(name), value.q())
-                2 -> mutablePreferences.c(n0.e_2<Any>(name), value.t())
-                3 -> mutablePreferences.c(n0.e_2<Any>(name), value.s())
-                4 -> mutablePreferences.c(n0.e_2<Any>(name), value.u())
-                5 -> mutablePreferences.c(n0.e_2<Any>(name), value.v())
-                6 -> mutablePreferences.c(n0.e_2<Any>(name), value.w())
-                // Set values are copied into a Set, so repeated strings collapse to one.
-                7 -> mutablePreferences.c(n0.e_2<Any>(name), value.x().l().toSet())
-                8 -> throw CorruptionException("Value not set.")
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-        // The result wraps a fresh copy of the map, so later changes to mutablePreferences do not
-        // reach it.
-        return n0.a_2(Collections.unmodifiableMap(mutablePreferences.a).toMutableMap(), true)
-    }
-
-    @Throws(IOException::class)
-    fun writePreferences(preferences: Any, output: k0.p_2) {
-        val preferencesMap = Collections.unmodifiableMap((preferences as n0.a_2).a)
-        val protoBuilder = m0.g_2.l()
-        // A value of an unsupported type throws before anything is written, since output starts
-        // only after this loop.
-        for ((key, value) in preferencesMap) {
-            val name = key.a
-            val protoValue: m0.l_2 = when (value) {
-                is Boolean -> {
-                    val valueBuilder = m0.l_2.z()
-                    valueBuilder.c()
-                    m0.l_2.n(valueBuilder.b as m0.l_2, value)
-                    valueBuilder.a() as m0.l_2
-                }
-                is Float -> {
-                    val valueBuilder = m0.l_2.z()
-                    valueBuilder.c()
-                    m0.l_2.o(valueBuilder.b as m0.l_2, value)
-                    valueBuilder.a() as m0.l_2
-                }
-                is Double -> {
-                    val valueBuilder = m0.l_2.z()
-                    valueBuilder.c()
-                    m0.l_2.l(valueBuilder.b as m0.l_2, value)
-                    valueBuilder.a() as m0.l_2
-                }
-                is Int -> {
-                    val valueBuilder = m0.l_2.z()
-                    valueBuilder.c()
-                    m0.l_2.p(valueBuilder.b as m0.l_2, value)
-                    valueBuilder.a() as m0.l_2
-                }
-                is Long -> {
-                    val valueBuilder = m0.l_2.z()
-                    valueBuilder.c()
-                    m0.l_2.i(valueBuilder.b as m0.l_2, value)
-                    valueBuilder.a() as m0.l_2
-                }
-                is String -> {
-                    val valueBuilder = m0.l_2.z()
-                    valueBuilder.c()
-                    m0.l_2.j(valueBuilder.b as m0.l_2, value)
-                    valueBuilder.a() as m0.l_2
-                }
-                is Set<*> -> {
-                    val valueBuilder = m0.l_2.z()
-                    val setBuilder = m0.i_2.m()
-                    setBuilder.c()
-                    m0.i_2.j(setBuilder.b as m0.i_2, value as Iterable<String>)
-                    valueBuilder.c()
-                    m0.l_2.k(valueBuilder.b as m0.l_2, setBuilder)
-                    valueBuilder.a() as m0.l_2
-                }
-                else -> throw IllegalStateException(
-                    "PreferencesSerializer does not support type: ${value.javaClass.name}"
-                )
-            }
-            protoBuilder.c()
-            m0.g_2.j(protoBuilder.b as m0.g_2).put(name, protoValue)
-        }
-        val preferenceMap = protoBuilder.a() as m0.g_2
-        val serializedSize = preferenceMap.a()
-        // Output buffer is capped at 4096 bytes
-        val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-        // Example: a 300-byte message gets a 300-byte buffer, a 10,000-byte one gets 4096.
-        val codedOutput = androidx.datastore.preferences.protobuf.n_2(output, bufferSize)
-        preferenceMap.c(codedOutput)
-        if (codedOutput.h > 0) {
-            codedOutput.R0()
-        }
-    }
+    fun convert(value: Any): Any = value.toString()
 }

@@ -195,7 +195,7 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
     fun resumeSession(model: CardsSessionModel) {
         // The resume event is logged before navigation, with the same session conditions that are
         // passed on.
-        EventTracker.logCardSessionEvent(
+        EventTracker.logCardsEvent(
             "card_session_resume",
             model.conditions.theoryUid,
             model.conditions.cardsCount,
