@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.MobileAds; there is no ad network to set up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context) {
+    }
+}

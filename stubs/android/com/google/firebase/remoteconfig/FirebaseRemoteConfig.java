@@ -1,0 +1,23 @@
+// Stand-in for Firebase's com.google.firebase.remoteconfig.FirebaseRemoteConfig: there is no backend, a fetch finds nothing new.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return new Task<Void>(null, null) {};
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return new Task<Boolean>(false, null) {};
+    }
+}
