@@ -28,7 +28,7 @@ class AuthClickListener(private val fragment: AuthFragment, private val action: 
             if (viewModel.validateCredentials(null, pwd, email, true)) {
               viewModel.showLoading()
               viewModel.scope.launch {
-                SignInCoroutine(email, pwd, viewModel).invoke()
+                signInCoroutine(email, pwd, viewModel)
               }
             }
             hideKeyboard(fragment.requireContext(), authPasswordEditText, authEmailEditText)
@@ -40,7 +40,7 @@ class AuthClickListener(private val fragment: AuthFragment, private val action: 
             if (viewModel.validateCredentials(name, pwd, email, false)) {
               viewModel.showLoading()
               viewModel.scope.launch {
-                SignUpCoroutine(name, email, pwd, viewModel).invoke()
+                signUpCoroutine(name, email, pwd, viewModel)
               }
             }
             hideKeyboard(fragment.requireContext(), authNameEditText, authEmailEditText, authPasswordEditText)

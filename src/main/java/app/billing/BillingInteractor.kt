@@ -140,7 +140,7 @@ class BillingInteractor {
 			val purchaseToken = purchase.purchaseToken
 			repository
 				.makeNetworkRequest { confirmOrder(ConfirmOrderRequest(anonymId, purchaseToken)) }
-				.processResultAsync(onError = { }, onSuccess = { acknowledgePurchase(purchase) })
+				.processResultAsync(onError = { }, onNullAsDataResult = { acknowledgePurchase(purchase) })
 		}
 	}
 

@@ -1,15 +1,17 @@
 package app.billing
 
-import app.config.ApiService
+import config.Config as ApiService
 import ua.com.mivodex.billing.models.CreateOrderRequest
+import ua.com.mivodex.billing.models.OrderIdResponse
+import ua.com.mivodex.models.response.BaseResponse
 
 class CreateOrderAction(
 	private val productId: String,
-) : suspend (ApiService) -> Any? {
+) : suspend (ApiService) -> BaseResponse<OrderIdResponse> {
 
 	override suspend operator fun invoke(
 		api: ApiService,
-	): Any? =
+	): BaseResponse<OrderIdResponse> =
 		api.createOrder(CreateOrderRequest(productId))
 
 }

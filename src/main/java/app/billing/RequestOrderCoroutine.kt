@@ -17,15 +17,15 @@ class RequestOrderCoroutine (
             acknowledgeUnacknowledged()
         }
         // The billing flow is launched only when the server creates the order.
-        AppRepository
-            .makeNetworkRequest(openApiAction = CreateOrderAction(productId))
+        AppRepository.INSTANCE
+            .makeNetworkRequest(func = CreateOrderAction(productId))
             .processResultAsync(
-                onSuccessSuspending = LaunchBillingFlow(
+                onResult = LaunchBillingFlow(
                     billingManager,
                     activity,
                     productId,
                 )::invoke,
-                onErrorSuspending = OrderCreationErrorHandler()::invoke,
+                onError = OrderCreationErrorHandler()::invoke,
             )
     }
 }

@@ -12,5 +12,5 @@ suspend fun reportErrorCoroutine(
     // Failures go to processError; success emits SentState through NotifyLambda.
     val result = CardsRepository.reportError(cardNumber, cardType, comment)
     // The first callback keeps its default value
-    result.processResult(onError = viewModel::processError, onSuccess = NotifyLambda(viewModel, 0))
+    result.processResult(onError = viewModel::processError, onNullAsDataResult = NotifyLambda(viewModel, 0))
 }

@@ -12,7 +12,7 @@ suspend fun sendSubjectErrorContinuation(
     // callback.
     val result = SubjectRepository.sendQuestionErrorMessage(questionId, courseId, message)
     result.processResult(
-        errorCallback = presenter::processError,
-        emptyCallback = presenter::notify,
+        onError = presenter::processError,
+        onNullAsDataResult = presenter::notify,
     )
 }

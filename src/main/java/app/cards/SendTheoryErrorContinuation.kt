@@ -12,7 +12,7 @@ suspend fun sendTheoryErrorContinuation(
     // callback.
     val result = TheoryRepository.reportTheoryError(questionId, courseId, message)
     result.processResult(
-        errorCallback = presenter::processError,
-        emptyCallback = presenter::notify,
+        onError = presenter::processError,
+        onNullAsDataResult = presenter::notify,
     )
 }

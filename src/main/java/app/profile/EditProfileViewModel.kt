@@ -81,7 +81,7 @@ class EditProfileViewModel : BaseViewModel() {
             showLoading()
             UserRepository.editUser(editRequest).processResultAsync(
                 onError = { hideLoading() },
-                onComplete = { fetchUser() }
+                onNullAsDataResult = { fetchUser() }
             )
             MivoDex.context.firebaseAnalytics.logEvent("edit_profile", Bundle())
         }

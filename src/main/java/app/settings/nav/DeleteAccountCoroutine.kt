@@ -8,7 +8,7 @@ class DeleteAccountCoroutine(
 ) {
     suspend fun run() {
         val result = UserRepository.deleteUserAccount()
-        result.processResult(onError = ProcessErrorReference(viewModel), onSuccess = MultiLambda(viewModel, 13))
+        result.processResult(onError = ProcessErrorReference(viewModel), onNullAsDataResult = MultiLambda(viewModel, 13))
         // Loading is hidden after the result is processed, on both success and error.
         viewModel.hideLoading()
     }

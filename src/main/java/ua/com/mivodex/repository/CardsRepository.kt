@@ -20,7 +20,7 @@ object CardsRepository : Repository() {
     ): Resource<CardSessionResponse> = makeNetworkRequest {
         // Smart sessions send the method and card limit. The theory uid and isNew keep their
         // defaults.
-        createSession(subjectId.value, CreateCardSessionRequest(mode = StudyMode.SMART, methodType = method, cardsLimit = cardsCount))
+        createSession(subjectId.value, CreateCardSessionRequest(type = StudyMode.SMART, method = method, cardsCount = cardsCount))
     }
 
     suspend fun createTheoryCardsSession(
@@ -33,7 +33,7 @@ object CardsRepository : Repository() {
         createSession(
             subjectId.value,
             CreateCardSessionRequest(
-                mode = StudyMode.THEORY, theoryUid = theoryUid,
+                type = StudyMode.THEORY, theoryUid = theoryUid,
                 isNew = isNew
             )
         )

@@ -12,9 +12,9 @@ import ua.com.mivodex.repository.prefs.SharedPrefs
 
 object CoursesRepository : Repository() {
 
-    suspend fun fetchCourses() = makeNetworkRequest { it.fetchCourses() }
+    suspend fun fetchCourses() = makeNetworkRequest { fetchCourses() }
 
-    suspend fun getCourseByUid(courseUid: String) = makeNetworkRequest { it.getCourseByUid(courseUid) }
+    suspend fun getCourseByUid(courseUid: String) = makeNetworkRequest { getCourseByUid(courseUid) }
 
     suspend fun registerForCourses(
         name: String,
@@ -26,11 +26,11 @@ object CoursesRepository : Repository() {
         // Email is read from SharedPrefs at call time, not passed by the caller. Only the UTM term
         // changes between calls, taken from buttonPosition; source, medium, campaign and content
         // are always the same fixed values.
-        it.registerForCourses(
+        registerForCourses(
             courseUid, CoursesRequest(
-                name = name,
+                fullName = name,
                 phone = phone,
-                instagramName = instagramName,
+                insta = instagramName,
                 email = SharedPrefs.email,
                 utm = UtmRequest(
                     source = UtmSource.MOBILE.value,

@@ -8,7 +8,7 @@ object SubjectRepository : Repository() {
 
     suspend fun getSections(subjectName: String, sectionType: SectionType) = makeNetworkRequest {
         // The section type is sent as its value, not as the enum.
-        it.getSections(subjectName, sectionType.value)
+        getSections(subjectName, sectionType.value)
     }
 
     suspend fun sendQuestionErrorMessage(
@@ -17,6 +17,6 @@ object SubjectRepository : Repository() {
         questionId: String
     ) = makeNetworkRequest {
         // questionId goes before errorMessage here, unlike this method's parameter order.
-        it.sendQuestionErrorMessage(subjectName, questionId, ErrorRequestModel(errorMessage))
+        sendQuestionErrorMessage(subjectName, questionId, ErrorRequestModel(errorMessage))
     }
 }

@@ -80,8 +80,8 @@ object SurveyRepository : Repository() {
         createSurvey(
             subject, CreateSurveyRequest(
                 type = SurveyType.SECTIONS,
-                section = section,
-                isIncludeHasCalculation = isMixed
+                sectionUid = section,
+                isNew = isMixed
             )
         )
 
@@ -94,7 +94,7 @@ object SurveyRepository : Repository() {
             subject, CreateSurveyRequest(
                 type = SurveyType.BY_SUBTYPES,
                 questionSubtype = subtype,
-                isIncludeHasCalculation = true
+                isNew = true
             )
         )
 
@@ -102,8 +102,8 @@ object SurveyRepository : Repository() {
         createSurvey(
             subject, CreateSurveyRequest(
                 type = SurveyType.THEORY,
-                theoryId = theoryId,
-                isIncludeHasCalculation = isMixed
+                theoryUid = theoryId,
+                isNew = isMixed
             )
         )
 
@@ -112,7 +112,7 @@ object SurveyRepository : Repository() {
             subject, CreateSurveyRequest(
                 type = SurveyType.BY_TYPES,
                 questionType = type,
-                isIncludeHasCalculation = true
+                isNew = true
             )
         )
 }

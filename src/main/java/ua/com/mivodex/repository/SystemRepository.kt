@@ -14,8 +14,8 @@ object SystemRepository : Repository() {
     suspend fun addFirebaseToken(firebaseToken: String) = makeNetworkRequest {
         addFirebaseToken(
             FirebaseTokenRequest(
-                token = firebaseToken,
-                deviceId = Settings.Secure.getString(
+                firebaseToken = firebaseToken,
+                deviceToken = Settings.Secure.getString(
                     appContext().contentResolver,
                     Settings.Secure.ANDROID_ID
                 )

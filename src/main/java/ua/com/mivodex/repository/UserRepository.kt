@@ -52,12 +52,12 @@ object UserRepository : Repository() {
      * @param onError error [MivoDexError]
      */
     suspend fun getUser(
-        onSuccess: (UserModel) -> Unit = {},
-        onError: (MivoDexError) -> Unit = {}
+        onSuccess: (UserModel) -> Any? = {},
+        onError: (MivoDexError) -> Any? = {}
     ) {
         // The user is saved to SharedPrefs before onSuccess runs, so the callback already sees the
         // stored copy. On error, SharedPrefs is left unchanged and only onError is called.
-        makeNetworkRequest { getUser() }.processResult(onSuccess = { (user) ->
+        makeNetworkRequest { getUser() }.processResult(onResult = { (user) ->
             SharedPrefs.saveUser(user)
             onSuccess.invoke(user)
         }, onError = onError)

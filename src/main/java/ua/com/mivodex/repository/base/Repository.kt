@@ -15,7 +15,7 @@ abstract class Repository {
     private val gson = Gson()
 
     suspend inline fun <reified T> makeNetworkRequest(
-        crossinline  func: suspend (Config) -> BaseResponse<T>
+        crossinline  func: suspend Config.() -> BaseResponse<T>
     ): Resource<T> = coroutineScope {
         try {
             // Anything func throws is mapped to an error Resource instead of being rethrown.
@@ -67,9 +67,9 @@ abstract class Repository {
         }
 
         inline fun processResult(
-            onResult: (T) -> Unit = {},
-            onError: (MivoDexError) -> Unit = {},
-            onNullAsDataResult: () -> Unit = {}
+            onResult: (T) -> Any? = {},
+            onError: (MivoDexError) -> Any? = {},
+            onNullAsDataResult: () -> Any? = {}
         ) {
             // A Success counts as a result only when both the wrapper and its inner data are
             // non-null. Either null goes to onNullAsDataResult.
@@ -89,9 +89,9 @@ abstract class Repository {
         }
 
         suspend inline fun processResultAsync(
-            crossinline onResult: suspend (T) -> Unit = {},
-            crossinline onError: suspend (MivoDexError) -> Unit = {},
-            crossinline onNullAsDataResult: suspend () -> Unit = {}
+            noinline onResult: suspend (T) -> Any? = {},
+            noinline onError: suspend (MivoDexError) -> Any? = {},
+            noinline onNullAsDataResult: suspend () -> Any? = {}
         ) {
             // Same branching as processResult, with suspending callbacks.
             if (this is Success<T> && this.data?.data != null) {

@@ -1,0 +1,7 @@
+package app
+
+import android.content.Context
+import ua.com.mivodex.MivoDex
+
+/** The application context. */
+fun appContext(): Context = MivoDex.instance

@@ -1,0 +1,5 @@
+package ua.com.mivodex.models.request
+
+data class ResetPasswordRequest(
+    val email: String
+)
