@@ -10,6 +10,6 @@ public abstract class SubjectCatalog {
     /**
      * Built once from every Subject constant, in declaration order.
      */
-    public static final EnumEntries subjects = EnumLists.of(Subject.values());
+    public static final EnumEntries<Subject> subjects = EnumLists.of(Subject.values());
 
 }

@@ -21,10 +21,10 @@ class SettingsCheckListener(
             }
             else -> {
                 fragment.viewModel
-                SharedPrefs.isPushEnabled = isChecked
+                SharedPrefs.setPushEnabled(isChecked)
                 // The logged value is read back from SharedPrefs after the write, as "true" or
                 // "false".
-                val enable = SharedPrefs.isPushEnabled.toString()
+                val enable = SharedPrefs.isPushEnabled().toString()
                 val params = mapOf("enable" to enable)
                 val analytics = AnalyticsHelper.analyticsProvider().firebaseAnalytics()
                 val bundle = Bundle()

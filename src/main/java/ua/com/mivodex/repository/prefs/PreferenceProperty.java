@@ -4,17 +4,17 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function3;
 
-import app.delegates.a_2;
+import kotlin.properties.ReadWriteProperty;
 
 import l7.u1_2;
 
-import app.reflect.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds one SharedPreferences key to a typed value through caller-supplied getter and setter
  * functions.
  */
-public final class PreferenceProperty<T> implements a_2 {
+public final class PreferenceProperty<T> implements ReadWriteProperty<Object, T> {
     private final SharedPreferences prefs;
     private final String key;
     private final T defaultValue;
@@ -32,7 +32,7 @@ public final class PreferenceProperty<T> implements a_2 {
     }
 
     @Override
-    public T getValue(Object thisRef, h_2 property) {
+    public T getValue(Object thisRef, KProperty<?> property) {
         u1_2.m(thisRef, "thisRef");
         u1_2.m(property, "property");
         return get();
@@ -46,7 +46,7 @@ public final class PreferenceProperty<T> implements a_2 {
         ((SharedPreferences.Editor) setter.invoke(editor, key, value)).apply();
     }
 
-    public void setValue(Object thisRef, h_2 property, T value) {
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
         u1_2.m(thisRef, "thisRef");
         u1_2.m(property, "property");
         set(value);
