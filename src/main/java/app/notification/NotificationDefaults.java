@@ -1,6 +1,6 @@
 package app.notification;
 
-public abstract class NotificationDefaults extends t.k_2 {
+public abstract class NotificationDefaults extends androidx.core.content.ContextCompat {
 
     public static final int DEFAULT_VALUE;
 

@@ -6,6 +6,7 @@ import app.compat.SslSocketCompat
 import app.platform.TlsPlatform
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol as HttpProtocol
 
 /**
  * Socket adapter for Android API 29 and up. Application protocols are read and written through

@@ -4,6 +4,7 @@ import app.platform.BouncyCastleSupport
 import app.platform.TlsPlatform
 import org.bouncycastle.jsse.BCSSLSocket
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol as HttpProtocol
 
 internal class BouncyCastleSocketAdapter : SocketAdapter {
   override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket

@@ -1,9 +1,10 @@
 package app.tls
 
-import app.platform.ConscryptSupport
+import okhttp3.internal.platform.ConscryptPlatform as ConscryptSupport
 import app.platform.TlsPlatform
 import org.conscrypt.Conscrypt
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol as HttpProtocol
 
 /**
  * Socket adapter for Conscrypt sockets: enables session tickets and sets the application

@@ -3,7 +3,7 @@ package app.tls;
 import javax.net.ssl.SSLSocket;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds an adapter for the first class up the socket's hierarchy whose simple name is
@@ -14,7 +14,7 @@ public final class ConscryptSocketAdapterFactory implements SocketAdapterFactory
 
     @Override
     public final boolean matchesSocket(SSLSocket sslSocket) {
-        return StringUtilsKt.startsWith(sslSocket.getClass().getName(), Intrinsics.stringPlus(".", this.packagePrefix));
+        return StringsKt.startsWith(sslSocket.getClass().getName(), Intrinsics.stringPlus(this.packagePrefix, "."), false);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ConscryptSocketAdapterFactory implements SocketAdapterFactory
                 // Reaching the top of the hierarchy without a match is treated as an impossible
                 // state.
                 if (cls2 == null) {
-                    throw new AssertionError(Intrinsics.stringPlus(cls, "No OpenSSLSocketImpl superclass of socket of type "));
+                    throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", cls));
                 }
             } else {
                 return new OpenSslSocketAdapter(cls2);

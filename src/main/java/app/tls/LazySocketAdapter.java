@@ -5,6 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Protocol;
 
 /**
  * Builds the real adapter only when the factory first accepts a socket, then keeps that delegate
@@ -44,7 +45,7 @@ public final class LazySocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public final void configureTls(SSLSocket sSLSocket, String str, List<String> list) {
+    public final void configureTls(SSLSocket sSLSocket, String str, List<Protocol> list) {
         Intrinsics.checkNotNullParameter(list, "protocols");
         SocketAdapter getDelegate;
         synchronized (this) {

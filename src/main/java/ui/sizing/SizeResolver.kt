@@ -11,7 +11,7 @@ import java.util.ArrayList
 class SizeResolver(
   view: View,
 ) {
-  var callback: androidx.coordinatorlayout.widget.f_2? = null
+  var callback: android.view.ViewTreeObserver.OnPreDrawListener? = null
 
   val view = view
 

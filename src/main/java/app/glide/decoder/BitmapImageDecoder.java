@@ -6,7 +6,13 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+
 import q2.h0_2;
+import x2.d_2;
 
 /**
  * The no-arg constructor sets variant 0 and creates its own pool. The pool constructor sets
@@ -23,30 +29,30 @@ public final class BitmapImageDecoder implements o2.o_2 {
     }
 
     @Override
-    public final boolean b(Object o, o2.m_2 options) {
+    public final boolean b(Object o, Options options) {
         switch (this.variant) {
             case 0:
                 h2.h_2.u(o);
                 return true;
             default:
-                n2.a_2 decoder = (n2.a_2) o;
+                GifDecoder decoder = (GifDecoder) o;
                 return true;
         }
     }
 
     @Override
-    public final h0_2 a(Object o, int width, int height, o2.m_2 options) throws IOException {
+    public final h0_2 a(Object o, int width, int height, Options options) throws IOException {
         switch (this.variant) {
             case 0:
                 return decodeSource((ImageDecoder.Source) o, width, height, options);
             default:
-                return d_2.d(((n2.e_2) ((n2.a_2) o)).b(), this.pool);
+                return d_2.d(((StandardGifDecoder) ((GifDecoder) o)).getNextFrame(), this.pool);
         }
     }
 
-    public final d_2 decodeSource(ImageDecoder.Source source, int width, int height, o2.m_2 options) throws IOException {
-        // Width, height and options reach the decoder only through w2.b_2.
-        Bitmap decodeBitmap = ImageDecoder.decodeBitmap(source, new w2.b_2(width, height, options));
+    public final d_2 decodeSource(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        // Width, height and options reach the decoder only through DefaultOnHeaderDecodedListener.
+        Bitmap decodeBitmap = ImageDecoder.decodeBitmap(source, new DefaultOnHeaderDecodedListener(width, height, options));
         // Level 2 is Log.VERBOSE. The message lets the decoded size be compared with the requested
         // one, since they can differ.
         if (Log.isLoggable("BitmapImageDecoder", 2)) {

@@ -2,16 +2,21 @@ package app.glide.decoder;
 
 import android.graphics.Bitmap;
 
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
 import q2.h0_2;
+import x2.d_2;
 
 public abstract class BitmapTransformation implements o2.q_2 {
     public abstract Bitmap transformBitmap(r2.d_2 pool, Bitmap bitmap, int width, int height);
 
     @Override
-    public final h0_2 a(com.bumptech.glide.f_2 context, h0_2 resource, int width, int height) {
+    public final h0_2 a(Context context, h0_2 resource, int width, int height) {
         // Sizes rejected here go to the exception below, whose message names the accepted ones.
         if (h3.n_2.h(width, height)) {
-            r2.d_2 pool = com.bumptech.glide.b_2.a(context).a;
+            r2.d_2 pool = new r2.d_2(Glide.get(context).getBitmapPool());
             Bitmap bitmap = (Bitmap) resource.get();
             // Integer.MIN_VALUE stands for the bitmap's original size
             if (width == Integer.MIN_VALUE) {

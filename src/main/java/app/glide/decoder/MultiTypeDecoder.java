@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
+import com.bumptech.glide.load.Options;
+
 import q2.h0_2;
+import x2.a0_2;
 
 public final class MultiTypeDecoder implements o2.o_2 {
     // 0 handles Bitmap, 1 Drawable, anything else File
@@ -20,7 +23,7 @@ public final class MultiTypeDecoder implements o2.o_2 {
      * ClassCastException.
      */
     @Override
-    public final boolean b(Object value, o2.m_2 options) {
+    public final boolean b(Object value, Options options) {
         switch (this.variant) {
             case 0:
                 Bitmap bitmap = (Bitmap) value;
@@ -35,7 +38,7 @@ public final class MultiTypeDecoder implements o2.o_2 {
     }
 
     @Override
-    public final h0_2 a(Object value, int width, int height, o2.m_2 options) {
+    public final h0_2 a(Object value, int width, int height, Options options) {
         switch (this.variant) {
             case 0:
                 Bitmap bitmap = (Bitmap) value;

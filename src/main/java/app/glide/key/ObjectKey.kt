@@ -1,6 +1,6 @@
 package app.glide.key
 
-import cache.Key
+import com.bumptech.glide.load.Key
 import java.security.MessageDigest
 
 class ObjectKey(private val value: Any) : Key {

@@ -7,30 +7,24 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
-
-import app.datastore.SinkOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base64.Base64Buffer;
-import app.base64.Base64Bytes;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.ByteString;
 
-import app.tracking.Converter;
-
-import app.http.BytesRequestBody;
-import app.http.ContentType;
-import app.http.MediaTypeParser;
+import retrofit2.Converter;
 
 public final class GsonRequestBodyConverter implements Converter {
     public static final Charset UTF_8;
-    public static final ContentType MEDIA_TYPE;
+    public static final MediaType MEDIA_TYPE;
 
     static {
-        Pattern pattern = ContentType.TYPE_PATTERN;
         // Every request body built here carries this JSON media type, declaring the same UTF-8
         // charset the writer encodes with.
-        MEDIA_TYPE = MediaTypeParser.parse("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         UTF_8 = Charset.forName("UTF-8");
     }
 
@@ -45,18 +39,18 @@ public final class GsonRequestBodyConverter implements Converter {
     // Serializes the value as JSON into an in-memory buffer and wraps it as a request body.
     @Override
     public final Object convert(Object obj) throws IOException {
-        Base64Buffer buffer = new Base64Buffer();
+        Buffer buffer = new Buffer();
         Gson gson = this.gson;
         // The writer must encode UTF-8 to match the declared media type; any other charset would
         // mislabel non-ASCII text.
-        OutputStreamWriter writer = new OutputStreamWriter(new SinkOutputStream(buffer, 2), UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         this.adapter.write(jsonWriter, obj);
         // Closing flushes the writer chain into the buffer, so the bytes must be read only after
         // this.
         jsonWriter.close();
-        Base64Bytes content = buffer.readBytes();
+        ByteString content = buffer.readByteString();
         Intrinsics.checkNotNullParameter(content, "content");
-        return new BytesRequestBody(MEDIA_TYPE, content, 1);
+        return RequestBody.create(content, MEDIA_TYPE);
     }
 }

@@ -1,0 +1,7 @@
+package app.sharing;
+
+/** Parent of ShareGroupFeature. */
+public abstract class ShareCapability {
+    public ShareCapability() {
+    }
+}
