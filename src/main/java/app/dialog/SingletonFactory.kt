@@ -33,7 +33,7 @@ class SingletonFactory(val kind: Int) :
                 val remoteConfig = Firebase.remoteConfig
                 // The settings are applied asynchronously, and the instance is returned before
                 // that task completes. Each invoke applies them again.
-                remoteConfig.setConfigSettingsAsync(remoteConfigSettings(FetchConfigSettings))
+                remoteConfig.setConfigSettingsAsync(remoteConfigSettings(FetchConfigSettings.instance))
                 return remoteConfig
             }
 

@@ -3,8 +3,8 @@ package app.survey;
 /**
  * Lets list items decide whether another item is the same entry and whether its contents match.
  */
-public interface ItemDiffCallback
+public interface ItemDiffCallback<T>
 {
-    boolean areContentsTheSame(Object other);
-    boolean areItemsTheSame(Object other);
+    boolean areContentsTheSame(T other);
+    boolean areItemsTheSame(T other);
 }

@@ -132,7 +132,7 @@ object EventTracker {
     }
 
     fun logRegistrationComplete() {
-        val tracker = AppEventsLogger.newLogger(MivoDex.instance)
+        val tracker = MivoDex.instance.lazyComponent.value as AppEventsLogger
         // Errors from the app events logger are handed to its crash guard instead of propagating
         if (!CrashShieldHandler.isObjectCrashing(tracker)) {
             try {

@@ -14,7 +14,7 @@ data class CourseInfoModel(
     override fun describeContents(): Int = 0
     companion object {
         // Shared creator; 19 selects this type
-        @JvmField val CREATOR: Parcelable.Creator<CourseInfoModel> = CreatorFactory(19)
+        @JvmField val CREATOR: Parcelable.Creator<CourseInfoModel> = CreatorFactory(19) as Parcelable.Creator<CourseInfoModel>
     }
 
     /**

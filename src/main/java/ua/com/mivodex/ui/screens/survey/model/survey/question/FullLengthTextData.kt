@@ -25,6 +25,6 @@ data class FullLengthTextData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FullLengthTextData> = CreatorFactory(29)
+        val CREATOR: Parcelable.Creator<FullLengthTextData> = CreatorFactory(29) as Parcelable.Creator<FullLengthTextData>
     }
 }

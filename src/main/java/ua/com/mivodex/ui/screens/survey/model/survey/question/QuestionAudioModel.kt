@@ -26,6 +26,6 @@ data class QuestionAudioModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<QuestionAudioModel> = ModelCreator(0)
+        val CREATOR: Parcelable.Creator<QuestionAudioModel> = ModelCreator(0) as Parcelable.Creator<QuestionAudioModel>
     }
 }

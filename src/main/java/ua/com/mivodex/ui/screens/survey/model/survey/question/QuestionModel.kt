@@ -39,12 +39,12 @@ data class QuestionModel(
      */
     val actualAnswerCount: Int
         get() = when (questionType) {
-            QuestionType.SINGLE_ANSWER -> options?.size ?: 0
+            // One of three has one row per option, each graded.
+            QuestionType.SINGLE_ANSWER, QuestionType.ONE_OF_THREE -> options?.size ?: 0
             // Only the first option's values are counted, so later options never change the
             // result.
-            QuestionType.MULTIPLE_ANSWER,
             QuestionType.CORRESPONDENCE -> options?.firstOrNull()?.values?.size ?: 0
-            QuestionType.ANY_BY_ANY -> {
+            QuestionType.OPEN -> {
                 answerCountFromAnswerString
             }
             else -> 1
@@ -77,10 +77,10 @@ data class QuestionModel(
                 correspondenceAnswersMarkers.forEach { answerMarker ->
                     add(
                         CorrespondenceTableModel(
-                            questionMarker = questionMarker,
-                            answerMarker = answerMarker,
-                            questionCount = correspondenceQuestionsOptionCount,
-                            answerCount = correspondenceAnswerOptionCount
+                            questionMarker,
+                            answerMarker,
+                            correspondenceQuestionsOptionCount,
+                            correspondenceAnswerOptionCount
                         )
                     )
                 }
@@ -162,6 +162,6 @@ data class QuestionModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<QuestionModel> = ModelCreator(1)
+        val CREATOR: Parcelable.Creator<QuestionModel> = ModelCreator(1) as Parcelable.Creator<QuestionModel>
     }
 }

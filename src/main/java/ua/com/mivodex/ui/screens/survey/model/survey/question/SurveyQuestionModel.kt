@@ -15,5 +15,5 @@ data class SurveyQuestionModel(
     /**
      * Read through questionModel on each access, so it always matches the wrapped question's type.
      */
-    val questionType: QuestionType get() = questionModel.questionType
+    val questionType: QuestionType? get() = questionModel.questionType
 }
