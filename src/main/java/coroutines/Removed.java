@@ -1,12 +1,14 @@
 package coroutines;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Holds the node it was built around; the reference cannot change after construction.
  */
 public final class Removed {
-    public final LinkedNode node;
+    public final LockFreeLinkedListNode node;
 
-    public Removed(LinkedNode node) {
+    public Removed(LockFreeLinkedListNode node) {
         this.node = node;
     }
 

@@ -1,7 +1,5 @@
 package coroutines;
 
-import core.DebugStrings;
-
 public abstract class TaggedObject {
     public abstract Object process(Object obj);
 
@@ -10,6 +8,6 @@ public abstract class TaggedObject {
      */
     @Override
     public final String toString() {
-        return getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
+        return getClass().getSimpleName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
 }

@@ -5,5 +5,5 @@ public interface Channel extends SendChannel, ReceiveChannel
     /**
      * Interface fields are implicitly static and final, so every channel shares this one factory.
      */
-    static final ChannelFactory factory = ChannelFactory.INSTANCE;
+    static final kotlinx.coroutines.channels.Channel.Factory factory = kotlinx.coroutines.channels.Channel.Factory;
 }

@@ -1,6 +1,6 @@
 package app.channel;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The sending side of a channel that is also a coroutine scope.

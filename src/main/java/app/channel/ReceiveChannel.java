@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException;
 
 import app.datastore.CounterAwaitCoroutine;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+
 /**
  * The receiving half. Channel combines it with SendChannel.
  */

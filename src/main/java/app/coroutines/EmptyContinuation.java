@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+
 import x8.k_2;
 
 /**
@@ -9,7 +11,7 @@ public final class EmptyContinuation implements kotlin.coroutines.Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override
-    public final x8.j_2 getContext() {
+    public final CoroutineContext getContext() {
         // Always reports the same fixed k_2.a context.
         return k_2.a;
     }

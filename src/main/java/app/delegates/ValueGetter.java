@@ -1,10 +1,10 @@
 package app.delegates;
 
-import app.reflect.Declaration;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads the value that the given declaration describes from obj.
  */
 public interface ValueGetter {
-    Object getValue(Object obj, Declaration declaration);
+    Object getValue(Object obj, KProperty declaration);
 }

@@ -1,5 +1,5 @@
 package app.enums;
 
 /** The entries of an enum class: Kotlin's EnumEntries. */
-public interface EnumEntries<E> extends kotlin.enums.EnumEntries<E> {
+public interface EnumEntries<E extends Enum<E>> extends kotlin.enums.EnumEntries<E> {
 }

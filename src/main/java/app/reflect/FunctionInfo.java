@@ -1,11 +1,11 @@
 package app.reflect;
 
-import lang.Annotated;
+import kotlin.Function;
 
 /**
  * Callable that also carries function modifier flags and annotations.
  */
-public interface FunctionInfo extends Callable, Annotated {
+public interface FunctionInfo extends Callable, Function {
     boolean isExternal();
 
     boolean isInfix();

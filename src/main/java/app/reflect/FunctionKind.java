@@ -1,9 +1,10 @@
 package app.reflect;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Declaration that can also be passed where a Function2 is expected.
  */
-public interface FunctionKind extends Declaration, Function2 {
+public interface FunctionKind extends KProperty, Function2 {
 }

@@ -1,5 +1,7 @@
 package app.tracking
 
+import retrofit2.Call
+
 // Cancels the call once the waiting coroutine is cancelled
 class CancelHandler(
     val job: Call<*>,

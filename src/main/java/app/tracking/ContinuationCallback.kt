@@ -2,7 +2,7 @@ package app.tracking
 
 import kotlin.coroutines.Continuation
 import retrofit2.Call
-import app.tracking.Callback
+import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response

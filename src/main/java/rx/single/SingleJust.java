@@ -1,7 +1,8 @@
 package rx.single;
 
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 public final class SingleJust extends Single {
     public final Object value;
@@ -13,7 +14,7 @@ public final class SingleJust extends Single {
     @Override
     public final void subscribeActual(SingleObserver observer) {
         // onSubscribe must come before onSuccess; the empty disposable leaves nothing to cancel.
-        observer.onSubscribe(disposables.EmptyDisposable.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onSuccess(this.value);
     }
 }

@@ -15,6 +15,6 @@ public abstract class RandomProviderHolder
             // ThreadLocalRandomProvider.
             flag = num == null || num.intValue() >= 34;
         }
-        PROVIDER = (RandomProvider)(flag ? new k9.a_2() : new ThreadLocalRandomProvider());
+        PROVIDER = (RandomProvider)(flag ? new util.random.ThreadLocalRandomProvider() : new ThreadLocalRandomProvider());
     }
 }
