@@ -1,6 +1,6 @@
 package subscription;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 import lang.EnumSupport;
 
@@ -11,7 +11,7 @@ public enum SubscriptionPeriod {
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final EntryList entries = EnumSupport.entriesOf(values());
+    private static final EnumEntries entries = EnumSupport.entriesOf(values());
     public static final SubscriptionPeriodCompanion Companion = new SubscriptionPeriodCompanion();
     /**
      * A lowercase string fixed per constant in the declarations above.
@@ -22,7 +22,7 @@ public enum SubscriptionPeriod {
         this.apiStringKey = apiStringKey;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

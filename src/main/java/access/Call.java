@@ -1,0 +1,5 @@
+package access;
+
+/** The companion object of the course teacher model. */
+public final class Call {
+}

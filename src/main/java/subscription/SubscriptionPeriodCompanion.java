@@ -1,0 +1,5 @@
+package subscription;
+
+/** The companion object of SubscriptionPeriod. */
+public final class SubscriptionPeriodCompanion {
+}
