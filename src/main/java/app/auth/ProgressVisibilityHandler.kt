@@ -1,6 +1,6 @@
 package app.auth
 
-import app.views.setVisible
+import grpc.internal.setVisible
 import ua.com.mivodex.ui.screens.auth.AuthFragment
 import ua.com.mivodex.ui.screens.auth.ResetPasswordFragment
 

@@ -13,7 +13,7 @@ import dialog.ActionEvent
 import dialog.CloseButtonClick
 import dialog.MainActionButtonClick
 import dialog.XButtonClick
-import extensions.setVisible
+import grpc.internal.setVisible
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.FragmentNavigation
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.common.Event
 import dialog.SimpleDialog
 import dialog.TestFinishDialog
-import app.views.visible
+import grpc.internal.setVisible as visible
 import ua.com.mivodex.models.SimpleDialogModel
 import ua.com.mivodex.ui.main.MainActivity
 

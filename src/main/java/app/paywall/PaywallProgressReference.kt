@@ -1,6 +1,6 @@
 package app.paywall
 
-import app.views.setVisible
+import grpc.internal.setVisible
 import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
 
 internal class PaywallProgressReference(

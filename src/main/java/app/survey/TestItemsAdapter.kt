@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.w_2
 import app.extensions.bindText
-import app.extensions.setViewsVisible
-import app.extensions.setVisible
+import grpc.internal.setAllVisible as setViewsVisible
+import grpc.internal.setVisible
 import app.quiz.ui.AnswerViewHolder
 import app.quiz.ui.ClickDispatcher
 import app.quiz.ui.QuestionsAdapter

@@ -16,7 +16,7 @@ import u2.i0_2
 import ua.com.mivodex.R
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.ui.screens.theory.content.TheoryContentFragment
-import views.animateVisibility
+import grpc.internal.setVisible as animateVisibility
 
 /**
  * All three collectors run only while the fragment is RESUMED and restart when it resumes again.

@@ -17,7 +17,7 @@ import app.quiz.ui.QueryDispatcher
 import com.google.android.play.core.assetpacks.p0_2
 import e2.i_2
 import extensions.setTextContent
-import extensions.visible
+import grpc.internal.setVisible as visible
 import quiz.answer.AnswerViewHolder
 import ua.com.mivodex.R
 import ua.com.mivodex.models.subject.test.ActualAnswerData

@@ -20,4 +20,9 @@ public class FirebaseRemoteConfig {
     public Task<Boolean> fetchAndActivate() {
         return new Task<Boolean>(false, null) {};
     }
+
+    /** No value is ever fetched, so every key reads as the static default 0. */
+    public long getLong(String key) {
+        return 0L;
+    }
 }

@@ -40,11 +40,11 @@ import mainscreen.SpecificErrorState
 import remoteconfig.RemoteConfigCompleteListener
 import remoteconfig.getRemoteConfig
 
-import utils.resolveColor
-import utils.resolveColorStateList
-import utils.showMessage
+import app.util.getColorFromAttr
+import app.util.getColorStateListFromAttr as resolveColorStateList
+import app.util.showToast as showMessage
 
-import views.visibleIf
+import grpc.internal.setVisible as visibleIf
 
 import ua.com.mivodex.R
 import ua.com.mivodex.databinding.MainActivityBinding
@@ -306,7 +306,7 @@ class MainActivity : AppCompatActivity() {
             toolbar.title = ""
             toolbar.isTitleCentered = false
             toolbar.backgroundTintList = toolbar.context.resolveColorStateList(R.attr.controlPanelBackgroundColor)
-            val colorId = toolbar.context.resolveColor(R.attr.mainTextColor)
+            val colorId = getColorFromAttr(toolbar.context, R.attr.mainTextColor)
             toolbar.setTitleTextColor(colorId)
             toolbar.navigationIcon?.setTint(colorId)
             optionsMenu?.findItem(R.id.result_toolbar_menu_share)?.isVisible = false

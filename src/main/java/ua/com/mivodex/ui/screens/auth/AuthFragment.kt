@@ -34,7 +34,7 @@ import app.auth.IdTokenCompleteListener
 import messages.UiText
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
-import utils.setVisible
+import grpc.internal.setVisible
 
 /**
  * One screen for email sign-in, email sign-up and Google sign-in; isSignUp picks which email mode

@@ -33,7 +33,7 @@ import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import views.setImageUri
 import views.setResImageUri
-import views.visible
+import grpc.internal.setVisible as visible
 
 class ProfileFragment : BaseFragment<ProfileBinding>() {
     override val toolbarType = ToolbarType.ProfileToolbar

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.survey.BaseFragment
 import base.isPremiumUser
 import databinding.FragmentTestBinding
-import extensions.setVisible
+import grpc.internal.setVisible
 import items.QuestionAnswerItem
 import items.QuestionItem
 import java.util.concurrent.TimeUnit

@@ -35,7 +35,7 @@ import ua.com.mivodex.courses.api.model.local.CourseTeacherModel
 import ua.com.mivodex.courses.api.model.local.LessonModel
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.models.utm.UtmTerm
-import views.setViewsVisible
+import grpc.internal.setAllVisible as setViewsVisible
 
 /**
  * Shows the course passed in the arguments. Modules appear in a horizontal list and lessons in a

@@ -24,7 +24,7 @@ import dialog.ScreenClickListener
 import ua.com.mivodex.R
 import ua.com.mivodex.courses.api.model.local.CourseProductModel
 import ua.com.mivodex.ui.views.LabelView
-import utils.setViewsVisibility
+import grpc.internal.setAllVisible as setViewsVisibility
 
 /**
  * Dialog showing a course product's prices, benefits and an optional video link, all taken from

@@ -33,7 +33,7 @@ import ua.com.mivodex.R
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.ui.screens.theory.model.TheoryListItem
-import views.setVisible
+import grpc.internal.setVisible
 
 class TheoryListFragment : BaseFragment<TheoryListBinding>() {
 
