@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
-import com.facebook.login.j_2
 import app.events.MainViewModel
 import kotlin.jvm.internal.x_2
 import ua.com.mivodex.MivoDex
@@ -18,25 +17,26 @@ abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {
         fun dismissAndConfirm(dialogFragment: BaseDialogFragment<*>) {
             // Dismissal comes first; with no callback set, the click only closes the dialog.
             dialogFragment.dismiss()
-            dialogFragment.resultCallback?.invoke(CloseButtonClick)
+            dialogFragment.resultCallback?.invoke(CloseButtonClick.INSTANCE)
         }
 
         @JvmStatic
         fun dismissAndCancel(dialogFragment: BaseDialogFragment<*>) {
             dialogFragment.dismiss()
-            dialogFragment.resultCallback?.invoke(MainActionButtonClick)
+            dialogFragment.resultCallback?.invoke(MainActionButtonClick.INSTANCE)
         }
     }
 
     // Scoped to the host activity
-    val viewModel: MainViewModel by createViewModelLazy(
+    val mainViewModel: MainViewModel by createViewModelLazy(
         MainViewModel::class,
         { requireActivity().viewModelStore },
         ActivityExtrasProvider(this, 0),
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    var resultCallback: ((Any) -> Unit)? = null
+    @JvmField
+    var resultCallback: ((ActionEvent) -> Unit)? = null
 
     fun navigateBack() {
         x_2.B(this)?.popBackStack()
@@ -45,8 +45,8 @@ abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Falls back to the application instance when the fragment is not attached, so a dialog
         // can still be built.
-        val activity = activity ?: MivoDex.getInstance()
-        val dialog = j_2(this, activity)
+        val activity = activity ?: MivoDex.instance
+        val dialog = Dialog(activity, theme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return dialog
     }

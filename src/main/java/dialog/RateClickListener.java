@@ -29,13 +29,13 @@ public final class RateClickListener implements View.OnClickListener {
                 int rateIndex = RateDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 // Index 0 hands RateAction to the view model.
-                rateDialog.getViewModel().sendEvent(RateAction.INSTANCE);
+                rateDialog.getMainViewModel().postCardEvent(RateAction.INSTANCE);
                 rateDialog.hideKeyboard();
                 return;
             default:
                 int laterIndex = RateDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
-                rateDialog.getViewModel();
+                rateDialog.getMainViewModel();
                 // Any other index stores the current time in milliseconds as the last time a
                 // review was asked for.
                 SharedPrefs.INSTANCE.setLastTimeAskedForReview(System.currentTimeMillis());

@@ -45,9 +45,9 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         Object current;
         // The loop retries whenever another writer changes the value between the read and the set.
         do {
-          state = manager.showingState;
+          state = manager.loadingState;
           current = state.getValue();
-        } while (!state.e(current, Boolean.FALSE));
+        } while (!state.compareAndSet(current, Boolean.FALSE));
         // Clearing the ad and the loading flag lets the rewarded manager request a new ad.
         manager.ad = null;
         manager.loading.set(false);

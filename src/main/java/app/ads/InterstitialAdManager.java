@@ -62,7 +62,7 @@ public final class InterstitialAdManager {
     // and not after, unless the count is reset.
     boolean showSubscriptionOffer = prefs.getAdAppearanceCount() == prefs.getSubscriptionOfferAppearanceOffset();
     if (showSubscriptionOffer) {
-      d0_2.v(u1_2.a(m0_2.b), null, new ShowAdCoroutine(this, null), 3);
+      d0_2.v(u1_2.a(m0_2.b), null, new ShowAdCoroutine(this), 3);
     }
   }
 }

@@ -6,7 +6,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import l7.u1_2;
 
-import app.survey.result.ResultRewardCallbacks;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -27,7 +26,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
         while (true) {
             Object value = loadingState.getValue();
             ((Boolean) value).booleanValue();
-            if (loadingState.e(value, Boolean.FALSE)) {
+            if (loadingState.compareAndSet(value, Boolean.FALSE)) {
                 break;
             }
         }
@@ -50,7 +49,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
             MutableStateFlow loadingState = rewardedAdManager.loadingState;
             Object value = loadingState.getValue();
             ((Boolean) value).booleanValue();
-            if (loadingState.e(value, Boolean.TRUE)) {
+            if (loadingState.compareAndSet(value, Boolean.TRUE)) {
                 break;
             }
         }
@@ -62,8 +61,13 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
                 rewardedAdManager.loadAd(true);
                 return;
             }
-            ResultRewardCallbacks callbacks = new ResultRewardCallbacks(rewardedAdManager);
-            currentAd.show(rewardedAdManager.activity, callbacks);
+            // The reward half of ResultRewardCallbacks, whose other half needs the result screen.
+            currentAd.show(rewardedAdManager.activity, reward -> {
+                if (reward.getAmount() > 0) {
+                    rewardedAdManager.adConfig.invoke();
+                    rewardedAdManager.loadAd(false);
+                }
+            });
         }
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.runtime.GuideDialogHolder;
 
-import app.platform.AnalyticsHelper;
+import analytics.AnalyticsHelper;
 import app.session.TestSession;
 import app.session.TestSessionFactory;
 import app.survey.BaseViewModel;
@@ -24,7 +24,7 @@ public final class AuthViewModel extends BaseViewModel {
         SharedPrefs sharedPrefs = SharedPrefs.INSTANCE;
         sharedPrefs.setToken(tokenData.getToken());
         MivoDex mivoDex = MivoDex.instance;
-        AnalyticsHelper.getInstance().getTracker().setUserId(sharedPrefs.getToken());
+        AnalyticsHelper.getInstance().getFirebaseAnalytics().setUserId(sharedPrefs.getToken());
         authViewModel.emitEvent(AuthSuccessful.INSTANCE);
         GuideDialogHolder.launch(authViewModel.getScope(), null, new UserLoader(authViewModel, null), 3);
     }

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.os.Bundle
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import kotlinx.coroutines.CoroutineScope
 import ua.com.mivodex.MivoDex
 
@@ -11,7 +11,7 @@ import ua.com.mivodex.MivoDex
 fun passwordRecoverCoroutine(controller: AuthViewModel): suspend CoroutineScope.() -> Unit = {
 
     val instance = MivoDex.instance
-    AnalyticsHelper.instance.analytics.logEvent("password_recover", Bundle())
+    AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("password_recover", Bundle())
     controller.sendEvent(NavigationEvent.PasswordResetSuccessful)
 
 }

@@ -75,7 +75,7 @@ class BillingInteractor {
 			}
 
 			override fun onBillingServiceDisconnected() {
-				continuation.resumeWithException(InappPurchaseException("Billing service disconnected."))
+				continuation.resumeWithException(InappPurchaseException.UnknownError("Billing service disconnected."))
 			}
 		})
 	}
@@ -138,7 +138,7 @@ class BillingInteractor {
 			// The order is confirmed on the server first, the purchase is consumed afterwards
 			val anonymId = accountId.toInt()
 			val purchaseToken = purchase.purchaseToken
-			repository
+			AppRepository.INSTANCE
 				.makeNetworkRequest { confirmOrder(ConfirmOrderRequest(anonymId, purchaseToken)) }
 				.processResultAsync(onError = { }, onNullAsDataResult = { acknowledgePurchase(purchase) })
 		}

@@ -14,6 +14,7 @@ import app.course.click.LessonClickTheory
 import course.list.LessonActivityItem
 import app.events.ItemClicked
 import app.events.SwitchToCourses
+import analytics.AnalyticsHelper
 import app.navigation.AppGraph
 import app.profile.subjects.SubjectViewHolder
 import app.quiz.ui.OkAnswer
@@ -119,7 +120,7 @@ class DispatchingClickListener(
                 if (subjectId != null) {
                     params["subject_id"] = subjectId
                 }
-                val analytics = AppGraph.component().analytics()
+                val analytics = AnalyticsHelper.getInstance().firebaseAnalytics
                 val bundle = Bundle()
                 for ((key, value) in params) {
                     bundle.putString(key, value)
@@ -211,7 +212,7 @@ class DispatchingClickListener(
                         "subject_id" to subjectName,
                         "section_id" to sectionUid,
                     )
-                    val analytics = AppGraph.component().analytics()
+                    val analytics = AnalyticsHelper.getInstance().firebaseAnalytics
                     val bundle = Bundle()
                     for ((key, value) in propertyMap) {
                         bundle.putString(key, value)

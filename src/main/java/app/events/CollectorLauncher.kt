@@ -21,7 +21,7 @@ class CollectorLauncher(private val scope: CoroutineScope, private val activity:
         }
 
         scope.launch {
-            p0_2.f(t_2(activity.viewModel.discountEvents.flow), activity.lifecycle, Lifecycle.State.RESUMED).collect(ActivityFlowCollector(activity, 1))
+            p0_2.f(t_2(activity.viewModel.discountStore.flow), activity.lifecycle, Lifecycle.State.RESUMED).collect(ActivityFlowCollector(activity, 1))
         }
 
         scope.launch {
@@ -29,7 +29,7 @@ class CollectorLauncher(private val scope: CoroutineScope, private val activity:
         }
 
         scope.launch {
-            p0_2.f(t_2(activity.viewModel.guideEvents.flow), activity.lifecycle, Lifecycle.State.STARTED).collect(ActivityEventCollector(activity, 2))
+            p0_2.f(t_2(activity.viewModel.guideFlow.flow), activity.lifecycle, Lifecycle.State.STARTED).collect(ActivityEventCollector(activity, 2))
         }
 
         scope.launch {

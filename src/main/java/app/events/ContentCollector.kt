@@ -3,7 +3,7 @@ package app.events
 class ContentCollector(private val viewModel: MainViewModel) {
     suspend fun collectContent() {
         // Without a theory flow there is nothing to collect, and the call returns at once.
-        val themeFlow = viewModel.theoryFlow ?: return
-        themeFlow.productDetailsState.collect(ViewModelFlowCollector(viewModel, 0))
+        val themeFlow = viewModel.billingInteractor ?: return
+        themeFlow.productDetailsState.collect(EventCollector(viewModel, 0))
     }
 }

@@ -3,7 +3,7 @@ package app.events;
 import java.util.Collection;
 import java.util.List;
 
-public final class EventCollector implements t9.f_2 {
+public final class EventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int action;
     public final MainViewModel viewModel;
 
@@ -14,19 +14,19 @@ public final class EventCollector implements t9.f_2 {
 
     @Override
     public final Object emit(Object it, kotlin.coroutines.Continuation $completion) {
-        t8.l_2 unit = t8.l_2.a;
+        Object unit = t8.l_2.a;
         switch (action) {
             case 0: {
                 List list = (List) it;
                 // The contents are replaced in place, so holders of the items list see the new
                 // values. A value that is not a List throws ClassCastException.
-                viewModel.items.clear();
-                viewModel.items.addAll((Collection) list);
+                viewModel.getProductDetails().clear();
+                viewModel.getProductDetails().addAll((Collection) list);
                 return unit;
             }
             // Any other code ignores the emitted value.
             default:
-                viewModel.postPurchaseResult(ShowPremiumSmallOffer.INSTANCE);
+                viewModel.postMainNavigation(ShowPremiumSmallOffer.INSTANCE);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.events
 
-import app.survey.BaseViewModel
+import flows.emitCollected
 
 internal class EventSendContinuation(
     private val viewModel: MainViewModel,
@@ -11,6 +11,6 @@ internal class EventSendContinuation(
      * ToolbarEvent.
      */
     suspend fun send() {
-        BaseViewModel.emitCollected(viewModel.cardChannel, event)
+        emitCollected(viewModel.cardChannel, event)
     }
 }

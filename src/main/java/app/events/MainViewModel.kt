@@ -4,22 +4,20 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.ads.InterstitialAdManager
-import app.analytics.AnalyticsProvider
+import analytics.AnalyticsHelper
 import app.billing.BillingInteractor
 import app.flow.GuideFlow
 import app.guide.DiscountStore
 import app.guide.GuideStep
 import app.ads2.RewardedAdManager
-import app.state.StateHolder
 import app.survey.BaseViewModel
-import app.theme.AppTheme
-import kotlinx.coroutines.Dispatchers
+import com.android.billingclient.api.ProductDetails
+import app.navigation4.ThemeMode as AppTheme
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.plus
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.billing.models.StoreItemApiModel
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
@@ -29,33 +27,27 @@ import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.ui.screens.subscriptions.models.SubscriptionOfferModel
 
 class MainViewModel : BaseViewModel() {
-    var testTimer: TestTimer? = null
+    var testTimer: ScopeLauncher? = null
     var billingInteractor: BillingInteractor? = null
     var subscriptionOffer: SubscriptionOfferModel? = null
     var sellingPoint: SellingPoint? = null
     var purchaseHelper: RewardedAdManager? = null
     var billingHelper: InterstitialAdManager? = null
 
-    val guideFlow = GuideFlow(23)
+    val guideFlow = GuideFlow()
     val discountStore = DiscountStore()
-    val stateHolder = StateHolder(15, 0)
     val storeItems = ArrayList<StoreItemApiModel>()
+    val productDetails = ArrayList<ProductDetails>()
     val storeItemIds =
         ArrayList<Any>()
 
     /**
      * Read from SharedPrefs once, on first access, not at construction.
      */
-    private val nightThemeFlow by lazy { MutableStateFlow(SharedPrefs.isNightThemeActive()) }
-
-    /**
-     * Adding a dispatcher keeps viewModelScope's Job, so cancelling this scope also cancels
-     * viewModelScope.
-     */
-    private val scope by lazy { viewModelScope + Dispatchers.IO }
+    val nightThemeFlow by lazy { MutableStateFlow(SharedPrefs.isNightThemeActive()) }
 
     val toolbarChannel = MutableSharedFlow<ToolbarEvent>()
-    val resultChannel = MutableSharedFlow<MainNavigation>()
+    val resultChannel = MutableSharedFlow<PurchaseResult>()
     val toolbarState = MutableStateFlow<ToolbarType>(ToolbarType.NoToolbar)
     val cardChannel = MutableSharedFlow<ToolbarEvent>()
     val surveyChannel = MutableSharedFlow<CardSessionResultsInfoModel>()
@@ -88,14 +80,14 @@ class MainViewModel : BaseViewModel() {
     fun loadInitialData() {
         // Unauthorized users get no billing interactor, no store items and no content collection;
         // calling this again after login sets them up.
-        if (!isUserAuthorized()) return
+        if (!validateSession()) return
 
         // initialize array of read status of theory items
         TheoryRepository.fillTheoryReadStatusList()
         billingInteractor = BillingInteractor()
-        ioScope.launch { StoreItemsLoader(this@MainViewModel).load() }
+        scope.launch { StoreItemsLoader(this@MainViewModel).load() }
         viewModelScope.launch {
-            ContentCollector(this@MainViewModel).collect()
+            ContentCollector(this@MainViewModel).collectContent()
         }
     }
 
@@ -111,8 +103,8 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch { BillingCollector(this@MainViewModel).collect() }
     }
 
-    fun postMainNavigation(event: MainNavigation) {
-        viewModelScope.launch { ThemeFlowSaver(this@MainViewModel, event).send() }
+    fun postMainNavigation(event: PurchaseResult) {
+        viewModelScope.launch { ThemeFlowSaver(this@MainViewModel, event).save() }
     }
 
     fun postCardEvent(event: ToolbarEvent) {
@@ -157,7 +149,7 @@ class MainViewModel : BaseViewModel() {
 
             val params = mapOf("picked_theme_parameter" to theme)
 
-            val analytics = AnalyticsProvider.getInstance().firebaseAnalytics
+            val analytics = AnalyticsHelper.getInstance().firebaseAnalytics
             val bundle = Bundle()
             for ((key, paramValue) in params) {
                 bundle.putString(key, paramValue)

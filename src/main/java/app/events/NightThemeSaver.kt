@@ -6,6 +6,6 @@ import ua.com.mivodex.repository.prefs.SharedPrefs
 class NightThemeSaver(private val viewModel: MainViewModel) {
     suspend fun save() {
         // The preference is read at call time, so each save emits its current value.
-        viewModel.toolbarChannel.emitCollected(SharedPrefs.isNightThemeActive())
+        viewModel.nightThemeFlow.emitCollected(SharedPrefs.isNightThemeActive())
     }
 }

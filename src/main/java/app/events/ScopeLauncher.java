@@ -3,7 +3,9 @@ package app.events;
 import app.timer.TimerTickLoop;
 import app.timer.TimerTickReceiver;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import q9.m0_2;
 import kotlinx.coroutines.Job;
 
@@ -29,7 +31,8 @@ public final class ScopeLauncher {
         TimerTickReceiver receiver = new TimerTickReceiver(this);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = m0_2.b;
         TimerTickLoop loop = new TimerTickLoop(this, receiver, id);
-        job = l7.d0_2.v(scope, dispatcher, loop, 2);
+        // Started lazily, so job is set before the loop first reads it.
+        job = BuildersKt.launch(scope, dispatcher, CoroutineStart.LAZY, loop);
         job.start();
     }
 }

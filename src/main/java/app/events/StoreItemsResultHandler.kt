@@ -1,5 +1,6 @@
 package app.events
 
+import kotlinx.coroutines.launch
 import ua.com.mivodex.billing.models.StoreItemsResponse
 import ua.com.mivodex.models.response.UserModel
 
@@ -23,11 +24,11 @@ internal class StoreItemsResultHandler(
                 val skusIds = items.map { it.discount?.saleItemId }
 
                 // sale item ids first, then store item ids, without missing ones
-                viewModel.billingInteractor?.queryProductList((skusIds + itemsIds).filterNotNull())
+                viewModel.billingInteractor?.let { viewModel.getScope().launch { it.publishProducts((skusIds + itemsIds).filterNotNull()) } }
             }
             else -> {
                 p1 as UserModel
-                viewModel.postCardEvent(ToolbarEvent.Default)
+                viewModel.postCardEvent(SubscriptionSuccessful.INSTANCE)
             }
         }
     }

@@ -19,11 +19,11 @@ import ua.com.mivodex.models.ToolbarType
  */
 abstract class BaseFragment<VIEW_BINDING_TYPE>  : Fragment() {
 
-   val viewModel : MainViewModel by activityViewModels()
+   val mainViewModel : MainViewModel by activityViewModels()
 
    abstract fun releaseViews()
 
-   abstract fun getToolbarType() : ToolbarType
+   abstract val toolbarType : ToolbarType
 
 
    fun dismissProgressDialogs() {
@@ -42,7 +42,7 @@ abstract class BaseFragment<VIEW_BINDING_TYPE>  : Fragment() {
         if (fragment != null && fragment.isVisible) return
         // The "END_TEST" tag selects TestFinishDialog and every other tag selects SimpleDialog.
         // Both read the model from "DIALOG_MODEL_ARGS".
-        val dialog: BaseDialogFragment = if (dialogModel.dialogTag == "END_TEST") {
+        val dialog: BaseDialogFragment<*> = if (dialogModel.dialogTag == "END_TEST") {
             TestFinishDialog().apply {
                 arguments = Bundle().apply {
                     putParcelable("DIALOG_MODEL_ARGS", dialogModel)
@@ -55,7 +55,7 @@ abstract class BaseFragment<VIEW_BINDING_TYPE>  : Fragment() {
                 }
             }
         }
-        dialog.setDialogOnClick(onClick)
+        dialog.resultCallback = onClick
         dialog.show(childFragmentManager, dialogModel.dialogTag)
     }
 
@@ -80,7 +80,7 @@ abstract class BaseFragment<VIEW_BINDING_TYPE>  : Fragment() {
  override fun onResume() {
      super.onResume()
      // Applied on each resume, so returning to this fragment restores its own toolbar.
-     viewModel.setToolbarType(getToolbarType())
+     mainViewModel.setToolbarType(toolbarType)
  }
 
 }

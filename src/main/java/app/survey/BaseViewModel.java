@@ -14,16 +14,17 @@ import ua.com.mivodex.repository.base.ErrorCode;
 import ua.com.mivodex.repository.base.Repository;
 import ua.com.mivodex.repository.prefs.SharedPrefs;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-
-import ha.AnalyticsHelper;
+import kotlin.jvm.functions.Function2;
 
 import l7.d0_2;
 import l7.u1_2;
 
 import o9.j_2;
 
-import pd.a_2;
+import app.common.Event;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -99,7 +100,7 @@ public abstract class BaseViewModel extends ViewModel {
             // to d0_2.v on the view model scope.
             sharedPrefs.clearSessionInfo();
             CoroutineScope stateFlowScope = getScope();
-            ClearAnswersSuspend clearAnswers = new ClearAnswersSuspend(null);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> clearAnswers = (scope, cont) -> ClearAnswersSuspendKt.clearAnswersSuspend(cont);
             d0_2.v(stateFlowScope, null, clearAnswers, 3);
         }
         return !missingToken;
@@ -121,28 +122,28 @@ public abstract class BaseViewModel extends ViewModel {
             String tag = errorCode.name();
             application = MivoDex.instance;
             String title = com.android.billingclient.api.d0_2.h(R.string.api_error_dialog_title, "getString(...)");
-            String description = AnalyticsHelper.i().getString(errorCode.getErrorMessageResId());
+            String description = application.getString(errorCode.getErrorMessageResId());
             u1_2.l(description, "getString(...)");
             String okText = com.android.billingclient.api.d0_2.h(R.string.api_error_dialog_ok, "getString(...)");
-            model = new SimpleDialogModel(tag, title, description, null, okText, null, 40, null);
+            model = new SimpleDialogModel(tag, title, description, "", okText, null);
         } else if (u1_2.c(error, Repository.Resource.MivoDexError.UnknownError.INSTANCE)) {
             application = MivoDex.instance;
             String title = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_title, "getString(...)");
             String description = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_description, "getString(...)");
             String okText = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_ok, "getString(...)");
-            model = new SimpleDialogModel("UNKNOWN_ERROR_DIALOG_TAG", title, description, null, okText, null, 40, null);
+            model = new SimpleDialogModel("UNKNOWN_ERROR_DIALOG_TAG", title, description, "", okText, null);
         } else if (u1_2.c(error, Repository.Resource.MivoDexError.NetworkError.INSTANCE)) {
             application = MivoDex.instance;
             String title = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_title, "getString(...)");
             String description = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_description, "getString(...)");
             String okText = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_ok, "getString(...)");
-            model = new SimpleDialogModel("NO_INTERNET_DIALOG_TAG", title, description, null, okText, null, 40, null);
+            model = new SimpleDialogModel("NO_INTERNET_DIALOG_TAG", title, description, "", okText, null);
         } else if (u1_2.c(error, Repository.Resource.MivoDexError.ServerIsNotReachable.INSTANCE)) {
             application = MivoDex.instance;
             String title = com.android.billingclient.api.d0_2.h(R.string.server_is_not_reachable_dialog_title, "getString(...)");
             String description = com.android.billingclient.api.d0_2.h(R.string.server_is_not_reachable_dialog_description, "getString(...)");
             String okText = com.android.billingclient.api.d0_2.h(R.string.server_is_not_reachable_dialog_ok, "getString(...)");
-            model = new SimpleDialogModel("SERVER_IS_NOT_REACHABLE", title, description, null, okText, null, 40, null);
+            model = new SimpleDialogModel("SERVER_IS_NOT_REACHABLE", title, description, "", okText, null);
         } else {
             // Any other error type shows no dialog, and onDialogClosed is never called.
             return;
@@ -155,7 +156,7 @@ public abstract class BaseViewModel extends ViewModel {
         MutableLiveData dialogState = this.dialogState;
         u1_2.m(dialogState, "<this>");
         // The model and its close action are posted together as one value.
-        dialogState.setValue(new a_2(new Pair(model, action)));
+        dialogState.setValue(new Event(new Pair(model, action)));
     }
 
     public final void showLoading() {

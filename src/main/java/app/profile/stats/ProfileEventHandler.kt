@@ -1,7 +1,7 @@
 package app.profile.stats
 
 import android.os.Bundle
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import app.result.Outcome
 import ua.com.mivodex.models.response.UserModel
 import ua.com.mivodex.subject.api.Subject
@@ -22,7 +22,7 @@ class ProfileEventHandler(
             0 -> {
                 val subject = p1 as Subject
                 fragment.profileViewModel.selectSubject(subject)
-                AnalyticsHelper.getInstance().analytics.logEvent("statistic_subject_change", Bundle())
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("statistic_subject_change", Bundle())
             }
 
             1 -> {

@@ -2,7 +2,8 @@ package app.settings.nav
 
 import android.os.Bundle
 import android.widget.CompoundButton
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
+import app.events.MainViewModel
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.ui.main.MainActivity
 import ua.com.mivodex.ui.screens.settings.SettingsFragment
@@ -16,7 +17,7 @@ class SettingsCheckListener(
             0 -> {
                 // The theme is applied first; the restart happens only when the host is
                 // MainActivity.
-                fragment.mainViewModel.applyNightTheme(isChecked)
+                MainViewModel.applyNightTheme(isChecked)
                 (fragment.activity as? MainActivity)?.restartWithSettings(true)
             }
             else -> {
@@ -26,7 +27,7 @@ class SettingsCheckListener(
                 // "false".
                 val enable = SharedPrefs.isPushEnabled().toString()
                 val params = mapOf("enable" to enable)
-                val analytics = AnalyticsHelper.analyticsProvider().firebaseAnalytics()
+                val analytics = AnalyticsHelper.getInstance().firebaseAnalytics
                 val bundle = Bundle()
                 for ((key, value) in params) {
                     bundle.putString(key, value)

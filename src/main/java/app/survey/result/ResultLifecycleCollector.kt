@@ -11,7 +11,7 @@ class ResultLifecycleCollector(private val fragment: ResultFragment) {
      * built with this fragment and 7.
      */
     suspend fun collectResults() = p0_2.f(
-        fragment.viewModel.cardState,
+        fragment.mainViewModel.cardChannel,
         fragment.lifecycle,
         Lifecycle.State.RESUMED
     )

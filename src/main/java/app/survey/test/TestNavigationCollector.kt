@@ -34,21 +34,21 @@ class TestNavigationCollector(
             fragment.dismissProgressDialogs()
             val mainViewModel = fragment.mainViewModel
             // The timer is stopped before spentTime() is read for the result screen.
-            mainViewModel.stopTimer()
-            mainViewModel.timerJob = null
+            mainViewModel.testTimer?.job?.cancel()
+            mainViewModel.testTimer = null
             // Course tests take precedence over the themed-tests category. Everything else uses
             // the plain result screen.
             if (fragment.args.isCourseTest) {
                 fragment.navigateSafely(
-                    ToCourseTestResult(fragment.mainViewModel.spentTime(), survey, fragment.args.category)
+                    ToCourseTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.category)
                 )
             } else if (fragment.args.category == AdditionalCategory.THEMED_TESTS) {
                 fragment.navigateSafely(
-                    ToThemedTestResult(fragment.mainViewModel.spentTime(), survey, fragment.args.category)
+                    ToThemedTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.category)
                 )
             } else {
                 fragment.navigateSafely(
-                    ToTestResult(fragment.mainViewModel.spentTime(), survey, fragment.args.category)
+                    ToTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.category)
                 )
             }
         } else if (navigation == HideKeyboard) {

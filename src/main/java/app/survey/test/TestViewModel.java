@@ -8,7 +8,6 @@ import t9.e0_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import t9.z_2;
 
-import app.analytics.AnalyticsHelper;
 import app.survey.BaseViewModel;
 import app.survey.QuestionAnswerItem;
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
@@ -22,7 +21,6 @@ import ua.com.mivodex.ui.screens.survey.model.survey.question.SurveyQuestionMode
  * initial value.
  */
 public final class TestViewModel extends BaseViewModel {
-    public final AnalyticsHelper answerChecker;
     /**
      * Keyed by survey question uid, in insertion order. Its size is compared with the adapter's
      * item count to decide whether every question has an answer.
@@ -36,7 +34,6 @@ public final class TestViewModel extends BaseViewModel {
 
     public TestViewModel() {
         super();
-        this.answerChecker = new AnalyticsHelper(27);
         this.answersByUid = new LinkedHashMap();
         this.questionsState = e0_2.a(u8.q_2.a);
 

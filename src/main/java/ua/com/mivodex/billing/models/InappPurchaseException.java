@@ -2,6 +2,8 @@ package ua.com.mivodex.billing.models;
 
 import android.support.v4.media.session.d_2;
 
+import com.android.billingclient.api.BillingResult;
+
 import java.util.List;
 
 import l7.u1_2;
@@ -124,6 +126,26 @@ public abstract class InappPurchaseException extends Exception {
         @Override
         public final int hashCode() {
             return this.errorMessage.hashCode();
+        }
+    }
+
+    /** A purchase flow that ended with an error result. */
+    public static final class PurchaseFailed extends InappPurchaseException {
+        public final BillingResult result;
+
+        public PurchaseFailed(BillingResult result) {
+            super(0);
+            this.result = result;
+        }
+    }
+
+    /** A billing connection that could not be set up. */
+    public static final class SetupFailed extends InappPurchaseException {
+        public final BillingResult result;
+
+        public SetupFailed(BillingResult result) {
+            super(0);
+            this.result = result;
         }
     }
 

@@ -33,7 +33,8 @@ import directions.ToTeacherExplanation
 
 import mainscreen.CardErrorEvent
 import mainscreen.MainDestinationChangedListener
-import mainscreen.MainViewModel
+import app.events.MainViewModel
+import app.events.SendCardError
 import mainscreen.SimpleUiState
 import mainscreen.SpecificErrorState
 
@@ -181,7 +182,7 @@ class MainActivity : AppCompatActivity() {
             // This collection is tied to lifecycleScope, not to a started state. It keeps running
             // while the activity is stopped, until it is destroyed.
             lifecycleScope.launch {
-                viewModel.toolbarType.collect {
+                viewModel.toolbarState.collect {
                     updateToolbar(it)
                 }
             }
@@ -216,7 +217,7 @@ class MainActivity : AppCompatActivity() {
         // found nothing. Keeping the menu and reapplying the current type makes item visibility
         // match the state.
         optionsMenu = menu
-        updateToolbar(viewModel.toolbarType.value)
+        updateToolbar(viewModel.toolbarState.value)
         return true
     }
 
@@ -227,7 +228,7 @@ class MainActivity : AppCompatActivity() {
                 return true
             }
             R.id.toolbar_card_error -> {
-                viewModel.onEvent(CardErrorEvent)
+                viewModel.postCardEvent(SendCardError.INSTANCE)
                 return true
             }
             R.id.toolbar_close_settings -> {
@@ -239,7 +240,7 @@ class MainActivity : AppCompatActivity() {
                 // full explanation opens for premium users, for explanations SharedPrefs reports
                 // as available, or for questions from courses. Everyone else gets the locked
                 // screen.
-                viewModel.questionState.current.value.takeUnless { it.checkIfEmpty() }?.let {
+                viewModel.discountStore.flow.value.takeUnless { it.checkIfEmpty() }?.let {
                     it.explanation?.let { explanation ->
                         val fromCourses = it.fromCourses
                         if (isPremiumUser() || SharedPrefs.isExplanationAvailable(explanation) != null || fromCourses) {
@@ -255,7 +256,7 @@ class MainActivity : AppCompatActivity() {
                 showMessage(explanationMessage)
             }
             R.id.test_toolbar_menu_info -> {
-                viewModel.questionState.current.value.takeUnless { it.checkIfEmpty() }?.let {
+                viewModel.discountStore.flow.value.takeUnless { it.checkIfEmpty() }?.let {
                     navController.navigate(ToQuestionInfo(it))
                 }
             }
@@ -409,7 +410,7 @@ class MainActivity : AppCompatActivity() {
                         optionsMenu?.findItem(R.id.test_toolbar_menu_info)?.isVisible = true
                         // When there is no current question, only the inactive explanation item is
                         // shown.
-                        viewModel.questionState.current.value.takeUnless { it.checkIfEmpty() }?.let {
+                        viewModel.discountStore.flow.value.takeUnless { it.checkIfEmpty() }?.let {
                             setExplanationVisible(it.isExplanationAvailable())
                         } ?: setExplanationVisible(false)
                         val time = type.currentTimeMillis
@@ -463,7 +464,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun handleDeepLink(intent: Intent?) {
         // Deep links are ignored entirely whenever the view model refuses them.
-        if (!viewModel.canHandleDeepLink()) {
+        if (!viewModel.validateSession()) {
             return
         }
         val data: Uri? = intent?.data

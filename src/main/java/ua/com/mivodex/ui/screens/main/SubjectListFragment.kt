@@ -70,7 +70,7 @@ class SubjectListFragment : BaseFragment<u0_2>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A logged-out user is sent to auth, and the early return skips the recycler setup, the
         // collection and the update dialog.
-        if (!mainViewModel.isLoggedIn()) {
+        if (!mainViewModel.validateSession()) {
             x_2.L(this, SubjectListToAuthFragment(false))
             return
         }

@@ -195,8 +195,8 @@ class ProfileFragment : BaseFragment<ProfileBinding>() {
         viewModel.prepareLoading()
         viewModel.scope.launch { viewModel.loadUser(onUserLoaded) }
         AnalyticsHelper
-                .instance()
-                .firebaseAnalytics()
+                .getInstance()
+                .firebaseAnalytics
                 .logEvent("open_profile", Bundle())
         val statisticResultHandler = StatisticResultHandler(this)
         viewModel.statisticResult.observe(viewLifecycleOwner) { statisticResultHandler(it) }

@@ -19,7 +19,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import app.ui.binding.SettingsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.events.MainViewModel
 import app.settings.nav.SettingsEvents
 import app.settings.nav.SettingsToAuthAction
 import ua.com.mivodex.R

@@ -98,7 +98,7 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
         val surveyUid = args.survey.uid
         // Loading state is set before the send starts on ioScope.
         viewModel.setState(LoadingState)
-        viewModel.ioScope.launch {
+        viewModel.scope.launch {
             viewModel.sendAnswers(userAnswers, subject, surveyUid)
         }
     }
@@ -197,7 +197,7 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
             // The timer is dropped here, while onStop only resets it, so onResume can relaunch the
             // kept timer.
             resetTestTimer()
-            guideFlowTimer = null
+            testTimer = null
         }
         super.onDestroy()
     }
@@ -230,13 +230,13 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
         if (args.survey.status != SurveyStatus.FINISHED) {
             with(mainViewModel) {
                 // A timer starts only when none is active, and only for unfinished surveys.
-                if (guideFlowTimer?.job?.isActive != true) {
-                    val timer = guideFlowTimer
+                if (testTimer?.job?.isActive != true) {
+                    val timer = testTimer
                     if (timer == null) {
                         resetTestTimer()
                         // A new timer ticks every 1000 ms.
-                        ScopeLauncher(this, TimeUnit.SECONDS.toMillis(1), guideStore.value)
-                            .also { guideFlowTimer = it }
+                        ScopeLauncher(this, TimeUnit.SECONDS.toMillis(1), scope)
+                            .also { testTimer = it }
                             .launch()
                     } else {
                         timer.launch()

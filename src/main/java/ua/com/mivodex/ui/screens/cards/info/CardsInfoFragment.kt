@@ -25,7 +25,7 @@ class CardsInfoFragment : BaseFragment<Any>() {
 
     }
 
-    override fun getToolbarType(): ToolbarType {
+    override val toolbarType: ToolbarType get() {
         return ToolbarType.CardsInfo
     }
 

@@ -51,7 +51,7 @@ class CardsRoundResultFragment : BaseFragment<CardsRoundResultBinding>() {
         binding = null
     }
 
-    override fun getToolbarType(): ToolbarType {
+    override val toolbarType: ToolbarType get() {
         return ToolbarType.NoToolbar
     }
 

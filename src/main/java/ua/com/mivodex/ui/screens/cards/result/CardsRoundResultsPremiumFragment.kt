@@ -50,7 +50,7 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
         binding = null
     }
 
-    override fun getToolbarType(): ToolbarType {
+    override val toolbarType: ToolbarType get() {
         return ToolbarType.NoToolbar
     }
 

@@ -32,7 +32,7 @@ import ua.com.mivodex.repository.prefs.SharedPrefs
  */
 class DemoFormFragment : BaseFragment<DemoFormBinding>() {
 
-    override fun getToolbarType() = ToolbarType.NoToolbar
+    override val toolbarType: ToolbarType = ToolbarType.NoToolbar
     override fun releaseViews() {
         binding = null
     }

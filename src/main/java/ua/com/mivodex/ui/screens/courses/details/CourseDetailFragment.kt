@@ -46,7 +46,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
     /**
      * The toolbar type reads the navigation arguments, so this needs args.course to be present.
      */
-    override fun getToolbarType() = ToolbarType.CourseDetails(args.course.subject)
+    override val toolbarType: ToolbarType get() = ToolbarType.CourseDetails(args.course.subject)
     override fun releaseViews() {
         binding = null
     }

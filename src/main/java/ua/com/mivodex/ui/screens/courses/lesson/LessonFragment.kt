@@ -46,7 +46,7 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
         ownerProducer = { requireParentFragment() },
     )
 
-    override fun getToolbarType(): ToolbarType = ToolbarType.CourseLesson(viewModel.lesson.subject)
+    override val toolbarType: ToolbarType get() = ToolbarType.CourseLesson(viewModel.lesson.subject)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,7 +1,7 @@
 package ua.com.mivodex.ui.screens.subject.details
 
 import app.adapter.MultiItemAdapter
-import analytics.AnalyticsHolder
+import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +47,7 @@ class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
             subject = args.subject
             val params = mapOf("download_subject_id" to subject.value)
             // Logged on every onCreate, so a recreated fragment logs the event again.
-            val analytics: FirebaseAnalytics = AnalyticsHolder.getInstance().firebaseAnalytics
+            val analytics: FirebaseAnalytics = AnalyticsHelper.getInstance().firebaseAnalytics
             val bundle = Bundle()
             for ((key, value) in params) {
                 bundle.putString(key, value)

@@ -31,7 +31,7 @@ import ua.com.mivodex.models.ToolbarType
 
 class SectionsFragment : BaseFragment<FrameRecyclerBinding>() {
 
-    private val toolbarType = ToolbarType.SubjectByYearToolbar
+    override val toolbarType: ToolbarType = ToolbarType.SubjectByYearToolbar
 
     companion object {
         const val NO_VALUE = 0
@@ -43,8 +43,6 @@ class SectionsFragment : BaseFragment<FrameRecyclerBinding>() {
 
     var adapter: MultiItemAdapter? = null
     var binding: FrameRecyclerBinding? = null
-
-    override fun getToolbarType(): ToolbarType = toolbarType
 
     override fun releaseViews() {
         binding = null

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.datastore.MultiLambda
 import app.paywall.PaywallClickAction
 import app.paywall.PaywallCollectStateCoroutine
 import app.paywall.PaywallDialogArgs
@@ -44,7 +45,7 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
      * This is read from the repository on first access, in onViewCreated, and kept for the life of
      * the dialog instance.
      */
-    val offers: List<SubscriptionOfferModel> by lazy { viewModel.repository.getLocaleSpecificOffers() }
+    val offers: List<SubscriptionOfferModel> by lazy { MultiLambda(this, 14).invokeList().filterIsInstance<SubscriptionOfferModel>() }
 
     val argsDelegate: Lazy<PaywallDialogArgs> = navArgs()
 
@@ -159,7 +160,7 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
      * The view model is released before the base class tears the view down.
      */
     override fun onDestroyView() {
-        viewModel.release()
+        mainViewModel.release()
         super.onDestroyView()
     }
 
@@ -228,7 +229,7 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
 
         // The owner is the dialog rather than viewLifecycleOwner, so this observer stays until the
         // dialog itself is destroyed, not just its view.
-        viewModel.purchaseState.observe(this@PaywallDialog,
+        mainViewModel.purchaseState.observe(this@PaywallDialog,
             ObserverAdapter(1, ObserverLambda(20, PaywallProgressReference(this@PaywallDialog)))
         )
     }

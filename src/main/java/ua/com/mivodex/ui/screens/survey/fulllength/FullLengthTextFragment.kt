@@ -20,7 +20,7 @@ internal class FullLengthTextFragment : BaseFragment<ScrollLinearBinding>() {
     private val viewModel by navArgs<FullLengthTextFragmentArgs>()
     private var binding: ScrollLinearBinding? = null
 
-    override fun getToolbarType(): ToolbarType? = ToolbarType.FullLengthText
+    override val toolbarType: ToolbarType = ToolbarType.FullLengthText
 
     override fun releaseViews() {
         // Dropping the reference means the fragment no longer holds the released view hierarchy.

@@ -23,7 +23,7 @@ internal class TestInfoFragment : BaseFragment<TestInfoBinding>() {
         const val defaultIndex = 0
     }
 
-    override fun getToolbarType(): ToolbarType? = ToolbarType.TestInfoToolbar
+    override val toolbarType: ToolbarType = ToolbarType.TestInfoToolbar
 
     /**
      * ============================================================================================

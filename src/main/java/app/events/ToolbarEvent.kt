@@ -1,0 +1,4 @@
+package app.events
+
+/** An event posted on MainViewModel's card channel; Java subclasses, so not sealed. */
+abstract class ToolbarEvent

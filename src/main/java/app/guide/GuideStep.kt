@@ -1,0 +1,4 @@
+package app.guide
+
+/** Steps of the test guide overlay, in order. */
+enum class GuideStep { Initial, Started, InProgress, Completed }
