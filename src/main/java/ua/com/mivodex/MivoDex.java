@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.facebook.appevents.AppEventsLogger;
+import app.datastore.MultiLambda;
 
 import app.dialog.SingletonFactory;
 
@@ -28,7 +28,7 @@ public final class MivoDex extends Application {
     /**
      * Both lazy values are built on first use, not during onCreate.
      */
-    public final k_2 lazyComponent = new k_2(() -> AppEventsLogger.newLogger(this));
+    public final k_2 lazyComponent = new k_2(new MultiLambda(this, 9));
 
     public final FirebaseAnalytics getAnalytics() {
         return (FirebaseAnalytics) this.analytics.getValue();
