@@ -13,7 +13,6 @@ public final class OnTestAnswered extends TestEvent {
     public OnTestAnswered(ActualAnswerData actualAnswer) {
         // Null is rejected under the name actualAnswerData, the same label toString uses.
         Intrinsics.m(actualAnswer, "actualAnswerData");
-        super();
         this.actualAnswer = actualAnswer;
     }
 

@@ -11,9 +11,8 @@ public final class ZoomImage extends TestEvent {
     public final String imageUrl;
 
     public ZoomImage(String imageUrl) {
-        // A null URL fails here, before the superclass constructor runs.
+        // A null URL fails here.
         Intrinsics.m(imageUrl, "imageUrl");
-        super();
         this.imageUrl = imageUrl;
     }
 

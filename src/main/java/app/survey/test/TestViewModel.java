@@ -3,13 +3,14 @@ package app.survey.test;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import t9.e0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import t9.z_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.survey.BaseViewModel;
-import app.survey.QuestionAnswerItem;
+import items.QuestionAnswerItem;
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
 import ua.com.mivodex.models.subject.test.TestInfo;
 import ua.com.mivodex.models.subject.test.UserAnswerShortModel;
@@ -32,14 +33,17 @@ public final class TestViewModel extends BaseViewModel {
 
     public final MutableSharedFlow eventChannel;
 
+    /** Set after every answer, so the screen refreshes its buttons. */
+    public final MutableLiveData resultLiveData = new MutableLiveData();
+
     public TestViewModel() {
         super();
         this.answersByUid = new LinkedHashMap();
-        this.questionsState = e0_2.a(u8.q_2.a);
+        this.questionsState = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
 
-        this.resultsState = e0_2.a(u8.q_2.a);
+        this.resultsState = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
 
-        this.eventChannel = z_2.a(0, null, 7);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     /**
@@ -73,7 +77,25 @@ public final class TestViewModel extends BaseViewModel {
      * The event is handed to LoadSessionCoroutine rather than sent directly.
      */
     public final void sendEvent(TestConfig testConfig) {
-        l7.d0_2.v(com.bumptech.glide.d_2.e(this), null, new LoadSessionCoroutine(this, testConfig, null), 3);
+        TestViewModelJobsKt.emitLater(this, eventChannel, testConfig);
+    }
+
+    public final void setState(TestConfig testConfig) {
+        sendEvent(testConfig);
+    }
+
+    /** A merged open answer is kept like any other answer. */
+    public final void openAnswerAdded(ActualAnswerData answer) {
+        UserAnswerShortModel shortModel = toUserAnswerShort(answer);
+        if (shortModel != null) {
+            ua.com.mivodex.repository.SurveyRepository.INSTANCE.addAnswer(shortModel);
+        }
+    }
+
+    /** After an answer: the numbers strip and the screen's buttons are refreshed. */
+    public final void collectResults() {
+        updateResults();
+        resultLiveData.setValue(Boolean.TRUE);
     }
 
     /**
@@ -82,15 +104,15 @@ public final class TestViewModel extends BaseViewModel {
      */
     public final void updateResults() {
         Iterable iterable = (Iterable) this.resultsState.getValue();
-        ArrayList arrayList = new ArrayList<>(u8.k_2.l0(iterable));
+        ArrayList arrayList = new ArrayList<>();
         for (QuestionAnswerItem item : (Iterable<QuestionAnswerItem>) iterable) {
             ActualAnswerData data = (ActualAnswerData) this.answersByUid.get(item.surveyQuestionUid);
-            arrayList.add(QuestionAnswerItem.copy(item, data != null ? data.isRight() : null, false, 11));
+            arrayList.add(new QuestionAnswerItem(item.surveyQuestionUid, item.number, data != null ? data.isRight() : null, item.isCurrent));
         }
         emitResults(arrayList);
     }
 
-    public final void emitResults(ArrayList list) {
-        l7.d0_2.v(com.bumptech.glide.d_2.e(this), null, new LoadItemsKCoroutine(this, list, null), 3);
+    public final void emitResults(java.util.List list) {
+        TestViewModelJobsKt.emitLater(this, resultsState, list);
     }
 }
