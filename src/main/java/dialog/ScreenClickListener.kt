@@ -29,6 +29,7 @@ import app.quiz.ui.NoAnswer
 import app.quiz.ui.OkAnswer
 import app.quiz.ui.ShowFullText
 import app.quiz.ui.TestQuestionAdapter
+import app.survey.test.TestViewModel
 import ua.com.mivodex.R
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel
@@ -260,16 +261,8 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 // The clicked view must be a direct child of answersLayout. Otherwise indexOfChild
                 // gives -1 and the options lookup below throws.
                 item.selectedIndex = item.answersLayout.indexOfChild(v)
-                val adapter = viewHolder.answerView as QuestionAnswerItem
-                val selection = adapter.options[adapter.selectedIndex].marker.orEmpty()
                 // The comparison ignores case, so marker "a" matches correct answer "A".
-                val correctAnswer = selection
-                    .equals(adapter.testInfo.correctAnswer, ignoreCase = true)
-                    .let { result ->
-                        val testInfo = item.testInfo
-                        val answer = listOf(item.options[item.selectedIndex].marker.orEmpty())
-                        ActualAnswerData(testInfo, answer, correct = result)
-                    }
+                val correctAnswer = TestViewModel.gradeSingle(item.testInfo, item.options[item.selectedIndex].marker.orEmpty())
                 item.onEvent(OkAnswer(correctAnswer))
                 item.answer = correctAnswer
                 item.updateSelection()

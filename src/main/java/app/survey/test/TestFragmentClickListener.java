@@ -77,77 +77,10 @@ public final class TestFragmentClickListener implements View.OnClickListener {
                         // An unanswered question is not graded, but the list below is still
                         // rebuilt, with isRight null for it.
                         if (actualAnswerData != null) {
-                            QuestionType answerType = actualAnswerData.getAnswerType();
-                            // Grade the current answer according to the question type
-                            if (answerType != null) {
-                                switch (answerType) {
-                                    // Right only when exactly three markers match. Four matching
-                                    // markers gives false, just as two does.
-                                    case THREE_OF_SEVEN: {
-                                        int matches = 0;
-                                        for (String marker : actualAnswerData.getUserAnswerMarkers()) {
-                                            if (o9.j_2.M(actualAnswerData.getTestAnswer(), marker, true)) {
-                                                matches++;
-                                            }
-                                        }
-                                        actualAnswerData.setRight(matches == 3);
-                                        break;
-                                    }
-                                    // Each user entry is checked against the actual answer under
-                                    // the same key. The answer is right only when the match count
-                                    // equals getAnswerCount().
-                                    case CORRESPONDENCE: {
-                                        int matches = 0;
-                                        for (Map.Entry<Integer, String> entry : actualAnswerData.getCorrespondenceAnswers()
-                                                .entrySet()) {
-                                            int key = entry.getKey().intValue();
-                                            String value = entry.getValue();
-                                            if (o9.j_2.O((String) actualAnswerData.getActualAnswerCorrespondenceMap().get(key),
-                                                    value)) {
-                                                matches++;
-                                            }
-                                        }
-                                        actualAnswerData.setRight(matches == actualAnswerData.getAnswerCount());
-                                        break;
-                                    }
-                                    case OPEN: {
-                                        // Each part is compared with the open answer at the same
-                                        // index. The answer is right only if every part matches,
-                                        // so with two parts both must match.
-                                        List<String> parts = o9.j_2.h0(actualAnswerData.getTestAnswer(), new String[]{";"}, 0, 6);
-                                        int matches = 0;
-                                        int index = 0;
-                                        for (String part : parts) {
-                                            if (o9.j_2.O(part, (String) actualAnswerData.getOpenAnswer().get(index))) {
-                                                matches++;
-                                            }
-                                            index++;
-                                        }
-                                        actualAnswerData.setRight(matches == parts.size());
-                                        // Open answers are typed in, so the keyboard is hidden
-                                        // once the answer has been graded.
-                                        viewModel.sendEvent(HideKeyboard.INSTANCE);
-                                        break;
-                                    }
-                                    // The marker at position i is compared with the expected
-                                    // answer for position i. The answer is right when the match
-                                    // count equals getAnswerCount().
-                                    case ONE_OF_THREE: {
-                                        int matches = 0;
-                                        int index = 0;
-                                        for (String marker : actualAnswerData.getUserAnswerMarkers()) {
-                                            if (u1_2.c(actualAnswerData.getCurrentTestAnswer(actualAnswerData.getTestAnswer(), index), marker)) {
-                                                matches++;
-                                            }
-                                            index++;
-                                        }
-                                        actualAnswerData.setRight(matches == actualAnswerData.getAnswerCount());
-                                        break;
-                                    }
-                                    // Other question types leave isRight as it was.
-                                    default:
-                                        break;
-                                }
+                            // Open answers are typed in, so the keyboard is hidden once the
+                            // answer has been graded.
+                            if (TestViewModel.grade(actualAnswerData)) {
+                                viewModel.sendEvent(HideKeyboard.INSTANCE);
                             }
                         }
                         // Every item is copied into a new list that carries its current isRight

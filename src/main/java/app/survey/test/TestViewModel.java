@@ -11,7 +11,11 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.survey.BaseViewModel;
 import items.QuestionAnswerItem;
+import java.util.List;
+import java.util.Map;
+
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
+import ua.com.mivodex.survey.api.model.response.question.QuestionType;
 import ua.com.mivodex.models.subject.test.TestInfo;
 import ua.com.mivodex.models.subject.test.UserAnswerShortModel;
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
@@ -114,5 +118,88 @@ public final class TestViewModel extends BaseViewModel {
 
     public final void emitResults(java.util.List list) {
         TestViewModelJobsKt.emitLater(this, resultsState, list);
+    }
+
+    /**
+     * The "immediate answer" rule: sets isRight of a three-of-seven, correspondence, open or
+     * one-of-three answer. Returns true for an open answer, after which the keyboard is hidden.
+     */
+    public static boolean grade(ActualAnswerData actualAnswerData) {
+            QuestionType answerType = actualAnswerData.getAnswerType();
+            // Grade the current answer according to the question type
+            if (answerType != null) {
+                switch (answerType) {
+                    // Right only when exactly three markers match. Four matching
+                    // markers gives false, just as two does.
+                    case THREE_OF_SEVEN: {
+                        int matches = 0;
+                        for (String marker : actualAnswerData.getUserAnswerMarkers()) {
+                            if (kotlin.text.StringsKt.contains(actualAnswerData.getTestAnswer(), marker, true)) {
+                                matches++;
+                            }
+                        }
+                        actualAnswerData.setRight(matches == 3);
+                        break;
+                    }
+                    // Each user entry is checked against the actual answer under
+                    // the same key. The answer is right only when the match count
+                    // equals getAnswerCount().
+                    case CORRESPONDENCE: {
+                        int matches = 0;
+                        for (Map.Entry<Integer, String> entry : actualAnswerData.getCorrespondenceAnswers()
+                                .entrySet()) {
+                            int key = entry.getKey().intValue();
+                            String value = entry.getValue();
+                            if (kotlin.text.StringsKt.equals((String) actualAnswerData.getActualAnswerCorrespondenceMap().get(key),
+                                    value, true)) {
+                                matches++;
+                            }
+                        }
+                        actualAnswerData.setRight(matches == actualAnswerData.getAnswerCount());
+                        break;
+                    }
+                    case OPEN: {
+                        // Each part is compared with the open answer at the same
+                        // index. The answer is right only if every part matches,
+                        // so with two parts both must match.
+                        List<String> parts = java.util.Arrays.asList(actualAnswerData.getTestAnswer().split(";", -1));
+                        int matches = 0;
+                        int index = 0;
+                        for (String part : parts) {
+                            if (kotlin.text.StringsKt.equals(part, (String) actualAnswerData.getOpenAnswer().get(index), true)) {
+                                matches++;
+                            }
+                            index++;
+                        }
+                        actualAnswerData.setRight(matches == parts.size());
+                        return true;
+                    }
+                    // The marker at position i is compared with the expected
+                    // answer for position i. The answer is right when the match
+                    // count equals getAnswerCount().
+                    case ONE_OF_THREE: {
+                        int matches = 0;
+                        int index = 0;
+                        for (String marker : actualAnswerData.getUserAnswerMarkers()) {
+                            if (java.util.Objects.equals(actualAnswerData.getCurrentTestAnswer(actualAnswerData.getTestAnswer(), index), marker)) {
+                                matches++;
+                            }
+                            index++;
+                        }
+                        actualAnswerData.setRight(matches == actualAnswerData.getAnswerCount());
+                        break;
+                    }
+                    // Other question types leave isRight as it was.
+                    default:
+                        break;
+                }
+            }
+        return false;
+    }
+
+    /** A single answer is right when its marker equals the correct answer, ignoring case. */
+    public static ActualAnswerData gradeSingle(TestInfo testInfo, String marker) {
+        boolean right = kotlin.text.StringsKt.equals(marker, testInfo.getCorrectAnswer(), true);
+        return new ActualAnswerData(testInfo, java.util.Collections.singletonList(marker), new java.util.LinkedHashMap(), new java.util.LinkedHashMap(), right);
     }
 }
