@@ -284,18 +284,7 @@ class CallbackAdapter(
             }
 
             19 -> {
-                val sectionsResponseApiModel = p1 as SectionsResponseApiModel
-                val sectionsState = (target as SectionsViewModel).sectionsState
-                // Sections are sorted before mapping, so the ready state keeps that order; an
-                // empty response gives an empty ready list.
-                val sortedSections = sectionsResponseApiModel.sections.sortedWith(h_2(14))
-                val sections = ArrayList<SectionModel>(sortedSections.size).apply {
-                    for (apiSection in sortedSections) {
-                        add(SectionModel(apiSection))
-                    }
-                }
-
-                BaseViewModel.setState(sectionsState, ReadyState(sections))
+                (target as SectionsViewModel).showSections(p1 as SectionsResponseApiModel)
                 return Unit
             }
 

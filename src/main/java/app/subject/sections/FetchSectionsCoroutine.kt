@@ -1,6 +1,5 @@
 package app.subject.sections
 
-import app.datastore.CallbackAdapter
 import ua.com.mivodex.repository.SubjectRepository
 import ua.com.mivodex.subject.api.Subject
 import ua.com.mivodex.subject.api.model.sections.SectionType
@@ -13,5 +12,5 @@ internal suspend fun fetchSections(
     // Successful results go to CallbackAdapter kind 19. Errors go through processError with
     // DismissLambda.
     val result = SubjectRepository.getSections(subject.value, sectionType)
-    result.processResult(CallbackAdapter(viewModel, 19), ProcessErrorReference(viewModel))
+    result.processResult({ viewModel.showSections(it) }, ProcessErrorReference(viewModel))
 }

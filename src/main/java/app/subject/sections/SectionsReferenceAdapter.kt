@@ -28,16 +28,7 @@ class SectionsReferenceAdapter(private val receiver: Any, private val kind: Int)
                 }
             }
             else -> {
-                val model = value as SurveyResponseApiModel
-                val viewModel = receiver as SectionsViewModel
-                val survey = model.toSurveyModel(false)
-                // A STARTED survey asks whether to proceed. Any other status starts the survey
-                // directly.
-                if (model.status == SurveyStatus.STARTED) {
-                    viewModel.viewModelScope.launch { startSurvey(viewModel, survey) }
-                } else {
-                    viewModel.viewModelScope.launch { continueSurvey(viewModel, survey) }
-                }
+                (receiver as SectionsViewModel).onSurvey(value as SurveyResponseApiModel)
             }
         }
     }
