@@ -12,8 +12,8 @@ public final class AdditionalItem extends CardItem {
 
     public AdditionalItem(AdditionalCategory additionalCategory, int imageResId, int titleResId, int descriptionResId) {
         // Rejects a null mode before anything is assigned. hashCode relies on mode being non-null.
-        Intrinsics.checkNotNullParameter(additionalCategory, "mode");
         super();
+        Intrinsics.checkNotNullParameter(additionalCategory, "mode");
         this.mode = additionalCategory;
         this.imageResId = imageResId;
         this.titleResId = titleResId;

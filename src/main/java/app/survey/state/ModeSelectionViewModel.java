@@ -3,9 +3,12 @@ package app.survey.state;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import t9.e0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import t9.z_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
+import ua.com.mivodex.repository.base.Repository;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.subject.api.AdditionalCategory;
@@ -31,22 +34,32 @@ public final class ModeSelectionViewModel extends BaseViewModel {
 
     public AdditionalCategory category = AdditionalCategory.RANDOM_20;
 
+    /** Non-premium users see the courses promo. */
+    public final MutableStateFlow isPremium = StateFlowKt.MutableStateFlow(isSubscribed());
+
+    /** The mode cards (a ModeList) once built. */
+    public final MutableLiveData screenState = new MutableLiveData();
+
     public ModeSelectionViewModel() {
         super();
         // Progress starts as ProgressInitial, before any survey load is requested.
-        progress = e0_2.a(ProgressInitial.INSTANCE);
-        events = z_2.a(0, null, 7);
+        progress = StateFlowKt.MutableStateFlow(ProgressInitial.INSTANCE);
+        events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    }
+
+    public final void processError(Repository.Resource.MivoDexError error, Function1 onClosed) {
+        showErrorDialog(error, onClosed);
     }
 
     public final void onQuestionSubtypeSelected(QuestionSubtype questionSubtype) {
         // Hands a new LoadSurveyBySubtype for this subtype to getScope() and returns without
         // waiting for it.
-        l7.d0_2.v(getScope(), null, new LoadSurveyBySubtype(this, questionSubtype, null), 3);
+        ModeSelectionJobsKt.loadSurveyBySubtype(this, questionSubtype);
     }
 
     public final void onQuestionTypeSelected(QuestionType questionType) {
         // Same as the subtype path, but keyed by question type.
-        l7.d0_2.v(getScope(), null, new LoadSurveyByType(this, questionType, null), 3);
+        ModeSelectionJobsKt.loadSurveyByType(this, questionType);
     }
 
     /**

@@ -11,6 +11,6 @@ class ObserveSubjectFlow(private val owner: ModeSelectionViewModel) {
     }
 
     private suspend fun observeProgressAndEmit() {
-        emitCollected(owner.events, ProgressFinal)
+        emitCollected(owner.events, ProgressFinal.INSTANCE)
     }
 }
