@@ -1,9 +1,9 @@
 package app.auth
 
 import android.view.View
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.util.hideKeyboard
-import app.ui.trimmedText
+import app.util.getTrimmedText
 import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.launch
 import ua.com.mivodex.R
@@ -21,8 +21,8 @@ class AuthClickListener(private val fragment: AuthFragment, private val action: 
           // Sign-in passes no name and true as the last flag; sign-up passes the name and false.
           if (!fragment.isSignUp) {
             val viewModel = fragment.viewModel
-            val email = authEmailEditText.trimmedText
-            val pwd = authPasswordEditText.trimmedText
+            val email = authEmailEditText.getTrimmedText()
+            val pwd = authPasswordEditText.getTrimmedText()
             // Loading is shown and the request started only for valid input; the keyboard is
             // hidden either way.
             if (viewModel.validateCredentials(null, pwd, email, true)) {
@@ -34,9 +34,9 @@ class AuthClickListener(private val fragment: AuthFragment, private val action: 
             hideKeyboard(fragment.requireContext(), authPasswordEditText, authEmailEditText)
           } else {
             val viewModel = fragment.viewModel
-            val name = authNameEditText.trimmedText
-            val email = authEmailEditText.trimmedText
-            val pwd = authPasswordEditText.trimmedText
+            val name = authNameEditText.getTrimmedText()
+            val email = authEmailEditText.getTrimmedText()
+            val pwd = authPasswordEditText.getTrimmedText()
             if (viewModel.validateCredentials(name, pwd, email, false)) {
               viewModel.showLoading()
               viewModel.scope.launch {

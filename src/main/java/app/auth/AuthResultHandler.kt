@@ -3,7 +3,6 @@ package app.auth
 import app.tracking.EventTracker
 import com.google.firebase.inappmessaging.ktx.inAppMessaging
 import com.google.firebase.ktx.Firebase
-import kotlin.jvm.internal.x_2
 import ua.com.mivodex.models.response.TokenData
 
 /** Kind 0 handles a loaded user, kinds 1 to 3 handle the token of a finished authorization. */
@@ -12,7 +11,7 @@ class AuthResultHandler(private val viewModel: AuthViewModel, private val kind: 
     when (kind) {
       // Kind 0 ignores the result value.
       0 -> {
-        viewModel.sendEvent(UserLoadedEvent)
+        viewModel.emitEvent(UserOpted.INSTANCE)
         // In-app messages are allowed again once the user is loaded.
         Firebase.inAppMessaging.setMessagesSuppressed(false)
       }
@@ -21,22 +20,22 @@ class AuthResultHandler(private val viewModel: AuthViewModel, private val kind: 
         // Google authorization logs both an auth event and completed registration.
         EventTracker.logEvent(
           "auth",
-          x_2.K("auth_type" to "google_auth"),
+          mapOf("auth_type" to "google_auth"),
         )
         EventTracker.logRegistrationComplete()
         // Kinds 1 to 3 need a TokenData result, otherwise the cast throws.
-        viewModel.validateSession(result as TokenData)
+        AuthViewModel.onTokenReceived(viewModel, result as TokenData)
       }
 
       2 -> {
         // Kinds 2 and 3 differ only in the flag passed to logAuthEvent.
         EventTracker.logAuthEvent(true)
-        viewModel.validateSession(result as TokenData)
+        AuthViewModel.onTokenReceived(viewModel, result as TokenData)
       }
 
       else -> {
         EventTracker.logAuthEvent(false)
-        viewModel.validateSession(result as TokenData)
+        AuthViewModel.onTokenReceived(viewModel, result as TokenData)
       }
     }
   }

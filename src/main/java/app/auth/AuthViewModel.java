@@ -3,8 +3,10 @@ package app.auth;
 import app.runtime.GuideDialogHolder;
 
 import analytics.AnalyticsHelper;
-import app.session.TestSession;
-import app.session.TestSessionFactory;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.survey.BaseViewModel;
 import app.timer.EmailValidator;
 import com.bumptech.glide.d_2;
@@ -13,7 +15,11 @@ import ua.com.mivodex.models.response.TokenData;
 import ua.com.mivodex.repository.prefs.SharedPrefs;
 
 public final class AuthViewModel extends BaseViewModel {
-    public final TestSession events = TestSessionFactory.create(0, null, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableLiveData<Boolean> authProgressLoading = loadingState;
+    public final MutableLiveData<Boolean> resetState = loadingState;
+    public final MutableLiveData<Boolean> isTermsAgreementRequired = new MutableLiveData<>();
+    public final MutableLiveData<String> resetErrors = new MutableLiveData<>();
 
     /**
      * Keep this order: the token is saved before analytics reads it back from prefs, and before
@@ -26,7 +32,7 @@ public final class AuthViewModel extends BaseViewModel {
         MivoDex mivoDex = MivoDex.instance;
         AnalyticsHelper.getInstance().getFirebaseAnalytics().setUserId(sharedPrefs.getToken());
         authViewModel.emitEvent(AuthSuccessful.INSTANCE);
-        GuideDialogHolder.launch(authViewModel.getScope(), null, new UserLoader(authViewModel, null), 3);
+        GuideDialogHolder.launch(authViewModel.getScope(), null, new UserLoader(authViewModel), 3);
     }
 
     /**
@@ -48,6 +54,6 @@ public final class AuthViewModel extends BaseViewModel {
     }
 
     public final void emitEvent(AuthEvent authEvent) {
-        GuideDialogHolder.launch(d_2.e(this), null, new StateCollector(this, authEvent, null), 3);
+        GuideDialogHolder.launch(d_2.e(this), null, new EventEmitter(this, authEvent), 3);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth
 
-import app.survey.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class EventEmitter(private val viewModel: AuthViewModel, private val event: AuthEvent) {
-  suspend operator fun invoke() {
+class EventEmitter(private val viewModel: AuthViewModel, private val event: AuthEvent) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Events go to the view model's events flow, which the fragment collectors read.
-    BaseViewModel.emitEvent(viewModel.events, event)
+    viewModel.events.emit(event)
   }
 }

@@ -1,13 +1,14 @@
 package app.auth
 
+import kotlinx.coroutines.CoroutineScope
 import ua.com.mivodex.repository.UserRepository
 
 class GoogleAuthorizeCoroutine(
   private val idToken: String,
   private val accessToken: String,
   private val viewModel: AuthViewModel,
-) {
-  suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Loading is shown before the request; success goes to handler kind 1, errors hide loading.
     viewModel.showLoading()
 

@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -18,7 +19,7 @@ import ua.com.mivodex.ui.screens.auth.AuthFragment;
  * Handles the end of the Google sign-in task. It hides the progress view, then starts
  * authorization with the ID token and the Firebase user id.
  */
-public final class IdTokenCompleteListener implements OnCompleteListener {
+public final class IdTokenCompleteListener implements OnCompleteListener<AuthResult> {
     public final AuthFragment fragment;
     public final String idToken;
 
@@ -28,21 +29,21 @@ public final class IdTokenCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AuthResult> task) {
         AuthFragment authFragment = this.fragment;
         Intrinsics.checkNotNullParameter(authFragment, "this$0");
         String str = this.idToken;
         Intrinsics.checkNotNullParameter(str, "$idToken");
         Intrinsics.checkNotNullParameter(task, "task");
         // The binding is null once the view is gone, and then hiding the progress view is skipped.
-        AuthFragmentBinding authFragmentBinding = authFragment.binding;
+        AuthFragmentBinding authFragmentBinding = authFragment.getBinding();
         FrameLayout frameLayout = authFragmentBinding == null ? null : authFragmentBinding.progress;
         if (frameLayout != null) {
             // Progress is hidden on both success and failure, before the result is examined.
             ViewUtilsKt.setVisible(frameLayout, false, true);
         }
         boolean z = task.isSuccessful();
-        FirebaseAuth firebaseAuth = authFragment.auth;
+        FirebaseAuth firebaseAuth = authFragment.getAuth();
         FirebaseUser firebaseUser = null;
         if (firebaseAuth != null) {
             FirebaseUser currentUser = firebaseAuth.getCurrentUser();
@@ -59,7 +60,7 @@ public final class IdTokenCompleteListener implements OnCompleteListener {
             AuthViewModel viewModel = authFragment.getViewModel();
             String uid = firebaseUser.getUid();
             Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
-            GuideDialogHolder.launch(viewModel.getScope(), null, new GoogleAuthorizeCoroutine(str, uid, null, viewModel), 3);
+            GuideDialogHolder.launch(viewModel.getScope(), null, new GoogleAuthorizeCoroutine(str, uid, viewModel), 3);
         } else {
             authFragment.showGoogleSignInError();
         }

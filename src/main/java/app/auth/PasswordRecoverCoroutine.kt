@@ -12,6 +12,6 @@ fun passwordRecoverCoroutine(controller: AuthViewModel): suspend CoroutineScope.
 
     val instance = MivoDex.instance
     AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("password_recover", Bundle())
-    controller.sendEvent(NavigationEvent.PasswordResetSuccessful)
+    controller.emitEvent(PasswordResetSuccessful.INSTANCE)
 
 }

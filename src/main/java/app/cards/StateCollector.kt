@@ -1,16 +1,33 @@
 package app.cards
 
+import app.auth.AuthCheckEmail
+import app.auth.AuthCheckName
+import app.auth.AuthCheckPassword
 import app.events.MainViewModel
 import app.events.ShowErrorToast
 import app.events.StoreItemsResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 import subscription.StatelessState
+import ua.com.mivodex.R
 import ua.com.mivodex.repository.UserRepository
+import ua.com.mivodex.ui.screens.auth.AuthFragment
 
-/** Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state. */
+/**
+ * Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state;
+ * 3: AuthFragment <- auth events (a failed field check shows its error on that field).
+ */
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
+            3 -> {
+                val fragment = target as AuthFragment
+                val binding = fragment.binding ?: return
+                when (value) {
+                    AuthCheckEmail.INSTANCE -> binding.authEmailEditText.error = fragment.getString(R.string.auth_check_email)
+                    AuthCheckPassword.INSTANCE -> binding.authPasswordEditText.error = fragment.getString(R.string.auth_check_password)
+                    AuthCheckName.INSTANCE -> binding.authNameEditText.error = fragment.getString(R.string.auth_check_name)
+                }
+            }
             2 -> {
                 val viewModel = target as MainViewModel
                 when (value) {

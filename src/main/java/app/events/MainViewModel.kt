@@ -2,6 +2,7 @@ package app.events
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.InterstitialAdManager
 import analytics.AnalyticsHelper
@@ -18,6 +19,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import mainscreen.SimpleUiState
+import mainscreen.SpecificErrorState
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.billing.models.StoreItemApiModel
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
@@ -51,6 +54,8 @@ class MainViewModel : BaseViewModel() {
     val toolbarState = MutableStateFlow<ToolbarType>(ToolbarType.NoToolbar)
     val cardChannel = MutableSharedFlow<ToolbarEvent>()
     val surveyChannel = MutableSharedFlow<CardSessionResultsInfoModel>()
+    val simpleUiState = MutableLiveData<SimpleUiState>()
+    val specificErrorState = MutableLiveData<SpecificErrorState>()
 
     init {
         loadInitialData()

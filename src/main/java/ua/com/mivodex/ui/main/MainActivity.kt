@@ -23,13 +23,13 @@ import com.google.android.material.snackbar.Snackbar
 
 import kotlinx.coroutines.launch
 
-import ads.AdManager
+import app.ads.InterstitialAdManager as AdManager
 
-import billing.isPremiumUser
+import app.survey.BaseViewModel.isSubscribed as isPremiumUser
 
-import directions.ToLockedExplanation
-import directions.ToQuestionInfo
-import directions.ToTeacherExplanation
+import app.dialog.ToTeacherExplanationDialog as ToLockedExplanation
+import app.dialog.ToTestInfoFragment as ToQuestionInfo
+import app.dialog.ToTeacherExplanationContentFragment as ToTeacherExplanation
 
 import mainscreen.CardErrorEvent
 import mainscreen.MainDestinationChangedListener
@@ -54,9 +54,9 @@ import ua.com.mivodex.repository.prefs.SharedPrefs
 
 class MainActivity : AppCompatActivity() {
 
-    private val viewModel: MainViewModel by viewModels()
-    private lateinit var viewBinding: MainActivityBinding
-    private lateinit var navController: NavHostController
+    val viewModel: MainViewModel by viewModels()
+    lateinit var viewBinding: MainActivityBinding
+    lateinit var navController: NavHostController
     private var optionsMenu: Menu? = null
     private lateinit var swipeMotionAnimator: ObjectAnimator
 
@@ -77,13 +77,13 @@ class MainActivity : AppCompatActivity() {
 
         //initialize admob sdk
         MobileAds.initialize(this)
-        viewModel.initialize(false, this)
+        viewModel.initBillingHelper(false, this)
 
         // Premium users get no AdManager at all, and the view model's adManager is left untouched.
         if (!isPremiumUser()) {
             val adManager = AdManager(this)
-            adManager.configure(false)
-            viewModel.adManager = adManager
+            adManager.load(false)
+            viewModel.billingHelper = adManager
         }
         with(viewBinding) {
             setSupportActionBar(toolbar)
@@ -95,18 +95,18 @@ class MainActivity : AppCompatActivity() {
             // The cast throws if nav_host_fragment is not a NavHostFragment. navController must be
             // assigned here, before handleDeepLink, the settings return below and any menu click,
             // all of which use it.
-            navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController as NavHostController
             navController.addOnDestinationChangedListener(MainDestinationChangedListener(this@MainActivity))
             // Notification channels exist only from API 26. Creating a channel that already exists
             // with the same id does not duplicate it, so this is safe to repeat on every launch.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val manager = getSystemService(NotificationManager::class.java)
                 if (manager != null) {
-                    com.google.android.gms.internal.ads.f_2.v()
                     manager.createNotificationChannel(
-                        com.google.android.gms.internal.ads.f_2.e(
+                        android.app.NotificationChannel(
                             getString(R.string.default_notification_channel_id),
-                            getString(R.string.default_notification_channel_name)
+                            getString(R.string.default_notification_channel_name),
+                            NotificationManager.IMPORTANCE_DEFAULT
                         )
                     )
                 }
@@ -296,7 +296,7 @@ class MainActivity : AppCompatActivity() {
 
     /* ******************************** UTILS ******************************** */
 
-    private fun updateToolbar(type: ToolbarType?) {
+    fun updateToolbar(type: ToolbarType?) {
         // Everything is first reset to defaults: toolbar visible unless NoToolbar, bottom bar
         // hidden, title empty and not centered, default colors, all menu items hidden. Each type
         // below then turns on only what it needs. A null type keeps these defaults and falls
@@ -318,9 +318,9 @@ class MainActivity : AppCompatActivity() {
             optionsMenu?.findItem(R.id.toolbar_settings)?.isVisible = false
             optionsMenu?.findItem(R.id.toolbar_card_error)?.isVisible = false
             supportActionBar?.apply {
-                F(false)
-                G(false)
-                H()
+                setDisplayHomeAsUpEnabled(false)
+                setDisplayShowHomeEnabled(false)
+                setHomeAsUpIndicator(null)
             }
             if (type != ToolbarType.NoToolbar) {
                 when (type) {
@@ -357,7 +357,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     ToolbarType.Results -> {
                         toolbar.title = resources.getString(R.string.results)
-                        supportActionBar?.I()
+                        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
                         setupHomeAsUpForDetails()
                     }
                     ToolbarType.Settings -> {
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity() {
                         toolbar.title = resources.getString(R.string.details)
                     }
                     ToolbarType.FullLengthText -> {
-                        supportActionBar?.I()
+                        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
                         setupHomeAsUpForDetails()
                         toolbar.isTitleCentered = true
                         optionsMenu?.findItem(R.id.test_toolbar_menu_info)?.isVisible = true
@@ -404,7 +404,7 @@ class MainActivity : AppCompatActivity() {
                         setupHomeAsUpForDetails()
                     }
                     is ToolbarType.Test -> {
-                        supportActionBar?.I()
+                        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
                         setupHomeAsUpForDetails()
                         toolbar.isTitleCentered = true
                         optionsMenu?.findItem(R.id.test_toolbar_menu_info)?.isVisible = true
@@ -440,11 +440,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupHomeAsUpForDetails() {
-        supportActionBar?.F(true)
-        supportActionBar?.G(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
-    private fun setExplanationVisible(isVisible: Boolean) {
+    fun setExplanationVisible(isVisible: Boolean) {
         // Exactly one of the two explanation items is visible at a time.
         optionsMenu?.findItem(R.id.test_toolbar_menu_explanation_inactive)?.isVisible = !isVisible
         optionsMenu?.findItem(R.id.test_toolbar_menu_explanation_active)?.isVisible = isVisible

@@ -31,7 +31,10 @@ import kotlinx.coroutines.launch
 import app.auth.AuthFragmentArgs
 import app.auth.AuthViewModel
 import app.auth.IdTokenCompleteListener
-import messages.UiText
+import app.auth.AuthClickListener
+import app.auth.AuthLauncher
+import app.auth.authSuccess
+import ua.com.mivodex.models.SimpleDialogModel
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
 import grpc.internal.setVisible
@@ -42,24 +45,24 @@ import grpc.internal.setVisible
  */
 class AuthFragment : BaseFragment<AuthFragmentBinding>() {
 
-    private var binding: AuthFragmentBinding? = null
-    private val viewModel by viewModels<AuthViewModel>()
+    var binding: AuthFragmentBinding? = null
+    val viewModel by viewModels<AuthViewModel>()
     private val args by navArgs<AuthFragmentArgs>()
     /**
      * Both lateinit fields are set at the end of onViewCreated; reading them before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var auth: FirebaseAuth
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var auth: FirebaseAuth
+    lateinit var googleSignInClient: GoogleSignInClient
     /**
      * Reset from arguments each time the view is created, so a mode chosen with changeAuthType
      * does not survive view recreation.
      */
-    private var isSignUp = false
+    var isSignUp = false
 
     override val toolbarType: ToolbarType = ToolbarType.NoToolbar
 
-    override fun clearBinding() {
+    override fun releaseViews() {
         binding = null
     }
 
@@ -117,10 +120,8 @@ class AuthFragment : BaseFragment<AuthFragmentBinding>() {
         binding?.run {
             // Bound before listeners are set so texts and visibilities match the starting mode.
             bindUi(this)
-            authButton.setOnClickListener {
-                // Passes the mode current at tap time, after any toggles.
-                viewModel.authWithEmail(isSignUp)
-            }
+            // Reads the mode current at tap time, after any toggles.
+            authButton.setOnClickListener(AuthClickListener(this@AuthFragment, 0))
             authGoogleButton.setOnClickListener {
                 // The result comes back in onActivityResult under GOOGLE_SIGN_IN.
                 startActivityForResult(googleSignInClient.signInIntent, GOOGLE_SIGN_IN)
@@ -138,6 +139,7 @@ class AuthFragment : BaseFragment<AuthFragmentBinding>() {
                 termsAgreementCheckBox.toggle()
             }
         }
+        lifecycleScope.launch { AuthLauncher(this@AuthFragment)(this) }
         lifecycleScope.launch {
             // Any emission leaves the screen; the emitted value is not read.
             viewModel.authSuccess.collect {
@@ -228,7 +230,7 @@ class AuthFragment : BaseFragment<AuthFragmentBinding>() {
     fun showGoogleSignInError() {
         // The dialog's action is empty, so closing it only dismisses it.
         viewModel.showDialog(
-            UiText.of(resources.getString(R.string.google_sign_in_failed)),
+            SimpleDialogModel("SIMPLE_ERROR_DIALOG_TAG", resources.getString(R.string.google_sign_in_failed), "", getString(R.string.api_error_dialog_ok)),
             {}
         )
     }

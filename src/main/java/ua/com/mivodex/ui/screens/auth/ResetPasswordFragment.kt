@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auth.AuthViewModel
+import app.auth.resetPassword
+import app.auth.resetSuccess
 import app.survey.BaseFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.assetpacks.p0_2
@@ -27,8 +29,8 @@ import ua.com.mivodex.models.ToolbarType
 class ResetPasswordFragment : BaseFragment<ResetPasswordBinding>() {
 
     override val toolbarType: ToolbarType = ToolbarType.NoToolbar
-    private val viewModel by viewModels<AuthViewModel>()
-    private var binding: ResetPasswordBinding? = null
+    val viewModel by viewModels<AuthViewModel>()
+    var binding: ResetPasswordBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_reset_password, container, false)

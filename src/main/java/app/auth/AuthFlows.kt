@@ -1,0 +1,16 @@
+package app.auth
+
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+
+/** The sign-in success that AuthFragment leaves the screen on, taken from [AuthViewModel.events]. */
+val AuthViewModel.authSuccess get() = events.filter { it == AuthSuccessful.INSTANCE }
+
+/** The reset success that ResetPasswordFragment pops on. */
+val AuthViewModel.resetSuccess get() = events.filter { it == PasswordResetSuccessful.INSTANCE }
+
+/** Asks the server to reset the password of [email]; loading shows until the reply. */
+fun AuthViewModel.resetPassword(email: String) {
+    showLoading()
+    scope.launch { resetPasswordCoroutine(this, email, this@resetPassword) }
+}
