@@ -17,13 +17,13 @@ abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {
         fun dismissAndConfirm(dialogFragment: BaseDialogFragment<*>) {
             // Dismissal comes first; with no callback set, the click only closes the dialog.
             dialogFragment.dismiss()
-            dialogFragment.resultCallback?.invoke(CloseButtonClick.INSTANCE)
+            dialogFragment.resultCallback?.invoke(CloseButtonClick)
         }
 
         @JvmStatic
         fun dismissAndCancel(dialogFragment: BaseDialogFragment<*>) {
             dialogFragment.dismiss()
-            dialogFragment.resultCallback?.invoke(MainActionButtonClick.INSTANCE)
+            dialogFragment.resultCallback?.invoke(MainActionButtonClick)
         }
     }
 

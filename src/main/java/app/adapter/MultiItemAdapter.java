@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.appcompat.widget.c1_2;
 import androidx.appcompat.widget.j4_2;
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CardBinding;
@@ -122,28 +122,28 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * here first.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         switch (this.type) {
             case 0:
                 // createHolder compares this value with CourseItemType ordinals, so getViewType
                 // must return those ordinals. Reordering that enum changes which layout each item
                 // gets.
-                return ((ListItem) f(i)).getViewType();
+                return ((ListItem) getItem(i)).getViewType();
             case 1:
                 // createHolder checks this value only against LessonItemType.ASK_TEACHER. Every
                 // other value gets the lesson row.
-                return ((SubjectItem) f(i)).getViewType();
+                return ((SubjectItem) getItem(i)).getViewType();
             case 3:
                 // createHolder checks this value only against the HEADER ordinal of the details
                 // ItemType. Every other value gets the activity card.
-                return ((ua.com.mivodex.ui.screens.courses.details.adapter.ListItem) f(i)).getViewType();
+                return ((ua.com.mivodex.ui.screens.courses.details.adapter.ListItem) getItem(i)).getViewType();
             case 4:
                 // createHolder compares this value with SubjectItemType ordinals. Any value other
                 // than SUBJECT or MORE gets the show-less layout.
-                return ((SubjectListItem) f(i)).getViewType();
+                return ((SubjectListItem) getItem(i)).getViewType();
             case 6:
                 // createHolder compares this value with ItemType ordinals in its default branch.
-                return ((CardListItem) f(i)).getViewType();
+                return ((CardListItem) getItem(i)).getViewType();
             default:
                 return 0;
         }
@@ -155,7 +155,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * ClassCastException is thrown.
      */
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.type) {
             case 0:
                 bindItem((BaseViewHolder) viewHolder, i);
@@ -165,7 +165,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 return;
             case 2:
                 ModuleItemViewHolder moduleItemViewHolder = (ModuleItemViewHolder) viewHolder;
-                Object item = f(i);
+                Object item = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 ModuleItemModel moduleItemModel = (ModuleItemModel) item;
                 // The reference is overwritten on every bind, so a recycled holder never keeps the
@@ -181,7 +181,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 return;
             case 5:
                 SubjectViewHolder subjectViewHolder = (SubjectViewHolder) viewHolder;
-                Object item2 = f(i);
+                Object item2 = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 subjectViewHolder.bindItem((SubjectStatisticModel) item2);
                 return;
@@ -190,13 +190,13 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 return;
             case 7:
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
-                Object item3 = f(i);
+                Object item3 = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(...)");
                 sectionViewHolder.bindSection((SectionModel) item3);
                 return;
             default:
                 CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
-                Object item4 = f(i);
+                Object item4 = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item4, "getItem(...)");
                 QuestionAnswerItem questionAnswerItem = (QuestionAnswerItem) item4;
                 // Set before the colour logic below, which reads the item back from the holder
@@ -241,7 +241,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * if the view already has a parent.
      */
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 0:
                 return createHolder(viewGroup, i);
@@ -300,27 +300,27 @@ public final class MultiItemAdapter extends BaseListAdapter {
     public final void bindItem(BaseViewHolder baseViewHolder, int i) {
         switch (this.type) {
             case 0:
-                Object item = f(i);
+                Object item = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 baseViewHolder.bind(item);
                 return;
             case 1:
-                Object item2 = f(i);
+                Object item2 = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 baseViewHolder.bind(item2);
                 return;
             case 3:
-                Object item3 = f(i);
+                Object item3 = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(...)");
                 baseViewHolder.bind(item3);
                 return;
             case 4:
-                Object item4 = f(i);
+                Object item4 = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item4, "getItem(...)");
                 baseViewHolder.bind(item4);
                 return;
             default:
-                Object item5 = f(i);
+                Object item5 = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item5, "getItem(...)");
                 baseViewHolder.bind(item5);
                 return;
@@ -332,7 +332,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * types 0, 1, 3, 4 and 6. Type 6 lands in the default branch, which reads view types as
      * ItemType ordinals.
      */
-    public final BaseViewHolder createHolder(RecyclerView viewGroup, int i) {
+    public final BaseViewHolder createHolder(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

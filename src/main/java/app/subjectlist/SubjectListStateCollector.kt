@@ -2,6 +2,7 @@ package app.subjectlist
 
 import androidx.lifecycle.Lifecycle
 import com.google.android.play.core.assetpacks.p0_2
+import app.subjects.list.SubjectListItem
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.ui.screens.main.SubjectListFragment
 
@@ -11,7 +12,7 @@ class SubjectListStateCollector(
     suspend fun collectState() {
         p0_2.f(
             fragment.viewModel.subjects,
-            fragment.getLifecycle(),
+            fragment.lifecycle,
             Lifecycle.State.RESUMED
         ).collect(
             object : FlowCollector<List<SubjectListItem>> {
@@ -22,7 +23,7 @@ class SubjectListStateCollector(
                     if (value.isNotEmpty()) {
                         // The adapter must already be set whenever a non-empty list arrives, or
                         // this throws NullPointerException.
-                        val recyclerViewAdapter = fragment.subjectsAdapter!!
+                        val recyclerViewAdapter = fragment.adapter!!
                         recyclerViewAdapter.submitList(value)
                     }
                 }

@@ -4,13 +4,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.survey.BaseViewModel;
-import app.survey.LoadUserSuspend;
+import app.survey.LoadUserSuspendKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.ItemsFlow;
-import flow.ItemsFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import subjectitems.CollapsedSubjectMapper;
 import subjectitems.ExpandedSubjectMapper;
@@ -25,7 +28,7 @@ import app.cards2.NotNullLambda;
 import ua.com.mivodex.subject.api.Subject;
 
 public final class SubjectListViewModel extends BaseViewModel {
-    public final ItemsFlow subjects = ItemsFlowFactory.create(createSubjectItems());
+    public final MutableStateFlow subjects = StateFlowKt.MutableStateFlow(createSubjectItems());
 
     /**
      * Builds a new list on every call, one SubjectItem per subject in enum order. Callers may
@@ -34,7 +37,7 @@ public final class SubjectListViewModel extends BaseViewModel {
     public static ArrayList createSubjectItems() {
         EnumEntriesList subjects = Subjects.subjects;
         // Sized up front to the number of subjects, so adding them never grows the list.
-        ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(subjects));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subjects, 10));
 
         for (Object item : subjects) {
             items.add(new SubjectItem((Subject) item));
@@ -45,8 +48,9 @@ public final class SubjectListViewModel extends BaseViewModel {
     public SubjectListViewModel() {
         // The user is loaded only when the session validates. Otherwise no coroutine starts.
         if (this.validateSession()) {
-            NotNullLambda lambda = NotNullLambda.INSTANCE;
-            CoroutineUtils.launch(getScope(), null, new LoadUserSuspend(this, lambda, null), 3);
+            NotNullLambda lambda = NotNullLambda.USER_VALIDATOR;
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> loadUser = (scope, cont) -> LoadUserSuspendKt.loadUserSuspend(scope, this, lambda, cont);
+            CoroutineUtils.launch(getScope(), null, loadUser, 3);
         }
     }
 
@@ -55,7 +59,7 @@ public final class SubjectListViewModel extends BaseViewModel {
         // Needs at least three subjects when collapsed, or subList throws
         // IndexOutOfBoundsException.
         ArrayList items = createSubjectItems();
-        return ListUtils.mapItems((Collection) items.subList(0, areAllSubjectsExpanded ? items.size() : 3),
+        return (ArrayList) CollectionsKt.plus((Collection) items.subList(0, areAllSubjectsExpanded ? items.size() : 3),
                 areAllSubjectsExpanded ? ExpandedSubjectMapper.INSTANCE : CollapsedSubjectMapper.INSTANCE);
     }
 }

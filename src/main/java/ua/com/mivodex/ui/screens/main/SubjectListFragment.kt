@@ -18,7 +18,8 @@ import app.courses.SpacingDecoration
 import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import resources.ResourceProvider
+import app.util.getStringById
+import app.subjectlist.SubjectListStateCollector
 import app.subjectlist.SubjectListActionHandler
 import app.subjectlist.SubjectListToAuthFragment
 import app.subjectlist.SubjectListViewModel
@@ -29,13 +30,13 @@ import ua.com.mivodex.models.ToolbarType
 class SubjectListFragment : BaseFragment<u0_2>() {
     override val toolbarType = ToolbarType.Main
     private var binding: u0_2? = null
-    private var adapter: MultiItemAdapter? = null
+    var adapter: MultiItemAdapter? = null
 
     override fun releaseViews() {
         binding = null
     }
 
-    private val viewModel by viewModels<SubjectListViewModel>()
+    val viewModel by viewModels<SubjectListViewModel>()
     private val itemClickListener = SubjectListActionHandler(this, 1)
     private val scrollListener = SpacingDecoration(this, 1)
 
@@ -80,19 +81,17 @@ class SubjectListFragment : BaseFragment<u0_2>() {
         }
         // Offers a soft update when the configured version is newer than 69
         if (69 < VersionConfig.latestVersionCode) {
-            val title = ResourceProvider.getString(R.string.soft_update_dialog_title)
-            val description = ResourceProvider.getString(R.string.soft_update_dialog_description)
-            val cancel = ResourceProvider.getString(R.string.soft_update_dialog_cancel)
-            val ok = ResourceProvider.getString(R.string.soft_update_dialog_ok)
+            val title = R.string.soft_update_dialog_title.getStringById()
+            val description = R.string.soft_update_dialog_description.getStringById()
+            val cancel = R.string.soft_update_dialog_cancel.getStringById()
+            val ok = R.string.soft_update_dialog_ok.getStringById()
             val model = SimpleDialogModel("SIMPLE_ERROR_DIALOG_TAG", title, description, cancel, ok)
             showDialog(Pair(model, SubjectListActionHandler(this, 0)))
         }
     }
 
     private suspend fun SubjectListViewModel.collect() {
-        collectWithHandler(commandHandler = { command ->
-            handleCommand(command)
-        })
+        SubjectListStateCollector(this@SubjectListFragment).collectState()
     }
 
     private fun u0_2.setupHomeRecycler() {
@@ -106,7 +105,7 @@ class SubjectListFragment : BaseFragment<u0_2>() {
             // This is qualified because inside apply the bare name adapter resolves to the
             // RecyclerView's own property.
             adapter = this@SubjectListFragment.adapter
-            g(scrollListener)
+            addItemDecoration(scrollListener)
         }
     }
 
