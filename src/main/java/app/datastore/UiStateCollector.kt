@@ -47,16 +47,7 @@ class UiStateCollector(val target: Any, val id: Int) : FlowCollector<Any?> {
      */
     fun handleReviewEvent(event: ReviewEvent) {
         when (id) {
-            7 -> if (event is ReviewRequested) {
-                val fragment: Fragment = target as ResultFragment
-                val context = fragment.requireContext()
-                val applicationContext = context.applicationContext
-                // Falls back to the fragment's context when the application context is null.
-                val reviewContext = applicationContext ?: context
-                val reviewManager = com.google.android.play.core.review.b_2(
-                    com.google.android.play.core.review.e_2(reviewContext))
-                reviewManager.b().c(androidx.fragment.app.d_2(11, fragment, reviewManager))
-            }
+            7 -> if (event is ReviewRequested) (target as ResultFragment).requestReview()
             else -> if (event is ReviewRequested) {
                 val fragment: Fragment = target as TheoryContentFragment
                 val context = fragment.requireContext()

@@ -15,6 +15,7 @@ import app.survey.BaseFragment
 import base.RateUsPolicy
 import com.android.billingclient.api.e0_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.play.core.review.ReviewManagerFactory
 import databinding.FragmentTestResultBinding
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.x_2
@@ -98,18 +99,18 @@ class ResultFragment : BaseFragment<FragmentTestResultBinding>() {
                         progress.progress = oneHundredSystem
                         resultText.text = "${oneHundredSystem}/100"
                     }
-                    surveyTitle?.let { title.text = it }
+                    getSurveyTitle()?.let { title.text = it }
                 }
             } else {
                 if (resultViewModel.surveyWithResult.surveyType == SurveyType.SECTIONS) {
-                    resultViewModel.surveyWithResult.surveyTitle?.let { title.text = it }
+                    resultViewModel.surveyWithResult.getSurveyTitle()?.let { title.text = it }
                     resultViewModel.surveyWithResult.result?.run {
                         progress.max = 200
                         progress.progress = twoHundredSystem
                         resultText.text = "$twoHundredSystem/200"
                     }
                 } else if (resultViewModel.surveyWithResult.surveyType == SurveyType.THEORY) {
-                    resultViewModel.surveyWithResult.surveyTitle?.let { title.text = it }
+                    resultViewModel.surveyWithResult.getSurveyTitle()?.let { title.text = it }
                     resultViewModel.surveyWithResult.result?.run {
                         progress.max = maxPoints
                         progress.progress = rightPoints
@@ -128,7 +129,15 @@ class ResultFragment : BaseFragment<FragmentTestResultBinding>() {
         }
 
         // Runs on lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(block = ResultLifecycleCollector(this))
+        lifecycleScope.launch { ResultLifecycleCollector(this@ResultFragment).collectResults() }
+    }
+
+    /** Asks Play for the in-app review flow and launches it when granted. */
+    fun requestReview() {
+        val manager = ReviewManagerFactory.create(requireContext().applicationContext ?: requireContext())
+        manager.requestReviewFlow().addOnCompleteListener { task ->
+            if (task.isSuccessful) activity?.let { manager.launchReviewFlow(it, task.result) }
+        }
     }
 
     override fun releaseViews() {
