@@ -77,9 +77,10 @@ import ua.com.mivodex.ui.screens.theory.model.TheoryModel
         }
 
         /**
-         * The receiver is appended as it is, so it needs its own leading slash.
+         * The receiver is appended as it is, so it needs its own leading slash. Files are served by
+         * the API server (config.apiBaseUrl).
          */
-        fun String.toS3Url() = "https://storage.example$this"
+        fun String.toS3Url() = "${config.apiBaseUrl.trimEnd('/')}$this"
 
         /**
          * This resolves through the application instance, so it uses app-level resources and not

@@ -17,10 +17,8 @@ public final class BufferingListener implements MediaPlayer.OnBufferingUpdateLis
 
     @Override
     public final void onBufferingUpdate(MediaPlayer player, int percent) {
-        // Secondary progress is touched only while percent is below the seek bar max.
-        if (percent < ((AppCompatSeekBar)this.playerView.d).getMax()) {
-            ((AppCompatSeekBar)this.playerView.d).setSecondaryProgress(percent / 100);
-        }
-
+        // The buffered share of the track, in the seek bar's unit (seconds).
+        AppCompatSeekBar seekBar = (AppCompatSeekBar) this.playerView.d;
+        seekBar.setSecondaryProgress(percent * seekBar.getMax() / 100);
     }
 }

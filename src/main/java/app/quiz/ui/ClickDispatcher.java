@@ -110,13 +110,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The track is marked BUFFERING under the new uid before preparing, so
                             // a later click sees this uid as current.
                             controller.callback = new TrackModel(PlaybackState.BUFFERING, audioUid);
-                            MediaPlayer controllerPlayer = controller.mediaPlayer;
-                            if (controllerPlayer != null) {
-                                controllerPlayer.setOnBufferingUpdateListener(new BufferingListener(playerView));
-                            }
+                            // The buffering listener goes on the new player (the controller's
+                            // was cleared above).
+                            player.setOnBufferingUpdateListener(new BufferingListener(playerView));
 
-                            // The stored file path is appended to a fixed base URL.
-                            player.setDataSource("https://audio-files.example/".concat(fileUrl));
+                            // The stored file path is appended to the server's base URL.
+                            player.setDataSource(config.ConfigKt.getApiBaseUrl().concat(fileUrl));
                             // prepareAsync returns at once. Playback begins only when
                             // AudioPreparedListener runs.
                             player.prepareAsync();

@@ -89,7 +89,7 @@ class AdditionalCategoryClickHandler(
                             ),
                         )
                     }
-                    AdditionalCategory.GRAMMAR -> {
+                    AdditionalCategory.THEORY_GRAMMAR -> {
                         fragment.findNavController().navigate(
                             ActionSubjectDetailsFragmentToTheoryListFragment(
                                 subjectId = fragment.args.subject,
