@@ -9,9 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.callbacks.CardBinding;
-import app.callbacks.DispatchLambda;
+import android.graphics.drawable.Drawable;
 
-import app.clicks.DispatchingClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.google.android.play.core.assetpacks.p0_2;
 
@@ -48,13 +52,21 @@ public final class ImageViewWithError extends FrameLayout {
                 if (imageViewRetry != null) {
                     final FrameLayout frameLayout = (FrameLayout) inflate;
                     final CardBinding cardBinding = new CardBinding(frameLayout, imageViewActual, imageViewErrorLoading, imageViewRetry, frameLayout, 11);
-                    ((ImageView) cardBinding.clickableView).setOnClickListener(new DispatchingClickListener(this, 23));
+                    // Retry repeats the last request.
+                    ((ImageView) cardBinding.clickableView).setOnClickListener(v -> {
+                        if (imageUrl != null) loadImage(imageUrl, scaleType, matchParentSize);
+                    });
                     this.binding = cardBinding;
                     return;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    /** Loads with FIT_CENTER. */
+    public static void loadImageFitCenter(final ImageViewWithError view, final String url) {
+        view.loadImage(url, ImageView.ScaleType.FIT_CENTER, false);
     }
 
     /**
@@ -83,8 +95,22 @@ public final class ImageViewWithError extends FrameLayout {
             }
             ((ImageView)binding.imageViewActual).setScaleType(this.scaleType);
             final ImageView imageView = (ImageView)binding.imageViewActual;
-            // The callback gets this view and its binding along with the request.
-            ViewUtilsKt.loadUrl(imageView, url, new DispatchLambda(13, this, binding), 2);
+            fillParent = false;
+            // A failed load shows the error overlay with its retry button.
+            Glide.with(imageView).load(url).listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    ViewUtilsKt.setVisible(linearLayout, true, true);
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    // A loaded image can be opened for zoom.
+                    fillParent = true;
+                    return false;
+                }
+            }).into(imageView);
         }
     }
 }
