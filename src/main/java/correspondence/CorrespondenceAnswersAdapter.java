@@ -36,8 +36,8 @@ public final class CorrespondenceAnswersAdapter extends TestItemsAdapter {
     public final boolean withImage;
 
     public CorrespondenceAnswersAdapter(LinearLayout layout, List<String> correspondenceVariantList, Spanned text, boolean withImage, QueryDispatcher listener) {
-        Intrinsics.checkNotNullParameter(correspondenceVariantList, "correspondenceVariantList");
         super(layout);
+        Intrinsics.checkNotNullParameter(correspondenceVariantList, "correspondenceVariantList");
         this.variants = correspondenceVariantList;
         this.text = text;
         this.withImage = withImage;
@@ -45,6 +45,10 @@ public final class CorrespondenceAnswersAdapter extends TestItemsAdapter {
         // The count is fixed at construction, so later additions to or removals from the list do
         // not change getItemCount.
         this.count = correspondenceVariantList.size();
+    }
+
+    public final Spanned getHeader() {
+        return text;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding;
 
-import colors.ContextUtils;
+import app.util.BaseStream;
 
 import com.android.billingclient.api.e0_2;
 import com.google.android.play.core.assetpacks.p0_2;
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.ui.EventHandler;
 
-import strings.StringUtilsKt;
+import kotlin.text.StringsKt;
 
-import text.TextFormatKt;
+import markers.MarkersKt;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
@@ -93,7 +93,7 @@ public final class CorrespondenceTableAdapter extends RecyclerView.Adapter<Recyc
         TableChildViewHolder holder = (TableChildViewHolder) viewHolder;
         CorrespondenceTableAdapter adapter = holder.adapter;
         CorrespondenceTableModel model = adapter.items.get(position);
-        int adapterPosition = holder.c();
+        int adapterPosition = holder.getBindingAdapterPosition();
         int columnCount = model.columnCount;
         // The marker shows only while adapterPosition is below columnCount. For example, with 4
         // columns only positions 0 to 3 show it.
@@ -102,13 +102,13 @@ public final class CorrespondenceTableAdapter extends RecyclerView.Adapter<Recyc
         AppCompatTextView markerView = (AppCompatTextView) binding.marker;
         Intrinsics.checkNotNullExpressionValue(markerView, "itemCorrespondenceTableMarker");
         ViewUtilsKt.setVisible(markerView, inFirstRow, true);
-        ((AppCompatTextView) binding.marker).setText(TextFormatKt.getEnumerationString(model.marker, true));
+        ((AppCompatTextView) binding.marker).setText(MarkersKt.toUkrainianMarker(model.marker, true));
         ImageView radioButton = (ImageView) binding.radioButton;
         boolean selected = model.isSelected;
         List<CorrespondenceTableModel> adapterItems = adapter.items;
         // The radio looks selected if the model is selected, or if its marker matches the stored
         // correspondence answer for the row.
-        radioButton.setSelected(selected || StringUtilsKt.isSameText(adapterItems.get(holder.c()).marker, holder.getCorrespondenceAnswerText()));
+        radioButton.setSelected(selected || StringsKt.equals(adapterItems.get(holder.getBindingAdapterPosition()).marker, holder.getCorrespondenceAnswerText(), true));
         Context viewContext = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
         ActualAnswerData answers = adapter.actualAnswers;
@@ -117,17 +117,17 @@ public final class CorrespondenceTableAdapter extends RecyclerView.Adapter<Recyc
         // it differs from the actual one, then right when the cell matches the actual answer.
         // Otherwise the accent colour for a selected cell, and the inactive colour for the rest.
         if ((answers != null ? answers.isRight() : null) != null
-                && !StringUtilsKt.isSameText(holder.getActualAnswerText(), holder.getCorrespondenceAnswerText())
-                && StringUtilsKt.isSameText(holder.getCorrespondenceAnswerText(), adapterItems.get(holder.c()).marker)) {
+                && !StringsKt.equals(holder.getActualAnswerText(), holder.getCorrespondenceAnswerText(), true)
+                && StringsKt.equals(holder.getCorrespondenceAnswerText(), adapterItems.get(holder.getBindingAdapterPosition()).marker, true)) {
             colorAttr = R.attr.wrongColor;
         } else {
             ActualAnswerData checkedAnswers = adapter.actualAnswers;
             colorAttr = (checkedAnswers != null ? checkedAnswers.isRight() : null) != null
-                    && StringUtilsKt.isSameText(holder.getActualAnswerText(), adapterItems.get(holder.c()).marker)
+                    && StringsKt.equals(holder.getActualAnswerText(), adapterItems.get(holder.getBindingAdapterPosition()).marker, true)
                     ? R.attr.rightColor
-                    : adapterItems.get(holder.c()).isSelected ? R.attr.customColorAccent : R.attr.customUnactiveTextColor;
+                    : adapterItems.get(holder.getBindingAdapterPosition()).isSelected ? R.attr.customColorAccent : R.attr.customUnactiveTextColor;
         }
-        radioButton.setColorFilter(ContextUtils.getColorFromAttr(viewContext, colorAttr));
+        radioButton.setColorFilter(BaseStream.getColorFromAttr(viewContext, colorAttr));
     }
 
     @Override
@@ -152,6 +152,29 @@ public final class CorrespondenceTableAdapter extends RecyclerView.Adapter<Recyc
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * A tapped cell becomes its row's answer; another cell picked earlier in the same row is
+     * cleared, so each row keeps one choice.
+     */
+    public final void choose(TableChildViewHolder target) {
+        int position = target.getBindingAdapterPosition();
+        int columnNumber = items.get(position).columnCount;
+        int row = getRowNumber(position);
+        if (selectedAnswers.get(row) != null) {
+            for (int i = (row - 1) * columnNumber; i < columnNumber * row; i++) {
+                CorrespondenceTableModel child = items.get(i);
+                if (child.isSelected && i != position) {
+                    child.isSelected = false;
+                    notifyItemChanged(i);
+                }
+            }
+        }
+        selectedAnswers.put(row, items.get(position).marker);
+        items.get(position).isSelected = !items.get(position).isSelected;
+        notifyItemChanged(position);
+        listener.invoke(new app.quiz.ui.OkAnswer(new ActualAnswerData(testInfo, java.util.Collections.emptyList(), selectedAnswers, new LinkedHashMap(), null)));
     }
 
     /**

@@ -33,17 +33,21 @@ public final class CorrespondenceTextAdapter extends TestItemsAdapter {
      * list is handled the same way.
      */
     public CorrespondenceTextAdapter(List<String> list, LinearLayout layout, int variant) {
+        super(layout);
         if (variant != 1) {
             Intrinsics.checkNotNullParameter(list, "list");
         } else {
             Intrinsics.checkNotNullParameter(list, "texts");
         }
-        super(layout);
         this.variant = variant;
         this.items = list;
         // The count is taken once here, so later changes to the list's size are not seen by
         // getItemCount.
         this.count = list.size();
+    }
+
+    public final List<String> getItems2() {
+        return items;
     }
 
     @Override

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding;
 
-import app.clicks.DispatchingClickListener;
 
 import java.util.Map;
 
@@ -28,7 +27,7 @@ public final class TableChildViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
-        ((ImageView) binding.radioButton).setOnClickListener(new DispatchingClickListener(this, 19));
+        ((ImageView) binding.radioButton).setOnClickListener(v -> adapter.choose(this));
     }
 
     /**
@@ -41,7 +40,7 @@ public final class TableChildViewHolder extends RecyclerView.ViewHolder {
         if (actualAnswerCorrespondenceMap == null) {
             return "";
         }
-        String text = actualAnswerCorrespondenceMap.get(this.adapter.getRowNumber(c()));
+        String text = actualAnswerCorrespondenceMap.get(this.adapter.getRowNumber(getBindingAdapterPosition()));
         return text == null ? "" : text;
     }
 
@@ -55,7 +54,7 @@ public final class TableChildViewHolder extends RecyclerView.ViewHolder {
         if (correspondenceAnswers == null) {
             return "";
         }
-        String text = correspondenceAnswers.get(this.adapter.getRowNumber(c()));
+        String text = correspondenceAnswers.get(this.adapter.getRowNumber(getBindingAdapterPosition()));
         return text == null ? "" : text;
     }
 }

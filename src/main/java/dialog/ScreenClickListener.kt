@@ -29,7 +29,6 @@ import app.quiz.ui.NoAnswer
 import app.quiz.ui.OkAnswer
 import app.quiz.ui.ShowFullText
 import app.quiz.ui.TestQuestionAdapter
-import app.survey.test.TestViewModel
 import ua.com.mivodex.R
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel
@@ -256,47 +255,10 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 viewHolder.pendingAction?.let { action -> click(action.uid) }
             }
             15 -> { // QuestionAnswerItem single answer choice
-                val item = target as QuestionAnswerItem
-                val viewHolder = payload as AnswerViewHolder
-                // The clicked view must be a direct child of answersLayout. Otherwise indexOfChild
-                // gives -1 and the options lookup below throws.
-                item.selectedIndex = item.answersLayout.indexOfChild(v)
-                // The comparison ignores case, so marker "a" matches correct answer "A".
-                val correctAnswer = TestViewModel.gradeSingle(item.testInfo, item.options[item.selectedIndex].marker.orEmpty())
-                item.onEvent(OkAnswer(correctAnswer))
-                item.answer = correctAnswer
-                item.updateSelection()
+                (target as QuestionAnswerItem).choose(v)
             }
             16 -> { // AnswerOptionsAdapter multiple answer toggle, at most three selected
-                val holder = target as QuizAnswerViewHolder
-                val adapter = payload as AnswerOptionsAdapter
-                // Positions are stored 1-based: adapter position 0 is kept as 1, and options are
-                // read back at number - 1.
-                val position = holder.adapterPosition + 1
-                // An already selected position is removed. An unselected one is added only while
-                // fewer than three are chosen. A fourth pick posts NoAnswer and returns, leaving
-                // the checkbox and the answer untouched.
-                when (adapter.selectedPositions.remove(position)) {
-                    true -> Unit
-                    false -> when (adapter.selectedPositions.size == 3) {
-                        true -> {
-                            adapter.onEvent(NoAnswer)
-                            return
-                        }
-                        else -> adapter.selectedPositions.add(position)
-                    }
-                }
-                val checkBox = holder.binding.checkBox
-                // The checkbox is flipped rather than set from selectedPositions, so it relies on
-                // the two starting in step.
-                checkBox.isChecked = !checkBox.isChecked
-                val answer = adapter.selectedPositions.map { number ->
-                    adapter.options[number - 1].marker.orEmpty()
-                }
-                val actualAnswerData = ActualAnswerData(adapter.testInfo, answer)
-                adapter.onEvent(OkAnswer(actualAnswerData))
-                // Converts back to the adapter position so only the clicked row is redrawn.
-                adapter.notifyItemChanged(position - 1)
+                (payload as AnswerOptionsAdapter).toggle(target as QuizAnswerViewHolder)
             }
             else -> { // TheoryItemViewHolder document or child list
                 val viewHolder = target as TheoryItemViewHolder

@@ -175,19 +175,7 @@ class DispatchingClickListener(
                 adapter.listener.invoke(click)
             }
             ACTION_NUMBERS_TEST -> {
-                target as SurveyAnswersAdapter
-                // The row is found by the clicked view's position among the container's children,
-                // so the view must be a direct child of container and rowsData must be in the same
-                // order.
-                val index = target.container.indexOfChild(view)
-                target.selectedIndex = index
-                // A missing marker is sent as an empty answer.
-                val question = target.rowsData[index].marker.orEmpty()
-                val action = OneOfThreeAnswer(question)
-                // The listener is called before userAnswer and the views are updated.
-                target.clickListener.invoke(action)
-                target.userAnswer = question
-                target.updateViews()
+                (target as SurveyAnswersAdapter).choose(view)
             }
             ACTION_OPEN_TEST_INFO -> {
                 val fragment = target as TestInfoFragment

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.w_2
 import app.extensions.bindText
+import app.extensions.parseHTMLTags
 import grpc.internal.setAllVisible as setViewsVisible
 import grpc.internal.setVisible
 import app.quiz.ui.AnswerViewHolder
@@ -71,8 +72,8 @@ abstract class TestItemsAdapter(val container: LinearLayout) {
                                 testQuestionImage.setVisible(true, true)
 
                                 val url = component.imageUrl.toS3Url()
-                                ImageViewWithError.loadImageFitCenter(testQuestionImage, url)
-                                testQuestionImage.setOnClickListener(ClickDispatcher(testQuestionImage, this, url, 0))
+                                ImageViewWithError.loadImageFitCenter(testQuestionImage as ImageViewWithError, url)
+                                testQuestionImage.setOnClickListener(ClickDispatcher(testQuestionImage as ImageViewWithError, this, url, 0))
                             }
                         }
                     }
@@ -87,15 +88,15 @@ abstract class TestItemsAdapter(val container: LinearLayout) {
                             title.setText(header, TextView.BufferType.SPANNABLE)
 
                             val variant = variants[position] as AnswerOptionModel
-                            text.setText(variant.answerTextForCorrespondence.parseHTMLTags(), TextView.BufferType.SPANNABLE)
-                            text.setVisible(variant.answerTextForCorrespondence.isNotBlank(), true)
+                            (viewBinding as CorrespondenceItemBinding).text.setText(variant.answerTextForCorrespondence.parseHTMLTags(), TextView.BufferType.SPANNABLE)
+                            (viewBinding as CorrespondenceItemBinding).text.setVisible(variant.answerTextForCorrespondence.isNotBlank(), true)
 
                             val imageUrl = variant.imageUrl
                             if (imageUrl != null) {
                                 val url = imageUrl.toS3Url()
-                                ImageViewWithError.loadImageFitCenter(image, url)
+                                ImageViewWithError.loadImageFitCenter(image as ImageViewWithError, url)
                                 image.setOnClickListener(
-                                    UrlClickListener(image, this, url, 0)
+                                    UrlClickListener(image as ImageViewWithError, this, url, 0)
                                 )
                             }
                             // A blank but non-null URL is still loaded and given a listener above,
@@ -113,15 +114,15 @@ abstract class TestItemsAdapter(val container: LinearLayout) {
                             title.setText(header, TextView.BufferType.SPANNABLE)
 
                             val variant = variants[position] as AnswerOptionModel
-                            text.setText(variant.answerTextForCorrespondence.parseHTMLTags(), TextView.BufferType.SPANNABLE)
-                            text.setVisible(variant.answerTextForCorrespondence.isNotBlank(), true)
+                            (viewBinding as CorrespondenceItemBinding).text.setText(variant.answerTextForCorrespondence.parseHTMLTags(), TextView.BufferType.SPANNABLE)
+                            (viewBinding as CorrespondenceItemBinding).text.setVisible(variant.answerTextForCorrespondence.isNotBlank(), true)
 
                             val imageUrl = variant.imageUrl
                             if (imageUrl != null) {
                                 val url = imageUrl.toS3Url()
-                                ImageViewWithError.loadImageFitCenter(image, url)
+                                ImageViewWithError.loadImageFitCenter(image as ImageViewWithError, url)
                                 image.setOnClickListener(
-                                    UrlClickListener(image, this, url, 1)
+                                    UrlClickListener(image as ImageViewWithError, this, url, 1)
                                 )
                             }
                             image.setVisible(!variant.imageUrl.isNullOrBlank(), true)
@@ -164,7 +165,7 @@ abstract class TestItemsAdapter(val container: LinearLayout) {
                                     image.setVisible(true, true)
 
                                     val url = component.imageUrl.toS3Url()
-                                    ImageViewWithError.loadImageFitCenter(image, url)
+                                    ImageViewWithError.loadImageFitCenter(image as ImageViewWithError, url)
                                 }
                             }
                         }
@@ -179,7 +180,7 @@ abstract class TestItemsAdapter(val container: LinearLayout) {
                     holder.bind(viewBinding as w_2, position)
                 }
             }
-           container.addView(holder.itemView)
+           container.addView(holder.root)
            // Positions run upward from 0 after clear(), so inserting at position always appends.
            items.add(position,  holder)
         }

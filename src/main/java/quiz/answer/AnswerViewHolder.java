@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.test.ui.AnswerOptionsAdapter;
 
-import dialog.ScreenClickListener;
 
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
 import ua.com.mivodex.models.subject.test.AnswerOptionModel;
@@ -27,7 +26,7 @@ public final class AnswerViewHolder extends RecyclerView.ViewHolder {
       super((LinearLayout) binding.b);
       this.question = question;
       this.binding = binding;
-      ((LinearLayout) binding.b).setOnClickListener(new ScreenClickListener(16, this, question));
+      ((LinearLayout) binding.b).setOnClickListener(v -> question.toggle(this));
    }
 
    /**
@@ -36,9 +35,9 @@ public final class AnswerViewHolder extends RecyclerView.ViewHolder {
     */
    public final boolean isAnswerRight() {
       boolean answered;
-      if (this.question.userAnswers != null) {
+      if (this.question.getUserAnswers() != null) {
          // The field is read a second time, so the inner null check still guards that read.
-         ActualAnswerData answerData = this.question.userAnswers;
+         ActualAnswerData answerData = this.question.getUserAnswers();
          Boolean isRight;
          if (answerData != null) {
             isRight = answerData.isRight();
@@ -60,8 +59,8 @@ public final class AnswerViewHolder extends RecyclerView.ViewHolder {
 
    public final boolean isOptionCorrect(int position) {
       // options are offset by one position
-      AnswerOptionModel option = (AnswerOptionModel) this.question.options.get(position - 1);
-      String correctAnswer = this.question.testInfo.getCorrectAnswer();
+      AnswerOptionModel option = (AnswerOptionModel) this.question.getPopulateOptionsForTest().get(position - 1);
+      String correctAnswer = this.question.getTestInfo().getCorrectAnswer();
       String marker = option.getMarker();
       String markerText;
       if (marker != null) {
@@ -71,6 +70,6 @@ public final class AnswerViewHolder extends RecyclerView.ViewHolder {
       }
 
       // The option counts as correct when its marker text occurs inside the correct-answer string.
-      return StringUtilsKt.contains(correctAnswer, markerText, false);
+      return StringsKt.contains(correctAnswer, markerText, false);
    }
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * One binding class for several layouts; the root is b and the other views sit in slots c to g,
  * in the order the callers pass them, with the layout's kind last (4 item_course_lesson,
- * 5 view_paywall_offer, 7 item_special_test_mode, 9 the audio player).
+ * 5 view_paywall_offer, 7 item_special_test_mode, 8 item_answer_option, 9 the audio player).
  */
 public final class w_2 implements ViewBinding {
     public final View b;
@@ -24,6 +24,15 @@ public final class w_2 implements ViewBinding {
         this.e = e;
         this.f = f;
         this.g = g;
+    }
+
+    /** The answer row of a single-answer question (item_answer_option), kind 8. */
+    public static w_2 i(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(ua.com.mivodex.R.layout.item_answer_option, parent, false);
+        return new w_2(root, root.findViewById(ua.com.mivodex.R.id.answer_option_radio),
+                root.findViewById(ua.com.mivodex.R.id.answer_option_marker),
+                root.findViewById(ua.com.mivodex.R.id.answer_option_image), root,
+                root.findViewById(ua.com.mivodex.R.id.answer_option_text), 8);
     }
 
     /** The root view. */

@@ -6,12 +6,12 @@ import android.widget.EditText;
 
 import kotlin.Pair;
 
-import u8.u_2;
+import kotlin.collections.MapsKt;
 
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
 import ua.com.mivodex.models.subject.test.TestInfo;
 
-import questions.QuestionItem;
+import items.QuestionItem;
 
 import o9.j_2;
 
@@ -56,8 +56,8 @@ public final class AnswerTextWatcher implements TextWatcher {
             Integer index = this.index;
             pairs[0] = new Pair(index, userAnswer);
             // The answer holds a single pair of this input's index and the typed text.
-            ActualAnswerData data = new ActualAnswerData(testInfo, null, null, u_2.f0(pairs), null, 22, null);
-            this.controller.answerListener.invoke(new OnTestAnswered(data));
+            ActualAnswerData data = new ActualAnswerData(testInfo, java.util.Collections.emptyList(), new java.util.LinkedHashMap(), MapsKt.mutableMapOf(pairs), null);
+            this.controller.listener.invoke(new OnTestAnswered(data));
         }
 
     }

@@ -8,11 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.w_2
 
 import app.test.ui.SurveyAnswersAdapter
-import dialog.ScreenClickListener
 import correspondence.CorrespondenceAnswersAdapter
 import correspondence.CorrespondenceTextAdapter
 import app.extensions.setOnlyVisibility
-import app.clicks.DispatchingClickListener
 import app.multichoice.MultiChoiceState
 import app.survey.TestItemsAdapter
 import app.survey.ViewBindingHolder
@@ -22,8 +20,6 @@ import app.ui.binding.ItemBinding
 import app.util.getColorFromAttr
 import app.util.toS3Url
 
-import o9.O
-import u8.r0
 
 import ua.com.mivodex.R
 import ua.com.mivodex.ui.views.ImageViewWithError
@@ -39,47 +35,47 @@ class AnswerViewHolder : ViewBindingHolder {
     val state: TestItemsAdapter
     val binding: Any
 
-    constructor(adapter: CorrespondenceTextAdapter, binding: CorrespondenceItemBinding) : super(binding.rootView) {
+    constructor(adapter: CorrespondenceTextAdapter, binding: CorrespondenceItemBinding) : super(binding.root) {
         this.type = 4
         this.state = adapter
         this.binding = binding
     }
 
-    constructor(adapter: CorrespondenceTextAdapter, binding: CorrespondenceTableItemBinding) : super(binding.rootView) {
+    constructor(adapter: CorrespondenceTextAdapter, binding: CorrespondenceTableItemBinding) : super(binding.root) {
         this.type = 3
         this.state = adapter
         this.binding = binding
     }
 
-    constructor(adapter: QuestionsAdapter, binding: ItemBinding) : super(binding.root) {
+    constructor(adapter: QuestionsAdapter, binding: ItemBinding) : super(binding.root as LinearLayout) {
         this.type = 0
         this.state = adapter
         this.binding = binding
     }
 
-    constructor(adapter: SurveyAnswersAdapter, binding: w_2) : super(binding.g()) {
+    constructor(adapter: SurveyAnswersAdapter, binding: w_2) : super(binding.g() as LinearLayout) {
         this.type = 5
         this.state = adapter
         this.binding = binding
         // The click listener is attached once here, not in bind, so rebinding the row leaves it in
         // place.
-        binding.g().setOnClickListener(DispatchingClickListener(adapter, 20))
+        binding.g().setOnClickListener { adapter.choose(it) }
     }
 
-    constructor(adapter: MultiChoiceState, binding: w_2) : super(binding.g()) {
+    constructor(adapter: MultiChoiceState, binding: w_2) : super(binding.g() as LinearLayout) {
         this.type = 6
         this.state = adapter
         this.binding = binding
-        binding.g().setOnClickListener(ScreenClickListener(15, adapter, this))
+        binding.g().setOnClickListener { adapter.choose(it) }
     }
 
-    constructor(listener: CorrespondenceAnswersAdapter, binding: CorrespondenceItemBinding, ignored: Int) : super(binding.rootView) {
+    constructor(listener: CorrespondenceAnswersAdapter, binding: CorrespondenceItemBinding, ignored: Int) : super(binding.root) {
         this.type = 2
         this.state = listener
         this.binding = binding
     }
 
-    constructor(listener: CorrespondenceAnswersAdapter, binding: CorrespondenceItemBinding) : super(binding.rootView) {
+    constructor(listener: CorrespondenceAnswersAdapter, binding: CorrespondenceItemBinding) : super(binding.root) {
         this.type = 1
         this.state = listener
         this.binding = binding
@@ -95,7 +91,7 @@ class AnswerViewHolder : ViewBindingHolder {
                 val s = state as SurveyAnswersAdapter
                 var idx = -1
                 for ((i, item) in s.options.withIndex()) {
-                    if (item.marker.O(s.userAnswer)) { idx = i; break }
+                    if (item.marker.equals(s.userAnswer, true)) { idx = i; break }
                 }
                 s.selectedPosition = idx
             }
@@ -105,7 +101,7 @@ class AnswerViewHolder : ViewBindingHolder {
                 // With no actualAnswer yet, the selection stays at -1.
                 s.actualAnswer?.let { actual ->
                     for ((i, item) in s.options.withIndex()) {
-                        if (item.marker.O(actual.userAnswerMarkers.r0())) { idx = i; break }
+                        if (item.marker.equals(actual.userAnswerMarkers.firstOrNull(), true)) { idx = i; break }
                     }
                 }
                 s.selectedPosition = idx
@@ -150,7 +146,7 @@ class AnswerViewHolder : ViewBindingHolder {
             val s = state as SurveyAnswersAdapter
             var idx = -1
             for ((i, item) in s.options.withIndex()) {
-                if (item.marker.O(s.testAnswer)) { idx = i; break }
+                if (item.marker.equals(s.testAnswer, true)) { idx = i; break }
             }
             idx
         }
@@ -158,7 +154,7 @@ class AnswerViewHolder : ViewBindingHolder {
             val s = state as MultiChoiceState
             var idx = -1
             for ((i, item) in s.options.withIndex()) {
-                if (item.marker.O(s.question.correctAnswer)) { idx = i; break }
+                if (item.marker.equals(s.question.correctAnswer, true)) { idx = i; break }
             }
             idx
         }

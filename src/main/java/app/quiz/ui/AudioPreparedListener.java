@@ -28,7 +28,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mp) {
         this.player.start();
-        TrackModel trackModel = this.audioController.callback;
+        TrackModel trackModel = this.audioController.model;
         if (trackModel != null) {
             trackModel.audioState = PlaybackState.STARTED;
         }

@@ -21,18 +21,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.ProgressUpdater;
 
 import app.playback.TrackModel;
-import app.ui.binding.AnswersBinding;
+import app.ui.binding.ItemTestBinding;
 
-import questions.QuestionItem;
+import items.QuestionItem;
 
 import l7.Intrinsics;
 
 import o9.j_2;
 
-import t.k_2;
+import androidx.core.content.ContextCompat;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
@@ -40,7 +39,7 @@ import ua.com.mivodex.models.subject.test.AudioModel;
 import ua.com.mivodex.models.subject.test.TestInfo;
 import ua.com.mivodex.subject.api.AdditionalCategory;
 
-import choices.MultiChoiceState;
+import app.multichoice.MultiChoiceState;
 
 import app.util.BaseStream;
 
@@ -51,15 +50,15 @@ import app.util.BaseStream;
 public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final TestQuestionAdapter controller;
-    public final AnswersBinding binding;
+    public final ItemTestBinding binding;
     public final ProgressSeekListener seekListener;
     public final Handler handler;
     public final ProgressUpdater progressUpdater;
     public final ArrayList<TextWatcher> textWatchers;
 
-    public AudioQuestionsAdapter(TestQuestionAdapter controller, AnswersBinding binding) {
-        this.controller = controller;
+    public AudioQuestionsAdapter(TestQuestionAdapter controller, ItemTestBinding binding) {
         super(binding.root);
+        this.controller = controller;
         this.binding = binding;
         this.seekListener = new ProgressSeekListener(controller);
         // The handler uses the main looper, so progressUpdater runs on the UI thread.
@@ -91,7 +90,7 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
             String openAnswer;
             // Prefer the checked answer, then the answer already typed for this question
             if (actualAnswer == null || (openAnswer = actualAnswer.getOpenAnswerString(index)) == null) {
-                ActualAnswerData savedAnswer = (ActualAnswerData)controller.actualAnswers.get(question.uid);
+                ActualAnswerData savedAnswer = (ActualAnswerData)controller.actualAnswers.get(question.getUid());
                 if (savedAnswer != null) {
                     openAnswer = savedAnswer.getOpenAnswer(index);
                 } else {
@@ -123,7 +122,7 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
                 inputLayout.setEndIconDrawable(null);
                 int colorRes = j_2.O(actualAnswer.getOpenTestAnswerByPosition(index), actualAnswer.getOpenAnswer(index))
                         ? R.color.selector_color_accent_right : R.color.selector_color_accent_wrong;
-                ColorStateList colorStateList = k_2.getColorStateList(editText.getContext(), colorRes);
+                ColorStateList colorStateList = ContextCompat.getColorStateList(editText.getContext(), colorRes);
                 if (colorStateList != null) {
                     inputLayout.setBoxStrokeColorStateList(colorStateList);
                     inputLayout.setDefaultHintTextColor(colorStateList);
@@ -136,15 +135,15 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
      * Fills the choice answers, passing the answer saved under the question uid. That answer is
      * null when none was saved.
      */
-    public final void bindAnswers(AnswersBinding answersBinding, QuestionItem question) {
-        LinearLayout answers = answersBinding.answers;
+    public final void bindAnswers(ItemTestBinding answersBinding, QuestionItem question) {
+        LinearLayout answers = answersBinding.answersLayout;
         answers.setVisibility(0);
         Intrinsics.l(answers, "llAnswers");
         TestInfo testInfo = question.testInfo;
-        List options = question.getOptions();
+        List options = question.getAnswers();
         AdditionalCategory category = question.category;
         TestQuestionAdapter controller = this.controller;
-        ActualAnswerData actualAnswer = (ActualAnswerData)controller.actualAnswers.get(question.uid);
+        ActualAnswerData actualAnswer = (ActualAnswerData)controller.actualAnswers.get(question.getUid());
         EventHandler eventHandler = new EventHandler(controller, question, 3);
         QueryDispatcher queryDispatcher = new QueryDispatcher(controller, 5);
         new MultiChoiceState(answers, testInfo, options, category, actualAnswer, eventHandler, queryDispatcher).populate();
@@ -156,12 +155,12 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
      */
     public final void updateAudioState(w_2 playerView, AudioModel audioModel) {
         TestQuestionAdapter controller = this.controller;
-        TrackModel trackModel = controller.callback;
+        TrackModel trackModel = controller.model;
         boolean isCurrentTrack = Intrinsics.areEqual(trackModel != null ? trackModel.audioUid : null, audioModel.getAudioUid());
         if (isCurrentTrack) {
             ((AppCompatImageView)playerView.g).setImageResource(R.drawable.selector_audio_play_pause);
             ProgressBar seekBar = (AppCompatSeekBar)playerView.d;
-            TrackModel currentTrack = controller.callback;
+            TrackModel currentTrack = controller.model;
             // Progress is in seconds, the same unit as setMax. With no track, it is 0.
             seekBar.setProgress(currentTrack != null ? currentTrack.progress : 0);
             MediaPlayer player = controller.mediaPlayer;

@@ -12,7 +12,7 @@ import app.playback.TrackModel;
 import app.test.ui.AnswerOptionsAdapter;
 import app.test.ui.SurveyAnswersAdapter;
 
-import choices.MultiChoiceState;
+import app.multichoice.MultiChoiceState;
 
 import l7.Intrinsics;
 
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     view.setSelected(!view.isSelected());
                     TestQuestionAdapter controller = owner.controller;
                     if (view.isSelected()) {
-                        TrackModel currentTrack = controller.callback;
+                        TrackModel currentTrack = controller.model;
                         // Resume the track that is already loaded
                         if (Intrinsics.areEqual(currentTrack != null ? currentTrack.audioUid : null, audioModel.getAudioUid())) {
                             MediaPlayer currentPlayer = controller.mediaPlayer;
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String audioUid = audioModel.getAudioUid();
                             // The track is marked BUFFERING under the new uid before preparing, so
                             // a later click sees this uid as current.
-                            controller.callback = new TrackModel(PlaybackState.BUFFERING, audioUid);
+                            controller.model = new TrackModel(PlaybackState.BUFFERING, audioUid);
                             // The buffering listener goes on the new player (the controller's
                             // was cleared above).
                             player.setOnBufferingUpdateListener(new BufferingListener(playerView));
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         // Deselecting marks the track paused, pauses the player and stops progress
                         // updates.
-                        TrackModel currentTrack = controller.callback;
+                        TrackModel currentTrack = controller.model;
                         if (currentTrack != null) {
                             currentTrack.audioState = PlaybackState.PAUSED;
                         }
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.m(owner, "this$0");
                     Intrinsics.m(url, "$url");
                     if (imageView.fillParent) {
-                        owner.onSubmit.invoke(url);
+                        owner.getOnSubmit().invoke(url);
                     }
 
                     return;

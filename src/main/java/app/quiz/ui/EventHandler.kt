@@ -4,8 +4,8 @@ import android.widget.Toast
 
 import kotlin.jvm.internal.Lambda
 
-import app.core.AnalyticsHelper
-import app.questions.QuestionItem
+import app.appContext
+import items.QuestionItem
 import ua.com.mivodex.R
 
 class EventHandler(val viewModel: TestQuestionAdapter, val key: QuestionItem, val kind: Int) : Lambda<Unit>(1), (Answer) -> Unit {
@@ -21,22 +21,22 @@ class EventHandler(val viewModel: TestQuestionAdapter, val key: QuestionItem, va
                 val data = (event as OkAnswer).data
                 // Stored before the listener runs, replacing any earlier answer for the same
                 // question id.
-                viewModel.actualAnswers.put(key.id, data)
-                viewModel.answerListener.invoke(OnTestAnswered(data))
+                viewModel.actualAnswers[key.id] = data
+                viewModel.listener.invoke(OnTestAnswered(data))
             }
             2 -> {
                 // Anything but an answered result is ignored here
                 (event as? OkAnswer)?.let {
-                    viewModel.actualAnswers.put(key.id, it.data)
-                    viewModel.answerListener.invoke(OnTestAnswered(it.data))
+                    viewModel.actualAnswers[key.id] = it.data
+                    viewModel.listener.invoke(OnTestAnswered(it.data))
                 }
             }
             else -> {
                 if (event is OkAnswer) {
-                    viewModel.actualAnswers.put(key.id, event.data)
-                    viewModel.answerListener.invoke(OnTestAnswered(event.data))
+                    viewModel.actualAnswers[key.id] = event.data
+                    viewModel.listener.invoke(OnTestAnswered(event.data))
                 } else if (event is NoAnswer) {
-                    Toast.makeText(AnalyticsHelper.appContext(), R.string.three_of_seven_error, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext(), R.string.three_of_seven_error, Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         if (player != null && byUser) {
             player.seekTo(progress * 1000);
 
-            TrackModel trackModel = this.controller.callback;
+            TrackModel trackModel = this.controller.model;
             if (trackModel != null) {
                 trackModel.progress = progress;
             }

@@ -11,6 +11,6 @@ class QueryDispatcher(val viewModel: TestQuestionAdapter, val kind: Int) : Lambd
     }
 
     fun emitInput(url: String) {
-        viewModel.answerListener.invoke(ZoomImage(url))
+        viewModel.listener.invoke(ZoomImage(url))
     }
 }

@@ -30,8 +30,8 @@ public final class QuestionsAdapter extends TestItemsAdapter {
     public final int itemCount;
 
     public QuestionsAdapter(LinearLayout container, List questions, QueryDispatcher onItemClick) {
-        Intrinsics.m(questions, "questions");
         super(container);
+        Intrinsics.m(questions, "questions");
         this.questions = questions;
         this.onItemClick = onItemClick;
         // The count is taken once here, so later changes to the list do not change getItemCount.
@@ -44,7 +44,7 @@ public final class QuestionsAdapter extends TestItemsAdapter {
     }
 
     @Override
-    public final QuestionViewHolder createItemHolder(LayoutInflater inflater, LinearLayout container) {
+    public final AnswerViewHolder createItemHolder(LayoutInflater inflater, LinearLayout container) {
         Intrinsics.m(inflater, "inflater");
         Intrinsics.m(container, "parent");
         View view = inflater.inflate(R.layout.item_test_question, container, false);
@@ -59,7 +59,7 @@ public final class QuestionsAdapter extends TestItemsAdapter {
                 LinearLayout linearLayout =
                         (LinearLayout)view;
                 ItemBinding itemBinding = new ItemBinding(linearLayout, imageViewWithError, appCompatTextView, 2);
-                return new QuestionViewHolder(this, itemBinding);
+                return new AnswerViewHolder(this, itemBinding);
             }
         }
         // If the layout lacks either view, this throws NullPointerException with that view's

@@ -41,20 +41,17 @@ import ua.com.mivodex.ui.screens.survey.model.survey.question.QuestionModel;
 import app.ui.binding.ItemTestBinding;
 import app.playback.TrackModel;
 import app.survey.BaseListAdapter;
-import app.survey.test.TestClickHandler;
 import app.test.ui.AnswerOptionsAdapter;
 import items.QuestionItem;
 import correspondence.CorrespondenceAnswersAdapter;
 import correspondence.CorrespondenceTableAdapter;
 import correspondence.CorrespondenceTableModel;
 import correspondence.CorrespondenceTextAdapter;
-import dialog.ScreenClickListener;
 import kotlin.jvm.functions.Function1;
 import grpc.internal.ViewUtilsKt;
-import strings.StringUtilsKt;
-import collections.EmptyLists;
-import collections.ListUtils;
-import answers.MultiChoiceState;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import app.multichoice.MultiChoiceState;
 
 /**
  * Adapter for test questions. Depending on the question, an item shows:
@@ -76,7 +73,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
     public TrackModel model;
     public MediaPlayer mediaPlayer;
 
-    public TestQuestionAdapter(Context context, LinkedHashMap<String, ActualAnswerData> actualAnswers, TestClickHandler listener) {
+    public TestQuestionAdapter(Context context, LinkedHashMap<String, ActualAnswerData> actualAnswers, Function1 listener) {
         super(context);
         this.context = context;
         // No track is selected when the adapter is created.
@@ -91,7 +88,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
      * that names its resource id.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_test, parent, false);
         // Views are looked up one by one; the id of the first missing view is reported.
@@ -229,15 +226,15 @@ public final class TestQuestionAdapter extends BaseListAdapter {
         final QuestionModel model = question.model;
         // The question body is rendered into testQuestionRoot for every question type before any
         // answer section is chosen.
-        new QuestionsAdapter(linearLayout, model.getQuestion(), new QueryDispatcher(holder2.controller, 0)).render();
+        new QuestionsAdapter(linearLayout, model.getQuestion(), new QueryDispatcher(holder2.controller, 0)).renderItems();
         List<TextModel> texts = model.getTexts();
         LinearLayout fullTextRoot = binding.fullLengthTextRoot;
         if (texts != null) {
-            TextModel text = (TextModel) ListUtils.firstOrNull(texts);
+            TextModel text = (TextModel) CollectionsKt.firstOrNull(texts);
             if (text != null) {
                 // Only the first text is wired to the click handler. When texts is null, the root
                 // is hidden on the next lines.
-                fullTextRoot.setOnClickListener(new ScreenClickListener(13, holder2.controller, text));
+                fullTextRoot.setOnClickListener(v -> listener.invoke(new ShowFullText(text)));
             }
         }
         Intrinsics.checkNotNull(fullTextRoot);
@@ -267,9 +264,9 @@ public final class TestQuestionAdapter extends BaseListAdapter {
             binding.englishListeningRoot.setVisibility(0);
             List<AudioModel> audios = model.getAudios();
             if (audios != null) {
-                AudioModel audio = (AudioModel) ListUtils.firstOrNull(audios);
+                AudioModel audio = (AudioModel) CollectionsKt.firstOrNull(audios);
                 if (audio != null) {
-                    w_2 listening = binding.listeningBinding;
+                    w_2 listening = (w_2) binding.listeningBinding;
                     Intrinsics.checkNotNullExpressionValue(listening, "listeningBinding");
                     String taskNumber = model.getTask();
                     holder2.updateAudioState(listening, audio);
@@ -287,9 +284,9 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                     // invisible, and a null task leaves whatever text was there but hidden.
                     AppCompatTextView audioDescription = (AppCompatTextView) listening.c;
                     Intrinsics.checkNotNullExpressionValue(audioDescription, "audioDescription");
-                    ViewUtilsKt.setVisible(audioDescription, !(taskNumber == null || StringUtilsKt.isBlank(taskNumber)), true);
+                    ViewUtilsKt.setVisible(audioDescription, !(taskNumber == null || StringsKt.isBlank(taskNumber)), true);
                     ((AppCompatSeekBar) listening.d).setOnSeekBarChangeListener(holder2.seekListener);
-                    ((AppCompatImageView) listening.g).setOnClickListener(new StateFlowCollector(listening, holder2, audio, 1));
+                    ((AppCompatImageView) listening.g).setOnClickListener(new ClickDispatcher(listening, holder2, audio, 1));
                 }
             }
             TestInfo testInfo = question.testInfo;
@@ -328,8 +325,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                             EventHandler eventHandler2 = new EventHandler(holder2.controller, question, 2);
                             QueryDispatcher queryDispatcher2 = new QueryDispatcher(holder2.controller, 4);
                             AnswerOptionsAdapter adapter = new AnswerOptionsAdapter(context, testInfo2, answerOptions2, category2, answerData2, eventHandler2, queryDispatcher2);
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                            linearLayoutManager.c1(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                             onlyOneAnswerList.setLayoutManager(linearLayoutManager);
                             onlyOneAnswerList.setAdapter(adapter);
                         }
@@ -345,8 +341,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                         EventHandler eventHandler3 = new EventHandler(holder2.controller, question, 4);
                         QueryDispatcher queryDispatcher3 = new QueryDispatcher(holder2.controller, 6);
                         AnswerOptionsAdapter adapter2 = new AnswerOptionsAdapter(context2, testInfo3, answerOptions3, answerData3, category3, eventHandler3, queryDispatcher3);
-                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
-                        linearLayoutManager2.c1(1);
+                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context2, RecyclerView.VERTICAL, false);
                         onlyOneAnswerList.setLayoutManager(linearLayoutManager2);
                         onlyOneAnswerList.setAdapter(adapter2);
                     }
@@ -376,7 +371,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                         Intrinsics.checkNotNullExpressionValue(titleHtmlFormat, "getTitleHtmlFormat(...)");
                         // Questions are rendered into the correspondence layout with the flag
                         // false. Answers below reuse onlyOneAnswerLayout with the flag true.
-                        new CorrespondenceAnswersAdapter(correspondenceOptionsLayout, questionValues, titleHtmlFormat, false, new QueryDispatcher(holder2.controller, 2)).render();
+                        new CorrespondenceAnswersAdapter(correspondenceOptionsLayout, (List) questionValues, titleHtmlFormat, false, new QueryDispatcher(holder2.controller, 2)).renderItems();
                     }
                 }
                 AnswerOptionModel correspondenceAnswers = model.getCorrespondenceAnswers();
@@ -387,7 +382,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                         List<AnswerOptionModel> answerValues = correspondenceAnswers.getValues();
                         Spanned titleHtmlFormat2 = correspondenceAnswers.getTitleHtmlFormat();
                         Intrinsics.checkNotNullExpressionValue(titleHtmlFormat2, "getTitleHtmlFormat(...)");
-                        new CorrespondenceAnswersAdapter(onlyOneAnswerLayout, answerValues, titleHtmlFormat2, true, new QueryDispatcher(holder2.controller, 1)).render();
+                        new CorrespondenceAnswersAdapter(onlyOneAnswerLayout, (List) answerValues, titleHtmlFormat2, true, new QueryDispatcher(holder2.controller, 1)).renderItems();
                     }
                 }
                 Context context3 = holder2.controller.context;
@@ -401,19 +396,19 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                 int answersCount = model.getCorrespondenceAnswerOptionCount();
                 // The grid gets one column per correspondence answer option. For example, 5
                 // options give a five-column table.
-                table.setLayoutManager(new GridLayoutManager(answersCount));
+                table.setLayoutManager(new GridLayoutManager(table.getContext(), answersCount));
                 table.setAdapter(tableAdapter);
                 // The number row is built from the first answer's values. With no answers, or null
                 // values, it renders an empty list.
-                AnswerOptionModel correspondenceTextModel = (AnswerOptionModel) ListUtils.firstOrNull(question.getAnswers());
-                List invoke = EmptyLists.empty;
+                AnswerOptionModel correspondenceTextModel = (AnswerOptionModel) CollectionsKt.firstOrNull(question.getAnswers());
+                List invoke = java.util.Collections.emptyList();
                 if (correspondenceTextModel != null) {
                     List values3 = correspondenceTextModel.getValues();
                     if (values3 != null) {
                         invoke = values3;
                     }
                 }
-                new CorrespondenceTextAdapter(invoke, binding.correspondenceTableNumbers, 0).render();
+                new CorrespondenceTextAdapter(invoke, binding.correspondenceTableNumbers, 0).renderItems();
             }
         }
     }

@@ -20,7 +20,7 @@ import ua.com.mivodex.ui.screens.survey.TestFragment;
 import app.ui.binding.SurveyQuestionRef;
 import app.survey.BaseListAdapter;
 import app.survey.BaseViewModel;
-import app.survey.QuestionItem;
+import items.QuestionItem;
 
 /**
  * Serves two buttons: kind 0 finishes the test, and any other kind grades the current question's

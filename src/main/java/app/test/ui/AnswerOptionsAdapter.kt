@@ -12,11 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.j4_2
 import androidx.recyclerview.widget.RecyclerView
 import app.quiz.ui.EventHandler
-import app.quiz.ui.ImagePreviewClickListener
+import app.quiz.ui.ClickDispatcher
+import app.quiz.ui.NoAnswer
+import app.quiz.ui.OkAnswer
+import app.util.getColorFromAttr
+import app.util.toS3Url
 import app.quiz.ui.QueryDispatcher
 import com.google.android.play.core.assetpacks.p0_2
-import e2.i_2
-import extensions.setTextContent
+import views.CourseCardBinding
+import app.extensions.bindText
 import grpc.internal.setVisible as visible
 import quiz.answer.AnswerViewHolder
 import ua.com.mivodex.R
@@ -25,8 +29,6 @@ import ua.com.mivodex.models.subject.test.AnswerOptionModel
 import ua.com.mivodex.models.subject.test.TestInfo
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.ui.views.ImageViewWithError
-import utils.buildImageUrl
-import utils.customColor
 
 class AnswerOptionsAdapter private constructor(
     val layoutType: Int,
@@ -110,7 +112,7 @@ class AnswerOptionsAdapter private constructor(
                     missingId = R.id.one_of_three_title
                     val title = p0_2.d(view, R.id.one_of_three_title) as AppCompatTextView?
                     if (title != null) {
-                        return SurveyViewHolder(this, i_2(root, answerOptions, root, title, 22))
+                        return SurveyViewHolder(this, CourseCardBinding(root, answerOptions, root, title, 22))
                     }
                 }
                 throw NullPointerException(
@@ -157,9 +159,10 @@ class AnswerOptionsAdapter private constructor(
         when (layoutType) {
             ITEM_SURVEY -> {
                 (holder as SurveyViewHolder).apply {
+                    val question = owner
                     val model = question.populateOptionsForTest[position]
-                    (binding.e as AppCompatTextView).setTextContent(model.title.orEmpty())
-                    (binding.c as LinearLayout).removeAllViews()
+                    (binding.third as AppCompatTextView).bindText(model.title.orEmpty())
+                    (binding.first as LinearLayout).removeAllViews()
                     // The correct answer holds one part per row, separated by ";". For example,
                     // "a;b;c" gives "b" at position 1.
                     val values = question.testInfo.correctAnswer.split(";")
@@ -179,20 +182,16 @@ class AnswerOptionsAdapter private constructor(
                     // Each row gets its own SubmitAnswerLambda, so a selection is stored under
                     // this row's position.
                     val optionButtons = SurveyAnswersAdapter(
-                        holder = binding.c as LinearLayout,
-                        values = model.values ?: emptyList(),
-                        testMode = question.testMode,
-                        correctAnswer = correctAnswer,
-                        userAnswer = userAnswerMarker,
-                        isAnswerRight = isAnswerRight,
-                        onAnswerChanged = SubmitAnswerLambda(
-                            question,
-                            holder,
-                            position
-                        ),
-                        onSubmit = question.onSubmit
+                        binding.first as LinearLayout,
+                        model.values ?: emptyList<AnswerOptionModel>(),
+                        question.testMode,
+                        correctAnswer,
+                        userAnswerMarker,
+                        isAnswerRight,
+                        SubmitAnswerLambda(question, holder, position),
+                        question.onSubmit
                     )
-                    optionButtons.bind()
+                    optionButtons.renderItems()
                 }
             }
 
@@ -237,7 +236,7 @@ class AnswerOptionsAdapter private constructor(
                     } else {
                         R.attr.customUnactiveTextColor
                     }
-                    val color = question.context.customColor(colorRes)
+                    val color = getColorFromAttr(question.context, colorRes)
                     val checkBox = binding.c as CheckBox
                     // The check box only reflects selectedAnswers and takes no touches or focus
                     // itself.
@@ -265,16 +264,38 @@ class AnswerOptionsAdapter private constructor(
                     // A blank but non-null imageUrl is still loaded, but the view is then hidden.
                     // Visibility is set on every bind, including when no load happens.
                     model.imageUrl?.run {
-                        buildImageUrl(this).also { imageUrl ->
+                        toS3Url().also { imageUrl ->
                             val image = binding.e as ImageViewWithError
-                            image.load(imageUrl)
-                            image.setOnClickListener(ImagePreviewClickListener(image, question, imageUrl, 4))
+                            ImageViewWithError.loadImageDefault(image, imageUrl)
+                            image.setOnClickListener(ClickDispatcher(image, question, imageUrl, 4))
                         }
                     }
                     (binding.e as ImageViewWithError).visible(model.imageUrl.isNullOrBlank().not(), true)
                 }
             }
         }
+    }
+
+    /**
+     * Checks or unchecks a three-of-seven row; positions are kept 1-based. A fourth pick posts
+     * NoAnswer and changes nothing.
+     */
+    fun toggle(holder: AnswerViewHolder) {
+        @Suppress("UNCHECKED_CAST")
+        val selectedPositions = selectedAnswers as MutableList<Int>
+        val position = holder.bindingAdapterPosition + 1
+        if (!selectedPositions.remove(position)) {
+            if (selectedPositions.size == 3) {
+                onAnswerChanged(NoAnswer.INSTANCE)
+                return
+            }
+            selectedPositions.add(position)
+        }
+        val checkBox = holder.binding.c as CheckBox
+        checkBox.isChecked = !checkBox.isChecked
+        val answer = selectedPositions.map { populateOptionsForTest[it - 1].marker.orEmpty() }
+        onAnswerChanged(OkAnswer(ActualAnswerData(testInfo, answer)))
+        notifyItemChanged(position - 1)
     }
 
     companion object {

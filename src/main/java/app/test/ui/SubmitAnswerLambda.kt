@@ -26,7 +26,7 @@ class SubmitAnswerLambda(
 
     private fun setAnswer(): ActualAnswerData {
         val testInfo = adapter.testInfo
-        val selectedAnswers = holder.question.run {
+        val selectedAnswers = holder.owner.run {
             ArrayList<String>().apply {
                 repeat(testInfo.answerCount) { index ->
                     @Suppress("UNCHECKED_CAST")

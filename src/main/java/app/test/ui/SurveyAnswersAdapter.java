@@ -27,7 +27,7 @@ public final class SurveyAnswersAdapter extends TestItemsAdapter {
     public String selectedAnswer;
     public final Function1 zoomImageListener;
 
-    public SurveyAnswersAdapter(LinearLayout layout, List items, AdditionalCategory testMode, String testAnswer, String selectedAnswer, Boolean isCorrect, AnswerClickListener clickListener, Function1 zoomImageListener) {
+    public SurveyAnswersAdapter(LinearLayout layout, List items, AdditionalCategory testMode, String testAnswer, String selectedAnswer, Boolean isCorrect, Function1 clickListener, Function1 zoomImageListener) {
         super(layout);
         // testMode is checked but not stored.
         u1_2.m(testMode, "testMode");
@@ -44,6 +44,28 @@ public final class SurveyAnswersAdapter extends TestItemsAdapter {
         // The count is fixed at construction, so adding to or removing from items later does not
         // change getItemCount. A null items list throws here.
         this.itemCount = items.size();
+    }
+
+    public final List<ua.com.mivodex.models.subject.test.AnswerOptionModel> getOptions() {
+        return items;
+    }
+
+    public final String getUserAnswer() {
+        return selectedAnswer;
+    }
+
+    /**
+     * A tapped row (a direct child of the container) becomes this row's answer; the listener hears
+     * it before the rows are redrawn.
+     */
+    public final void choose(android.view.View row) {
+        int index = getContainer().indexOfChild(row);
+        selectedPosition = index;
+        String marker = ((ua.com.mivodex.models.subject.test.AnswerOptionModel) items.get(index)).getMarker();
+        String answer = marker == null ? "" : marker;
+        clickListener.invoke(new app.quiz.ui.OneOfThreeAnswer(answer));
+        selectedAnswer = answer;
+        renderItems();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.test.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e2.CourseCardBinding;
+import views.CourseCardBinding;
 
 public final class SurveyViewHolder extends RecyclerView.ViewHolder {
     public final CourseCardBinding binding;
