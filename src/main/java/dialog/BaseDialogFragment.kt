@@ -7,6 +7,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import app.events.MainViewModel
+import app.util.hideKeyboard
 import kotlin.jvm.internal.x_2
 import ua.com.mivodex.MivoDex
 
@@ -37,6 +38,12 @@ abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {
 
     @JvmField
     var resultCallback: ((ActionEvent) -> Unit)? = null
+
+    /** The close buttons: hides the keyboard and closes the dialog. */
+    fun hideKeyboard() {
+        view?.let { hideKeyboard(requireContext(), it) }
+        dismiss()
+    }
 
     fun navigateBack() {
         x_2.B(this)?.popBackStack()

@@ -1,5 +1,6 @@
 package ua.com.mivodex.messaging
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -7,7 +8,6 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.notifications.FirebaseTokenSender
-import app.notifications.NotificationChannels
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.GlobalScope
@@ -56,7 +56,9 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(NotificationChannels.createNamedChannel(channelId))
+            notificationManager.createNotificationChannel(
+                NotificationChannel(channelId, getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
         }
 
         // The id is always 0, so each new push replaces the one still shown instead of stacking.
@@ -69,7 +71,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
         if (savedToken != null && !savedToken.isBlank()) {
             // onNewToken returns without waiting, so the send runs outside the service's lifetime.
             GlobalScope.launch {
-                FirebaseTokenSender(token).send()
+                FirebaseTokenSender(token).send(this)
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.InAppDialogBinding
 import dialog.BaseDialogFragment
 import dialog.CustomInAppDialogArgs
+import dialog.ScreenClickListener
 import ua.com.mivodex.R
 import ua.com.mivodex.ui.views.ImageViewWithError
 
@@ -60,14 +61,14 @@ class CustomInAppDialog : BaseDialogFragment<InAppDialogBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding is null after clearBinding, and then nothing is bound.
         binding?.apply {
-            val inAppMessage = args.inAppMessage
+            val inAppMessage = args.message
             this.inAppTitle.text = inAppMessage.title
             this.inAppDescription.text = inAppMessage.description
             // A null image URL is passed on as an empty string, not skipped.
-            this.inAppImage.loadImageFitCenter(inAppMessage.imageUrl.orEmpty())
+            ImageViewWithError.loadImageDefault(this.inAppImage, inAppMessage.imageUrl.orEmpty())
             this.inAppPrimaryAction.setOnClickListener {
                 // The dialog is dismissed even when there is no primary action.
-                inAppMessage.primaryAction?.execute(requireActivity(), this@CustomInAppDialog)
+                ScreenClickListener(0, this@CustomInAppDialog, inAppMessage).onClick(it)
                 dismiss()
             }
             this.inAppSecondaryAction.setOnClickListener {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.clicks.DispatchingClickListener;
 
-import com.google.android.play.core.assetpacks.Response;
+import androidx.viewbinding.ViewBindings;
 
 import dialog.BaseDialogFragment;
 
@@ -41,11 +41,11 @@ public final class NewFeatureAvailableDialog extends BaseDialogFragment<TitleBin
         int i7;
         // Views are checked in order: button, end guideline, start guideline. Only the first
         // missing one is reported, so a layout lacking several shows just one.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) Response.findView(inflate, R.id.dialog_button);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.dialog_button);
         if (appCompatTextView != null) {
             // Guidelines are only checked for presence; they are not kept in the binding.
-            if (((Guideline) Response.findView(inflate, R.id.dialog_end_guideline)) != null) {
-                if (((Guideline) Response.findView(inflate, R.id.dialog_start_guideline)) == null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.dialog_end_guideline)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.dialog_start_guideline)) == null) {
                     i7 = R.id.dialog_start_guideline;
                 } else {
                     // The layout root must be a ConstraintLayout, or this cast throws.

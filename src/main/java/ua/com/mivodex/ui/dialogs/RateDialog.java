@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.play.core.assetpacks.Response;
+import androidx.viewbinding.ViewBindings;
 
 import dialog.BaseDialogFragment;
 import dialog.RateClickListener;
@@ -40,15 +40,15 @@ public final class RateDialog extends BaseDialogFragment<RateUsBinding> {
         int i7;
         // Checks run in order: end guideline, start guideline, action, cancel, title. The first
         // null stops the chain and only its id is reported.
-        Guideline guideline = (Guideline) Response.findView(inflate, R.id.dialog_end_guideline);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.dialog_end_guideline);
         if (guideline != null) {
-            if (((Guideline) Response.findView(inflate, R.id.dialog_start_guideline)) != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) Response.findView(inflate, R.id.rate_us_action);
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.dialog_start_guideline)) != null) {
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.rate_us_action);
                 if (appCompatTextView != null) {
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) Response.findView(inflate, R.id.rate_us_cancel);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.rate_us_cancel);
                     if (appCompatTextView2 != null) {
                         // The title must exist in the layout but is not stored in the binding.
-                        if (((AppCompatTextView) Response.findView(inflate, R.id.rate_us_title)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.rate_us_title)) != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             this.binding = new RateUsBinding(root, appCompatTextView, appCompatTextView2);
