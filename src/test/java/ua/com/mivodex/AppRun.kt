@@ -60,7 +60,8 @@ class AppRun {
             step == "wait" -> Thread.sleep(1000)
             step.startsWith("type:") -> {
                 val (name, text) = step.removePrefix("type:").split("=", limit = 2)
-                (find(name) as EditText).setText(text)
+                val field = checkNotNull(find(name)) { "no field: $name" }
+                (all(field).first { it is EditText } as EditText).setText(text)
             }
             step.startsWith("tap:") -> {
                 val target = step.removePrefix("tap:")
