@@ -100,6 +100,7 @@ object SharedPrefs {
     fun setShouldShowGuide(show: Boolean) = showGuide.set(show)
 
     var shouldShowCardsFtue: Boolean by booleanPreference(prefs, "should_show_cards_ftue", true)
+    var onboardingShown: Boolean by booleanPreference(prefs, "onboarding_shown")
     val coursesSeen: Boolean by booleanPreference(prefs, "courses_seen")
 
     var subscriptionStatus: Boolean by booleanPreference(prefs, "subscription_status")
