@@ -1,5 +1,6 @@
 package app.billing
 
+import subscription.Call
 import subscription.StatelessState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -29,7 +30,7 @@ class BillingInteractor {
 	private val accountScopeLazy = lazy(::Scope)
 	private val scopeLazy = lazy(::Scope)
 
-	private val billingClient = BillingClient.newBuilder(MivoDex.instance)
+	val billingClient = BillingClient.newBuilder(MivoDex.instance)
 		.setListener(listener@{ result, purchases ->
 			when (result.responseCode) {
 				BillingClient.BillingResponseCode.OK ->
@@ -53,7 +54,7 @@ class BillingInteractor {
 		.enablePendingPurchases()
 		.build()
 
-	val purchaseState: MutableStateFlow<StatelessState> = MutableStateFlow(StatelessState.Pending)
+	val purchaseState: MutableStateFlow<Call> = MutableStateFlow(StatelessState.Pending)
 	val productDetailsState: MutableStateFlow<List<ProductDetails>> = MutableStateFlow(emptyList())
 
 	suspend fun syncPurchases() {
@@ -81,6 +82,7 @@ class BillingInteractor {
 	}
 
 	suspend fun publishProducts(ids: List<String>) {
+		connectClient()
 		productDetailsState.emit(queryProductList(ids))
 	}
 
@@ -129,7 +131,7 @@ class BillingInteractor {
 			.build()
 	)
 
-	private suspend fun handlePurchase(purchase: Purchase) {
+	suspend fun handlePurchase(purchase: Purchase) {
 		val accountId = purchase.accountIdentifiers?.obfuscatedAccountId
 
 		if (accountId == null)
@@ -146,7 +148,7 @@ class BillingInteractor {
 
 	private fun getScope() = scopeLazy.value
 
-	private fun postPurchaseState(state: StatelessState) {
+	private fun postPurchaseState(state: Call) {
 		getScope().launch { purchaseState.emit(state) }
 	}
 

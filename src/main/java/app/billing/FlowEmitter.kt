@@ -1,6 +1,6 @@
 package app.billing
 
-import subscription.BillingEvent
+import subscription.Call as BillingEvent
 
 class FlowEmitter (
     private val billingManager: BillingInteractor,

@@ -8,6 +8,6 @@ class OrderCreationErrorHandler {
      * The error's contents are ignored; every order-creation failure becomes the same exception.
      */
     suspend operator fun invoke(error: Repository.Resource.MivoDexError) {
-        throw InappPurchaseException.OrderCreationError
+        throw InappPurchaseException.OrderCreationError.INSTANCE
     }
 }

@@ -2,23 +2,28 @@ package app.cards
 
 import app.events.MainViewModel
 import app.events.ShowErrorToast
+import app.events.SubscriptionSuccessful
 import app.events.StoreItemsResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 import subscription.StatelessState
 import ua.com.mivodex.repository.UserRepository
+import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
 
-/** Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state. */
+/** Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state; 13: PaywallDialog <- card channel. */
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             2 -> {
                 val viewModel = target as MainViewModel
+                if (value != StatelessState.Pending) viewModel.purchaseState.postValue(false)
                 when (value) {
                     StatelessState.Canceled -> viewModel.postMainNavigation(ShowErrorToast())
                     // The server decides premium: the fresh user brings it, then the paywall hears of it.
                     StatelessState.Finished -> UserRepository.getUser(StoreItemsResultHandler(viewModel, 1))
                 }
             }
+            // The paywall closes once the server reports the purchase.
+            13 -> if (value is SubscriptionSuccessful) (target as PaywallDialog).dismiss()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.events
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.InterstitialAdManager
 import analytics.AnalyticsHelper
@@ -47,6 +48,8 @@ class MainViewModel : BaseViewModel() {
     val nightThemeFlow by lazy { MutableStateFlow(SharedPrefs.isNightThemeActive()) }
 
     val toolbarChannel = MutableSharedFlow<ToolbarEvent>()
+    /** True while a purchase is on its way; the paywall shows its progress. */
+    val purchaseState = MutableLiveData(false)
     val resultChannel = MutableSharedFlow<PurchaseResult>()
     val toolbarState = MutableStateFlow<ToolbarType>(ToolbarType.NoToolbar)
     val cardChannel = MutableSharedFlow<ToolbarEvent>()
@@ -86,6 +89,7 @@ class MainViewModel : BaseViewModel() {
         TheoryRepository.fillTheoryReadStatusList()
         billingInteractor = BillingInteractor()
         scope.launch { StoreItemsLoader(this@MainViewModel).load() }
+        viewModelScope.launch { ViewModelFlowCollector(this@MainViewModel).collect() }
         viewModelScope.launch {
             ContentCollector(this@MainViewModel).collectContent()
         }
@@ -101,6 +105,10 @@ class MainViewModel : BaseViewModel() {
         // collects nothing.
         billingHelper = adHelper
         viewModelScope.launch { BillingCollector(this@MainViewModel).collect() }
+    }
+
+    fun release() {
+        purchaseState.value = false
     }
 
     fun postMainNavigation(event: PurchaseResult) {

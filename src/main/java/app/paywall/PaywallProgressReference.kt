@@ -8,6 +8,6 @@ internal class PaywallProgressReference(
 ) : (Boolean) -> Unit {
     override operator fun invoke(isActive: Boolean) {
         // Does nothing when the binding or its progress layout is null.
-        dialog.binding?.progressLayout?.let { setVisible(it, isActive, true) }
+        dialog.binding?.progressLayout?.let { it.setVisible(isActive, true) }
     }
 }

@@ -19,7 +19,7 @@ class PaywallSelectOfferAction(
                 ((binding.secondOffer as PaywallOffer).binding.radioButton as MaterialRadioButton).setChecked(false)
                 // A null entry still becomes selectedOffer; only the description update is
                 // skipped, so the old text stays.
-                val model = dialog.offersList[1]
+                val model = dialog.offers[1]
                 dialog.selectedOffer = model
                 if (model != null) {
                     dialog.binding?.offerDescription?.text = model.description
@@ -27,7 +27,7 @@ class PaywallSelectOfferAction(
             }
             else -> {
                 ((binding.firstOffer as PaywallOffer).binding.radioButton as MaterialRadioButton).setChecked(false)
-                val model = dialog.offersList[0]
+                val model = dialog.offers[0]
                 dialog.selectedOffer = model
                 if (model != null) {
                     dialog.binding?.offerDescription?.text = model.description

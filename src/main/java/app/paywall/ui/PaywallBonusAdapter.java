@@ -75,7 +75,7 @@ public final class PaywallBonusAdapter extends BaseListAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    protected PaywallBonusAdapter() {
-        super(null);
+    public PaywallBonusAdapter(android.content.Context context) {
+        super(context);
     }
 }

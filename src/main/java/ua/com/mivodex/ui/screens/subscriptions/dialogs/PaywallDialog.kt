@@ -24,10 +24,8 @@ import app.paywall.ui.PaywallBonusAdapter
 import app.ui.binding.ItemBinding
 import app.ui.binding.PaywallBinding
 import com.google.android.material.radiobutton.MaterialRadioButton
-import coroutines.ObserverLambda
 import dialog.BaseDialogFragment
 import kotlinx.coroutines.launch
-import observers.ObserverAdapter
 import ua.com.mivodex.R
 import ua.com.mivodex.ui.screens.subscriptions.models.PaywallBonusModel
 import ua.com.mivodex.ui.screens.subscriptions.models.SubscriptionOfferModel
@@ -55,28 +53,16 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
      */
     val bonuses: List<PaywallBonusModel> = listOf(
         PaywallBonusModel(
-            icon = R.drawable.bonus_ad_off_icon,
-            title = R.string.bonus_ad_off_title,
-            description = R.string.bonus_ad_off_description,
-            wip = false,
+            R.drawable.bonus_ad_off_icon, R.string.bonus_ad_off_title, R.string.bonus_ad_off_description, false
         ),
         PaywallBonusModel(
-            icon = R.drawable.bonus_cards_icon,
-            title = R.string.bonus_cards_title,
-            description = R.string.bonus_cards_description,
-            wip = false,
+            R.drawable.bonus_cards_icon, R.string.bonus_cards_title, R.string.bonus_cards_description, false
         ),
         PaywallBonusModel(
-            icon = R.drawable.bonus_explanation_icon,
-            title = R.string.bonus_teacher_explanation_title,
-            description = R.string.bonus_teacher_explanation_description,
-            wip = false,
+            R.drawable.bonus_explanation_icon, R.string.bonus_teacher_explanation_title, R.string.bonus_teacher_explanation_description, false
         ),
         PaywallBonusModel(
-            icon = R.drawable.bonus_theory_icon,
-            title = R.string.bonus_theory_title,
-            description = R.string.bonus_theory_description,
-            wip = true,
+            R.drawable.bonus_theory_icon, R.string.bonus_theory_title, R.string.bonus_theory_description, true
         ),
     )
 
@@ -178,8 +164,7 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
                 firstOffer.setPickListener(
                     PaywallSelectOfferAction(
                         this@PaywallDialog,
-                        offers = offersBinding,
-                        index = 0
+                        offersBinding, 0
                     )
                 )
                 firstOffer.setup(offers[1])
@@ -188,8 +173,7 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
                 secondOffer.setPickListener(
                     PaywallSelectOfferAction(
                         this@PaywallDialog,
-                        offers = offersBinding,
-                        index = 1
+                        offersBinding, 1
                     )
                 )
                 secondOffer.setup(offers[0])
@@ -208,7 +192,7 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
                     binding?.duration?.text = description
                 }
             } else {
-                lifecycleScope.launch(block = PaywallRepeatOnResumedCoroutine(this@PaywallDialog, null))
+                lifecycleScope.launch { PaywallRepeatOnResumedCoroutine(this@PaywallDialog)() }
                 return@apply
             }
 
@@ -225,12 +209,11 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
 
         // This is launched whatever the offer count, so state is collected even when offer setup
         // was skipped.
-        lifecycleScope.launch(block = PaywallCollectStateCoroutine(this@PaywallDialog, null))
+        lifecycleScope.launch { PaywallCollectStateCoroutine(this@PaywallDialog)() }
 
         // The owner is the dialog rather than viewLifecycleOwner, so this observer stays until the
         // dialog itself is destroyed, not just its view.
-        mainViewModel.purchaseState.observe(this@PaywallDialog,
-            ObserverAdapter(1, ObserverLambda(20, PaywallProgressReference(this@PaywallDialog)))
-        )
+        val progress = PaywallProgressReference(this@PaywallDialog)
+        mainViewModel.purchaseState.observe(this@PaywallDialog) { progress(it) }
     }
 }

@@ -13,9 +13,8 @@ import androidx.appcompat.widget.w_2;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.play.core.assetpacks.p0_2;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
-import cards.session.ClickActionListener;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -68,8 +67,8 @@ public final class PaywallOffer extends FrameLayout
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
     
-    public final void setPickListener(final ThunkFunction listener) {
-        ((MaterialRadioButton)this.binding.g).setOnClickListener(new ClickActionListener(listener, 1));
+    public final void setPickListener(final Function0<?> listener) {
+        ((MaterialRadioButton)this.binding.g).setOnClickListener(v -> listener.invoke());
     }
     
     public final void setup(final SubscriptionOfferModel subscriptionOfferModel) {
