@@ -28,17 +28,17 @@ public final class AddPhotoClickListener implements View.OnClickListener {
                 addPhotoDialog.dismiss();
                 return;
             case 1:
-                int pickIndex = AddPhotoDialog.defaultIndex;
-                Intrinsics.checkNotNullParameter(addPhotoDialog, "this$0");
-                // The callback fires before dismiss(), with PICK for index 1.
-                addPhotoDialog.onPick.invoke(PhotoSource.PICK);
-                addPhotoDialog.dismiss();
-                return;
-            // Every index other than 0 and 1, negatives included, reports MAKE.
-            default:
                 int makeIndex = AddPhotoDialog.defaultIndex;
                 Intrinsics.checkNotNullParameter(addPhotoDialog, "this$0");
+                // The callback fires before dismiss(), with MAKE (camera) for index 1.
                 addPhotoDialog.onPick.invoke(PhotoSource.MAKE);
+                addPhotoDialog.dismiss();
+                return;
+            // Every index other than 0 and 1, negatives included, reports PICK (gallery).
+            default:
+                int pickIndex = AddPhotoDialog.defaultIndex;
+                Intrinsics.checkNotNullParameter(addPhotoDialog, "this$0");
+                addPhotoDialog.onPick.invoke(PhotoSource.PICK);
                 addPhotoDialog.dismiss();
                 return;
         }

@@ -13,8 +13,7 @@ import com.google.android.play.core.assetpacks.p0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.navigation2.NavLambda;
-import layouts.CourseCardBinding;
+import views.CourseCardBinding;
 
 import ua.com.mivodex.R;
 
@@ -29,7 +28,7 @@ public final class AddPhotoDialog extends BottomSheetDialogFragment {
      * Starts as NavLambda.NOOP rather than null because the click listener invokes it with no null
      * check.
      */
-    public Function1 onPick = NavLambda.NOOP;
+    public Function1 onPick = source -> kotlin.Unit.INSTANCE;
 
     @Override
     public int getTheme() {
@@ -61,7 +60,7 @@ public final class AddPhotoDialog extends BottomSheetDialogFragment {
                 if (pickFromGalleryLayout != null) {
                     CourseCardBinding courseCardBinding = new CourseCardBinding((LinearLayout) inflate, cancelLayout, makePhotoLayout, pickFromGalleryLayout, 17);
                     this.binding = courseCardBinding;
-                    LinearLayout root = courseCardBinding.getRoot();
+                    LinearLayout root = (LinearLayout) courseCardBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

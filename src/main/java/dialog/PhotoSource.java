@@ -1,7 +1,7 @@
 package dialog;
 
 import kotlin.enums.EnumEntries;
-import kt.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PhotoSource {
     PICK,
@@ -10,7 +10,7 @@ public enum PhotoSource {
     /**
      * Built once from values(), so getEntries returns the same object, in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

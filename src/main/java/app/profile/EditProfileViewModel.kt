@@ -5,7 +5,14 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.survey.DismissLambda
+import bindings.SettingsProfileBinding
+import kotlinx.coroutines.flow.map
+import ua.com.mivodex.repository.base.Repository
 
 import com.android.billingclient.api.e0_2
 
@@ -29,16 +36,44 @@ import app.timer.EmailValidator
 class EditProfileViewModel : BaseViewModel() {
 
     val events = MutableSharedFlow<Any>()
-    private var editRequest: EditUserRequest? = null
+    internal var editRequest: EditUserRequest? = null
 
-    private var pendingAvatar: FileToUpload? = null
+    internal var pendingAvatar: FileToUpload? = null
+
+    val name get() = SharedPrefs.name
+    val nickname get() = SharedPrefs.nickname
+    val email get() = SharedPrefs.email
+    val bio get() = SharedPrefs.bio
+    val avatar get() = SharedPrefs.avatar
+    val inProgress get() = loadingState as LiveData<Boolean>
+
+    /** True after a failed validation, false once the profile is saved. */
+    val errorEvent = events.map { it is ProfileValidationFailed }
+
+    /** A field differs from the stored profile, or a new photo waits to be uploaded. */
+    fun isChanged(binding: SettingsProfileBinding): Boolean = pendingAvatar != null ||
+        listOf(binding.nameEdit to name, binding.nicknameEdit to nickname, binding.emailEdit to email, binding.bioEdit to bio)
+            .any { (field, stored) -> field.text.toString().trim() != (stored ?: "") }
+
+    /** Saves the photo, then the fields, on the server. */
+    fun confirmChanges() {
+        viewModelScope.launch { editUserCoroutine(this@EditProfileViewModel) }
+    }
+
+    fun updateAvatar(bitmap: Bitmap?, uri: Uri) {
+        pendingAvatar = FileToUpload(bitmap, uri)
+    }
+
+    fun processError(error: Repository.Resource.MivoDexError) = showErrorDialog(error, DismissLambda)
+
+    suspend fun onSuccessfulEdit() = fetchUser()
 
 
     suspend fun saveAvatar(fileToUpload : FileToUpload) {
         showLoading()
         val avatar = uploadAvatarImage(fileToUpload)
         SharedPrefs.avatar = avatar
-        MivoDex.context.firebaseAnalytics.logEvent("edit_avatar", Bundle())
+        MivoDex.instance.getAnalytics().logEvent("edit_avatar", Bundle())
 
         // With no pending edit request, fetchUser is what hides the loading indicator and emits
         // ProfileNoChange.
@@ -83,7 +118,7 @@ class EditProfileViewModel : BaseViewModel() {
                 onError = { hideLoading() },
                 onNullAsDataResult = { fetchUser() }
             )
-            MivoDex.context.firebaseAnalytics.logEvent("edit_profile", Bundle())
+            MivoDex.instance.getAnalytics().logEvent("edit_profile", Bundle())
         }
     }
 
@@ -127,7 +162,7 @@ class EditProfileViewModel : BaseViewModel() {
         UserRepository.getUser()
         hideLoading()
         viewModelScope.launch {
-            events.emit(ProfileNoChange)
+            events.emit(ProfileNoChange.INSTANCE)
         }
     }
 
@@ -139,13 +174,13 @@ class EditProfileViewModel : BaseViewModel() {
             val bitmap = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 ImageDecoder.decodeBitmap(
                     ImageDecoder.createSource(
-                        MivoDex.context.getContentResolver(),
+                        MivoDex.instance.getContentResolver(),
                         fileToUpload.uri
                     )
                 )
             } else {
                 MediaStore.Images.Media.getBitmap(
-                    MivoDex.context.getContentResolver(),
+                    MivoDex.instance.getContentResolver(),
                     fileToUpload.uri
                 )
 
@@ -161,10 +196,10 @@ class EditProfileViewModel : BaseViewModel() {
             var uploadId: String? = null
             UserRepository.editUserAvatar().processResultAsync({
                 if (it != null) {
-                    uploadId = it.uploadId
+                    uploadId = it.uploadUrl
                 }
                 if (it != null) {
-                    fileUrl = it.url
+                    fileUrl = it.fileUrl
                 }
             }, {
             })

@@ -3,11 +3,11 @@ package app.profile;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import ua.com.mivodex.ui.screens.settings.profile.SettingsProfileFragment;
 
-import app.ui.binding.ProfileBinding;
+import bindings.SettingsProfileBinding;
 
 /**
  * One watcher class serves four profile inputs. The field code picks which input layout to reset
@@ -15,10 +15,10 @@ import app.ui.binding.ProfileBinding;
  */
 public final class ProfileFieldTextWatcher implements TextWatcher {
 		public final int field;
-		public final ProfileBinding binding;
+		public final SettingsProfileBinding binding;
 		public final SettingsProfileFragment fragment;
 
-        public ProfileFieldTextWatcher(ProfileBinding profileBinding, SettingsProfileFragment fragment, int field) {
+        public ProfileFieldTextWatcher(SettingsProfileBinding profileBinding, SettingsProfileFragment fragment, int field) {
 			this.field = field;
 			this.binding = profileBinding;
 			this.fragment = fragment;
@@ -35,7 +35,7 @@ public final class ProfileFieldTextWatcher implements TextWatcher {
         @Override
         public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 		    int field = this.field;
-            ProfileBinding binding = this.binding;
+            SettingsProfileBinding binding = this.binding;
             SettingsProfileFragment fragment = this.fragment;
 		    // Field mapping: 0 goes to the second layout and argument, 1 to the third, 2 to the
 		    // first, and any other code to the fourth.
@@ -43,44 +43,44 @@ public final class ProfileFieldTextWatcher implements TextWatcher {
                 case 0: {
                         // Clears a shown validation error as soon as the user edits, so a stale
                         // message doesn't stay next to new input.
-                        binding.secondLayout.setErrorEnabled(false);
+                        binding.nameInputLayout.setErrorEnabled(false);
                         int defaultValue = SettingsProfileFragment.DEFAULT_VALUE;
 						EditProfileViewModel viewModel = fragment.getViewModel();
 						// Only the trimmed text reaches the request, so leading and trailing
 						// spaces are never saved. A null sequence passes null on.
-						String trimmed = charSequence != null ? StringUtilsKt.trim(charSequence.toString()).toString() : null;
+						String trimmed = charSequence != null ? StringsKt.trim((CharSequence) charSequence.toString()).toString() : null;
 
 						// Mask 13 (binary 1101) marks the first, third and fourth arguments as
 						// defaulted, so only the second is applied. The masks 11, 14 and 7 below
 						// do the same for the third, first and fourth.
-						EditProfileViewModel.fillEditRequest$default(viewModel, null, trimmed, null, null, 13);
+						viewModel.fillEditRequest(null, trimmed, null, null);
                     }
                     break;
                 case 1: {
-                        binding.thirdLayout.setErrorEnabled(false);
+                        binding.nicknameInputLayout.setErrorEnabled(false);
                         int defaultValue = SettingsProfileFragment.DEFAULT_VALUE;
 						EditProfileViewModel viewModel = fragment.getViewModel();
-						String trimmed = charSequence != null ? StringUtilsKt.trim(charSequence.toString()).toString() : null;
+						String trimmed = charSequence != null ? StringsKt.trim((CharSequence) charSequence.toString()).toString() : null;
 
-						EditProfileViewModel.fillEditRequest$default(viewModel, null, null, trimmed, null, 11);
+						viewModel.fillEditRequest(null, null, trimmed, null);
                     }
                     break;
                 case 2: {
-                        binding.firstLayout.setErrorEnabled(false);
+                        binding.emailInputLayout.setErrorEnabled(false);
                         int defaultValue = SettingsProfileFragment.DEFAULT_VALUE;
 						EditProfileViewModel viewModel = fragment.getViewModel();
-						String trimmed = charSequence != null ? StringUtilsKt.trim(charSequence.toString()).toString() : null;
+						String trimmed = charSequence != null ? StringsKt.trim((CharSequence) charSequence.toString()).toString() : null;
 
-						EditProfileViewModel.fillEditRequest$default(viewModel, trimmed, null, null, null, 14);
+						viewModel.fillEditRequest(trimmed, null, null, null);
                     }
                     break;
                 default: {
-                        binding.fourthLayout.setErrorEnabled(false);
+                        binding.bioInputLayout.setErrorEnabled(false);
                         int defaultValue = SettingsProfileFragment.DEFAULT_VALUE;
 						EditProfileViewModel viewModel = fragment.getViewModel();
-						String trimmed = charSequence != null ? StringUtilsKt.trim(charSequence.toString()).toString() : null;
+						String trimmed = charSequence != null ? StringsKt.trim((CharSequence) charSequence.toString()).toString() : null;
 
-						EditProfileViewModel.fillEditRequest$default(viewModel, null, null, null, trimmed, 7);
+						viewModel.fillEditRequest(null, null, null, trimmed);
                     }
                 }
 		}

@@ -8,7 +8,6 @@ import app.datastore.CallbackAdapter;
 
 import app.util.Checks;
 
-import app.util.GuideDialogHolder;
 
 import ua.com.mivodex.ui.screens.settings.profile.SettingsProfileFragment;
 
@@ -38,7 +37,7 @@ public final class ProfilePhotoClickListener implements View.OnClickListener {
                         EditProfileViewModel viewModel = fragment.getViewModel();
                         // Runs in the view model's scope, so the edit outlives this click and is
                         // tied to the view model's lifetime.
-                        GuideDialogHolder.launch(viewModel.getScope(), null, new EditUserCoroutine(viewModel, null), 3);
+                        viewModel.confirmChanges();
                     }
                     break;
                 case 1: {

@@ -2,7 +2,8 @@ package app.survey;
 
 import android.net.Uri;
 
-import app.activityresult.b_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import l7.u1_2;
 
@@ -12,9 +13,9 @@ public abstract class PhotoPickerActivity<VIEW_BINDING_TYPE> extends BaseFragmen
      * Written by the kind 0 callback and read by kind 1.
      */
     public Uri photoUri;
-    public final b_2 permissionLauncher;
-    public final b_2 cameraLauncher;
-    public final b_2 galleryLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher galleryLauncher;
     /**
      * Default ignores the uri; subclasses override it to use the captured or picked image.
      */
@@ -27,13 +28,13 @@ public abstract class PhotoPickerActivity<VIEW_BINDING_TYPE> extends BaseFragmen
      */
     public PhotoPickerActivity() {
         super();
-        b_2 registerForActivityResult = registerForActivityResult(new d.b_2(1), new PhotoResultCallback(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultCallback(this, 0));
         u1_2.l(registerForActivityResult, "registerForActivityResult(...)");
         cameraLauncher = registerForActivityResult;
-        b_2 registerForActivityResult2 = registerForActivityResult(new d.b_2(2), new PhotoResultCallback(this, 1));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.TakePicture(), new PhotoResultCallback(this, 1));
         u1_2.l(registerForActivityResult2, "registerForActivityResult(...)");
         galleryLauncher = registerForActivityResult2;
-        b_2 registerForActivityResult3 = registerForActivityResult(new d.b_2(0), new PhotoResultCallback(this, 2));
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new ActivityResultContracts.GetContent(), new PhotoResultCallback(this, 2));
         u1_2.l(registerForActivityResult3, "registerForActivityResult(...)");
         permissionLauncher = registerForActivityResult3;
     }

@@ -5,20 +5,17 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import app.activityresult.a_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.Map;
 
 import l7.u1_2;
-import t.m_2;
 
 /**
  * One class serves three launchers: kinds 0 and 1 receive a Boolean, any other kind a Uri that may
  * be null.
  */
-final public class PhotoResultCallback implements a_2
+final public class PhotoResultCallback implements ActivityResultCallback
 {
     public final int kind;
     public final PhotoPickerActivity owner;
@@ -30,7 +27,7 @@ final public class PhotoResultCallback implements a_2
     }
 
     @Override
-    public final void a(Object result)
+    public final void onActivityResult(Object result)
     {
         try
         {
@@ -49,41 +46,9 @@ final public class PhotoResultCallback implements a_2
                     // If getExternalFilesDir returns null, createTempFile uses the default temp
                     // directory, which may lie outside every configured root and throw below.
                     File image = File.createTempFile("IMG_", ".jpg", fragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-                    m_2 strategy = FileProvider.b(fragment.requireContext(), "ua.com.mivodex.provider");
-                    String path = null;
-                    String canonicalPath;
-                    try
-                    {
-                        canonicalPath = image.getCanonicalPath();
-                    }
-                    catch (IOException e)
-                    {
-                        throw new IllegalArgumentException("Failed to resolve canonical path for " + image);
-                    }
-                    // The longest matching root path wins, so nested roots map to the most
-                    // specific name; the match is a plain string prefix.
-                    Map.Entry mostSpecific = null;
-                    for (Object next : strategy.b.entrySet())
-                    {
-                        path = ((File)((Map.Entry)next).getValue()).getPath();
-                        if (canonicalPath.startsWith(path) && (mostSpecific == null || path.length() > ((File)((Map.Entry)mostSpecific).getValue()).getPath().length())) {
-                            mostSpecific = (Map.Entry)next;
-                        }
-                    }
-                    if (mostSpecific == null) {
-                        throw new IllegalArgumentException(android.support.v4.media.session.d_2.h("Failed to find configured root that contains ", canonicalPath));
-                    }
-                    path = ((File)((Map.Entry)mostSpecific).getValue()).getPath();
-                    // Strip the root and its separator, e.g. root /a/b and file /a/b/c.jpg give
-                    // c.jpg.
-                    String subPath = path.endsWith("/") ? canonicalPath.substring(path.length()) : canonicalPath.substring(path.length() + 1);
-                    // The root name is fully encoded, while '/' in the sub path stays literal.
-                    String uriPath = Uri.encode((String)((Map.Entry)mostSpecific).getKey()) + '/' + Uri.encode(subPath, "/");
-                    Uri build = new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(uriPath).build();
-                    // Stored before launching so the kind 1 callback can read it when the result
-                    // comes back.
+                    Uri build = FileProvider.getUriForFile(fragment.requireContext(), "ua.com.mivodex.provider", image);
                     fragment.photoUri = build;
-                    fragment.galleryLauncher.a(build);
+                    fragment.galleryLauncher.launch(build);
                 }
                 return;
             }

@@ -8,6 +8,6 @@ class ProcessErrorRef(
 ) : (Repository.Resource.MivoDexError) -> Unit {
     override fun invoke(error: Repository.Resource.MivoDexError) {
         // Every repository error goes to processError with the shared DismissLambda.
-        viewModel.processError(error, DismissLambda)
+        viewModel.showErrorDialog(error, DismissLambda)
     }
 }

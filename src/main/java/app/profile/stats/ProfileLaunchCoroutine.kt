@@ -17,7 +17,7 @@ fun CoroutineScope.launchProfileCollectors(fragment: ProfileFragment) {
     }
     // A separate launch lets each flow collect independently.
     launch {
-        fragment.viewModel.cardChannel.flowWithLifecycle(
+        fragment.mainViewModel.cardChannel.flowWithLifecycle(
             fragment.lifecycle,
             Lifecycle.State.RESUMED
         ).collect(StateCollector(fragment, 1))

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.datastore.CallbackAdapter
 import app.survey.BaseViewModel
+import flows.emitCollected
+import ua.com.mivodex.ui.screens.profile.models.SubjectStatisticModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ua.com.mivodex.repository.UserRepository
@@ -13,7 +15,7 @@ class ProfileViewModel : BaseViewModel() {
     /**
      * Starts in ProgressState so the screen shows loading until statistics arrive.
      */
-    val listState = MutableStateFlow<StatisticListState>(ProgressState)
+    val listState = MutableStateFlow<ProfileState>(ProgressState.instance)
     val statisticResult = MutableLiveData<StatisticResultStatus>()
 
     init {
@@ -31,13 +33,13 @@ class ProfileViewModel : BaseViewModel() {
         val state = listState.value
         // Picks made before the list is ready are dropped, and no result is published.
         if (state is ProgressState) return
-        state as StatisticListState.Ready
-        val list = state.items.map {
+        state as ReadyState
+        val list = (state.list as List<SubjectStatisticModel>).map {
             // Every item is rewritten, so any earlier pick is cleared.
             it.copy(picked = it.subjectId == subject)
         }
         viewModelScope.launch {
-            emitValue(listState, StatisticListState.Ready(list))
+            emitCollected(listState, ReadyState(list))
         }
         // With no picked item, statisticResult keeps its previous value.
         val pickedItem = list.firstOrNull { it.picked }

@@ -1,6 +1,6 @@
 package app.profile.stats
 
-import app.events.GlobalAction
+import app.events.ToolbarEvent
 import app.events.ProfileUpdated
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,25 +24,25 @@ class StateCollector(
     override suspend fun emit(p1: Any?) {
         when (kind) {
             0 -> {
-                val state = p1 as StatisticListState
+                val state = p1 as ProfileState
                 when (state) {
                     // Without a binding the view is gone, and the state is dropped.
-                    ProgressState -> fragment.binding?.let {
+                    is ProgressState -> fragment.binding?.let {
                         ProfileFragment.setStatisticLoading(it, true)
                     }
 
-                    is StatisticListState.Ready -> {
+                    is ReadyState -> {
                         fragment.binding?.let {
                             ProfileFragment.setStatisticLoading(it, false)
                         }
                         // Submission is skipped when no adapter is set.
-                        fragment.adapter?.submitList(state.items)
+                        fragment.adapter?.submitList(state.list)
                     }
                 }
             }
 
             else -> {
-                val event = p1 as GlobalAction
+                val event = p1 as ToolbarEvent
                 // Only ProfileUpdated is handled; other global actions are ignored.
                 when (event) {
                     is ProfileUpdated -> fragment.binding?.let { fragment.bindProfile(it) }

@@ -2,7 +2,6 @@ package app.profile.subjects;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.clicks.DispatchingClickListener;
 import app.survey.BaseViewHolder;
 
 import ua.com.mivodex.ui.screens.profile.models.SubjectStatisticModel;
@@ -22,7 +21,13 @@ public final class SubjectViewHolder extends BaseViewHolder {
         final AppCompatTextView root = binding.rootView;
         // The listener is attached once here; bindItem only updates item and the text, so
         // rebinding never adds listeners.
-        root.setOnClickListener(new DispatchingClickListener(this, 14));
+        root.setOnClickListener(v -> {
+            if (item != null) notifySubjectClick(item.getSubjectId());
+        });
+    }
+
+    public final void notifySubjectClick(ua.com.mivodex.subject.api.Subject subject) {
+        clickListener.invoke(subject);
     }
 
     @Override

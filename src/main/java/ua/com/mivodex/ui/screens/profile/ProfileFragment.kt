@@ -31,15 +31,26 @@ import app.profile.stats.StatisticResultHandler
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.repository.prefs.SharedPrefs
-import views.setImageUri
-import views.setResImageUri
+import app.dialog.ToSubscriptionPaywallDialog
+import app.profile.stats.launchProfileCollectors
+import app.survey.DismissLambda
+import ua.com.mivodex.repository.UserRepository
+import ua.com.mivodex.models.response.UserModel
+import app.events.ToolbarEvent
+import app.profile.stats.ProfileState
+import app.profile.stats.StateCollector
+import app.profile.stats.StatisticResultStatus
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import ua.com.mivodex.analytics.SellingPoint
 import grpc.internal.setVisible as visible
 
 class ProfileFragment : BaseFragment<ProfileBinding>() {
     override val toolbarType = ToolbarType.ProfileToolbar
-    val viewModel by viewModels<ProfileViewModel>()
-    private var binding: ProfileBinding? = null
-    private var adapter: MultiItemAdapter? = null
+    val profileViewModel by viewModels<ProfileViewModel>()
+    var binding: ProfileBinding? = null
+    @JvmField
+    var adapter: MultiItemAdapter? = null
 
     override fun releaseViews() {
         binding = null
@@ -51,19 +62,19 @@ class ProfileFragment : BaseFragment<ProfileBinding>() {
     private fun setupStatisticList() = binding?.run {
         profileSubjectsStatisticsList.run {
             layoutManager = LinearLayoutManager(requireContext()).apply {
-                c1(0)
+                orientation = LinearLayoutManager.HORIZONTAL
             }
             // This reads the fragment's adapter, so it must be assigned before setupStatisticList
             // runs, as onViewCreated does.
             adapter = this@ProfileFragment.adapter
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            g(ProfileRecyclerSpacing(this@ProfileFragment, this))
+            addItemDecoration(ProfileRecyclerSpacing(this@ProfileFragment, this))
         }
     }
 
-    private fun bindProfile(binding: ProfileBinding) = with(binding) {
+    fun bindProfile(binding: ProfileBinding) = with(binding) {
         // The view model is created before the profile is read
-        viewModel
+        profileViewModel
         profileName.run {
             // The name view is shown only when a name is stored.
             visible(!SharedPrefs.name.isNullOrEmpty(), true)
@@ -77,15 +88,12 @@ class ProfileFragment : BaseFragment<ProfileBinding>() {
         }
         // When the avatar is null or empty, the bundled student drawable is used instead.
         if (SharedPrefs.avatar.isNullOrEmpty()) {
-            profileImage.setResImageUri(R.drawable.ic_student)
+            profileImage.setImageResource(R.drawable.ic_student)
         } else {
-            profileImage.setImageUri(SharedPrefs.avatar)
+            Glide.with(profileImage).load(SharedPrefs.avatar).into(profileImage)
         }
-        layoutSubscriptionBannerRoot.checkDetailsCta.setOnClickListener { _ ->
-            activity?.launchPlayStoreCourseActivity(
-                    SubscriptionToCoursePurchaseContractDetails.CheckDetailsProduct(),
-                    Ignore
-            )
+        layoutSubscriptionBannerRoot.checkDetailsCta.setOnClickListener {
+            findNavController().navigate(ToSubscriptionPaywallDialog(SellingPoint.PROFILE))
         }
         // The banner and the active-subscription icon use opposite results of the same check, so
         // exactly one of them is shown.
@@ -97,7 +105,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>() {
         val view = inflater.inflate(R.layout.fragment_profile, container, false)
         // The id looked up last is reported when a view is missing
         var id = R.id.layout_subscription_banner_root
-        val bannerRoot = p0_2.d(view, R.id.layout_subscription_banner_root)
+        val bannerRoot = p0_2.d<View>(view, R.id.layout_subscription_banner_root)
         if (bannerRoot != null) {
             // The call-to-action is looked up inside the banner and reports its own id, because
             // the outer id still names the banner root.
@@ -189,30 +197,31 @@ class ProfileFragment : BaseFragment<ProfileBinding>() {
             adapter = MultiItemAdapter(requireContext(), ProfileEventHandler(this@ProfileFragment, 0), 5)
             setupStatisticList()
         }
-        val onUserLoaded = ProfileEventHandler(this, 2)
-        // prepareLoading is called before loadUser is launched. The load runs in the view model's
-        // scope rather than the fragment's lifecycleScope.
-        viewModel.prepareLoading()
-        viewModel.scope.launch { viewModel.loadUser(onUserLoaded) }
+        val onProfile = ProfileEventHandler(this, 2)
+        val onUserLoaded: (UserModel) -> Unit = { profileViewModel.hideLoading(); onProfile(it) }
+        // Loading is shown before the user is loaded again.
+        profileViewModel.showLoading()
+        viewLifecycleOwner.lifecycleScope.launch {
+            UserRepository.getUser(onUserLoaded) { profileViewModel.hideLoading(); profileViewModel.showErrorDialog(it, DismissLambda) }
+        }
         AnalyticsHelper
                 .getInstance()
                 .firebaseAnalytics
                 .logEvent("open_profile", Bundle())
         val statisticResultHandler = StatisticResultHandler(this)
-        viewModel.statisticResult.observe(viewLifecycleOwner) { statisticResultHandler(it) }
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        profileViewModel.statisticResult.observe(viewLifecycleOwner) { statisticResultHandler(it) }
+        profileViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             binding?.let { setStatisticLoading(it, isLoading == true) }
         }
-        lifecycleScope.launch {
-            viewModel.nextAction.collectWithHandler { action ->
-                when (action) {
-                    is ProfileNavigation.StartAppFromSkip -> {
-                    }
-                    else -> action.dispatch(requireContext(), this@ProfileFragment)
-                }
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launchProfileCollectors(this)
     }
+
+    suspend fun handleStatisticListState(state: ProfileState) = StateCollector(this, 0).emit(state)
+
+    suspend fun handleGlobalAction(action: ToolbarEvent) = StateCollector(this, 1).emit(action)
+
+    fun showStatistic(statistic: Pair<*, *>) =
+        StatisticResultHandler(this)(StatisticResultStatus(statistic.first as Int, statistic.second as Float))
 
     companion object {
         /**

@@ -23,9 +23,12 @@ import com.bumptech.glide.load.DecodeFormat
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.assetpacks.p0_2
-import extensions.decodeFormatOptions
-import extensions.loadDrawable
-import extensions.loadUrl
+import android.graphics.Bitmap
+import app.datastore.UiStateCollector
+import app.profile.ProfileFieldTextWatcher
+import app.profile.ProfileFlowCollector
+import app.profile.ProfilePhotoClickListener
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.launch
 import app.timer.GlideCallbackListener
 import app.profile.EditProfileViewModel
@@ -38,7 +41,7 @@ import ua.com.mivodex.models.ToolbarType
  */
 class SettingsProfileFragment : PhotoPickerActivity<SettingsProfileBinding>() {
 
-    private var binding: SettingsProfileBinding? = null
+    var binding: SettingsProfileBinding? = null
 
     override fun releaseViews() {
         // Drops the view references; every later access goes through binding?, so callbacks
@@ -49,12 +52,12 @@ class SettingsProfileFragment : PhotoPickerActivity<SettingsProfileBinding>() {
     override fun handleUri(uri: Uri) {
         // With the views released, the picked uri is ignored and the avatar is not updated.
         binding?.profileImage?.let { imageView ->
-            val onLoaded = { viewModel.updateAvatar(uri) }
+            val onLoaded = { bitmap: Bitmap? -> viewModel.updateAvatar(bitmap, uri); binding?.let { it.saveProfile.isEnabled = true } }
             Glide.with(imageView.context)
                 .asBitmap()
                 .load(uri)
                 .centerCrop()
-                .apply(decodeFormatOptions(DecodeFormat.PREFER_ARGB_8888))
+                .apply(RequestOptions.formatOf(DecodeFormat.PREFER_ARGB_8888))
                 .listener(GlideCallbackListener(1, onLoaded))
                 .into(imageView)
         }
@@ -62,7 +65,7 @@ class SettingsProfileFragment : PhotoPickerActivity<SettingsProfileBinding>() {
 
     override val toolbarType: ToolbarType = ToolbarType.Settings
 
-    private val viewModel by viewModels<EditProfileViewModel>()
+    val viewModel by viewModels<EditProfileViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -148,14 +151,18 @@ class SettingsProfileFragment : PhotoPickerActivity<SettingsProfileBinding>() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            saveProfile.setOnClickListener { viewModel.confirmChanges() }
-            profileImage.setOnClickListener { showChooseImageSourceDialog() }
-            profileImageEditBackground.setOnClickListener { showChooseImageSourceDialog() }
+            saveProfile.setOnClickListener(ProfilePhotoClickListener(this@SettingsProfileFragment, 0))
+            profileImage.setOnClickListener(ProfilePhotoClickListener(this@SettingsProfileFragment, 1))
+            profileImageEditBackground.setOnClickListener(ProfilePhotoClickListener(this@SettingsProfileFragment, 2))
 
             nameEdit.setText(viewModel.name)
             nicknameEdit.setText(viewModel.nickname)
             emailEdit.setText(viewModel.email)
             bioEdit.setText(viewModel.bio)
+            saveProfile.isEnabled = false
+            listOf(nameEdit, nicknameEdit, emailEdit, bioEdit).forEachIndexed { field, edit ->
+                edit.addTextChangedListener(ProfileFieldTextWatcher(this, this@SettingsProfileFragment, field))
+            }
 
             // The listeners are added after the setText calls above, so filling the fields from
             // the view model does not touch the save button; only later edits do.
@@ -166,9 +173,9 @@ class SettingsProfileFragment : PhotoPickerActivity<SettingsProfileBinding>() {
 
             // A null or empty avatar falls back to the placeholder drawable.
             if (viewModel.avatar.isNullOrEmpty()) {
-                profileImage.loadDrawable(R.drawable.ic_student)
+                profileImage.setImageResource(R.drawable.ic_student)
             } else {
-                profileImage.loadUrl(viewModel.avatar)
+                Glide.with(profileImage).load(viewModel.avatar).into(profileImage)
             }
         }
 
@@ -182,7 +189,10 @@ class SettingsProfileFragment : PhotoPickerActivity<SettingsProfileBinding>() {
                 binding?.saveProfile?.isEnabled = !error
             }
         }
+        lifecycleScope.launch { ProfileFlowCollector(this@SettingsProfileFragment).collectState() }
     }
+
+    suspend fun handleEvent(event: Any) = UiStateCollector(this, 6).emit(event)
 
     companion object {
         const val DEFAULT_VALUE = 0
