@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,16 +81,16 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * join with their own lists.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return 0;
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.type) {
             case 5:
                 SubjectViewHolder subjectViewHolder = (SubjectViewHolder) viewHolder;
-                Object item2 = f(i);
+                Object item2 = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 subjectViewHolder.bindItem((SubjectStatisticModel) item2);
                 return;
@@ -99,7 +100,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.type) {
             case 5:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import mainscreen.SimpleUiState
+import mainscreen.SpecificErrorState
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.billing.models.StoreItemApiModel
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
@@ -54,6 +56,8 @@ class MainViewModel : BaseViewModel() {
     val toolbarState = MutableStateFlow<ToolbarType>(ToolbarType.NoToolbar)
     val cardChannel = MutableSharedFlow<ToolbarEvent>()
     val surveyChannel = MutableSharedFlow<CardSessionResultsInfoModel>()
+    val simpleUiState = MutableLiveData<SimpleUiState>()
+    val specificErrorState = MutableLiveData<SpecificErrorState>()
 
     init {
         loadInitialData()

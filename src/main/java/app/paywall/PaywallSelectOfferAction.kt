@@ -16,7 +16,7 @@ class PaywallSelectOfferAction(
             // Variant 0 unchecks the second button but selects offersList[1]; the other branch
             // mirrors this with the first button and index 0.
             0 -> {
-                ((binding.secondOffer as PaywallOffer).binding.radioButton as MaterialRadioButton).setChecked(false)
+                ((binding.secondOffer as PaywallOffer).binding.g as MaterialRadioButton).setChecked(false)
                 // A null entry still becomes selectedOffer; only the description update is
                 // skipped, so the old text stays.
                 val model = dialog.offers[1]
@@ -26,7 +26,7 @@ class PaywallSelectOfferAction(
                 }
             }
             else -> {
-                ((binding.firstOffer as PaywallOffer).binding.radioButton as MaterialRadioButton).setChecked(false)
+                ((binding.firstOffer as PaywallOffer).binding.g as MaterialRadioButton).setChecked(false)
                 val model = dialog.offers[0]
                 dialog.selectedOffer = model
                 if (model != null) {

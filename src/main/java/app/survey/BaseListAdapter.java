@@ -2,90 +2,44 @@ package app.survey;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
+import l7.u1_2;
 
 /**
- * List adapter over an AsyncListDiffer whose items compare themselves (ItemDiffCallback). Subclasses
- * give holders either through the short names c/d/e or the RecyclerView ones taking the list as parent.
+ * A ListAdapter over items that may compare themselves (ItemDiffCallback); lists are diffed in the
+ * background and the first list is shown without diffing.
  */
-public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final LayoutInflater inflater;
-    public final AsyncListDiffer<Object> differ;
 
     public BaseListAdapter(Context context) {
-        super();
-        inflater = LayoutInflater.from(context);
-        differ = new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<Object>() {
-            @Override
-            public boolean areItemsTheSame(Object oldItem, Object newItem) {
-                return ((ItemDiffCallback<Object>) oldItem).areItemsTheSame(newItem);
-            }
-
-            @Override
-            public boolean areContentsTheSame(Object oldItem, Object newItem) {
-                return ((ItemDiffCallback<Object>) oldItem).areContentsTheSame(newItem);
-            }
-        });
-    }
-
-    public Object getItem(int position) {
-        return differ.getCurrentList().get(position);
+        super(new ItemCallback());
+        u1_2.m(context, "context");
+        LayoutInflater from = LayoutInflater.from(context);
+        u1_2.l(from, "from(...)");
+        inflater = from;
     }
 
     public final Object getItem2(int position) {
         return getItem(position);
     }
 
-    public final Object f(int position) {
-        return getItem(position);
-    }
+    /** Items implementing ItemDiffCallback decide for themselves; others compare with equals. */
+    static final class ItemCallback extends DiffUtil.ItemCallback<Object> {
+        @Override
+        @SuppressWarnings("unchecked")
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return oldItem instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) oldItem).areItemsTheSame(newItem) : oldItem.equals(newItem);
+        }
 
-    public int a() {
-        return differ.getCurrentList().size();
-    }
-
-    @Override
-    public int getItemCount() {
-        return a();
-    }
-
-    public int c(int position) {
-        return 0;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return c(position);
-    }
-
-    public void d(RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        d(holder, position);
-    }
-
-    public RecyclerView.ViewHolder e(RecyclerView parent, int viewType) {
-        throw new IllegalStateException("No holder for view type " + viewType);
-    }
-
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        return e(parent, viewType);
-    }
-
-    @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateViewHolder((RecyclerView) parent, viewType);
-    }
-
-    public final void submitList(List<?> list) {
-        differ.submitList((List<Object>) list);
+        @Override
+        @SuppressWarnings("unchecked")
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) oldItem).areContentsTheSame(newItem) : oldItem.equals(newItem);
+        }
     }
 }

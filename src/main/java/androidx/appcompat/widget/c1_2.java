@@ -1,19 +1,19 @@
 package androidx.appcompat.widget;
 
 import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
-/** One-text-view binding shared by several layouts (view_label, list headers); the root is the text view. */
+/** Binding of a layout whose only view is its text root (1 item_lesson_activities_header, 2 view_label). */
 public final class c1_2 implements ViewBinding {
     public final AppCompatTextView a;
-    public final int kind;
 
-    public c1_2(AppCompatTextView root, int kind) {
-        this.a = root;
-        this.kind = kind;
+    public c1_2(AppCompatTextView a, int kind) {
+        this.a = a;
     }
 
-    public final AppCompatTextView c() {
+    /** The root text view. */
+    public AppCompatTextView c() {
         return a;
     }
 

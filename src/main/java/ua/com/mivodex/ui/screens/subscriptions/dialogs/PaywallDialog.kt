@@ -183,8 +183,8 @@ class PaywallDialog : BaseDialogFragment<PaywallBinding>() {
                 // must be offers[1] too. Changing only one of them leaves one offer checked while
                 // selectedOffer holds the other.
                 val firstInternalBinding = offersBinding.firstOffer as PaywallOffer
-                (firstInternalBinding.binding.radioButton as MaterialRadioButton).isChecked = true
-                (secondOffer.binding.radioButton as MaterialRadioButton).isChecked = false
+                (firstInternalBinding.binding.g as MaterialRadioButton).isChecked = true
+                (secondOffer.binding.g as MaterialRadioButton).isChecked = false
                 selectedOffer = offers[1]
 
                 // The duration line shows the description of the selected offer.
