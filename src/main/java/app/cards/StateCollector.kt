@@ -5,16 +5,19 @@ import app.auth.AuthCheckName
 import app.auth.AuthCheckPassword
 import app.events.MainViewModel
 import app.events.ShowErrorToast
+import app.events.SubscriptionSuccessful
 import app.events.StoreItemsResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 import subscription.StatelessState
 import ua.com.mivodex.R
 import ua.com.mivodex.repository.UserRepository
 import ua.com.mivodex.ui.screens.auth.AuthFragment
+import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
 
 /**
  * Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state;
- * 3: AuthFragment <- auth events (a failed field check shows its error on that field).
+ * 3: AuthFragment <- auth events (a failed field check shows its error on that field);
+ * 13: PaywallDialog <- card channel.
  */
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -30,12 +33,15 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
             }
             2 -> {
                 val viewModel = target as MainViewModel
+                if (value != StatelessState.Pending) viewModel.purchaseState.postValue(false)
                 when (value) {
                     StatelessState.Canceled -> viewModel.postMainNavigation(ShowErrorToast())
                     // The server decides premium: the fresh user brings it, then the paywall hears of it.
                     StatelessState.Finished -> UserRepository.getUser(StoreItemsResultHandler(viewModel, 1))
                 }
             }
+            // The paywall closes once the server reports the purchase.
+            13 -> if (value is SubscriptionSuccessful) (target as PaywallDialog).dismiss()
         }
     }
 }
