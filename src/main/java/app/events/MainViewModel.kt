@@ -50,6 +50,8 @@ class MainViewModel : BaseViewModel() {
     val nightThemeFlow by lazy { MutableStateFlow(SharedPrefs.isNightThemeActive()) }
 
     val toolbarChannel = MutableSharedFlow<ToolbarEvent>()
+    /** True while a purchase is on its way; the paywall shows its progress. */
+    val purchaseState = MutableLiveData(false)
     val resultChannel = MutableSharedFlow<PurchaseResult>()
     val toolbarState = MutableStateFlow<ToolbarType>(ToolbarType.NoToolbar)
     val cardChannel = MutableSharedFlow<ToolbarEvent>()
@@ -91,6 +93,7 @@ class MainViewModel : BaseViewModel() {
         TheoryRepository.fillTheoryReadStatusList()
         billingInteractor = BillingInteractor()
         scope.launch { StoreItemsLoader(this@MainViewModel).load() }
+        viewModelScope.launch { ViewModelFlowCollector(this@MainViewModel).collect() }
         viewModelScope.launch {
             ContentCollector(this@MainViewModel).collectContent()
         }
@@ -106,6 +109,10 @@ class MainViewModel : BaseViewModel() {
         // collects nothing.
         billingHelper = adHelper
         viewModelScope.launch { BillingCollector(this@MainViewModel).collect() }
+    }
+
+    fun release() {
+        purchaseState.value = false
     }
 
     fun postMainNavigation(event: PurchaseResult) {
