@@ -9,7 +9,7 @@ import androidx.appcompat.widget.j4_2;
 
 import kotlin.jvm.functions.Function1;
 
-import app.bindings.CourseCardBinding;
+import views.CourseCardBinding;
 
 import app.clicks.DispatchingClickListener;
 
@@ -17,7 +17,7 @@ import app.survey.BaseViewHolder;
 
 import app.survey.ItemDiffCallback;
 
-import app.datastore.MultiActionLambda;
+import images.ImagesKt;
 
 import app.util.BaseStream;
 
@@ -73,7 +73,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                 String avatar = teacher.getPhoto().getAvatar();
                 // A null avatar passes null to the loader; otherwise the stored path is appended
                 // to the media host.
-                ViewUtilsKt.loadImage(appCompatImageView, avatar != null ? "https://media.example/" + avatar : null);
+                ImagesKt.loadAvatar(appCompatImageView, avatar != null ? "https://media.example/" + avatar : null);
                 this.current = courseItem;
                 return;
             }
@@ -107,7 +107,11 @@ public final class CourseCardHolder extends BaseViewHolder {
                     AppCompatImageView thumbnailView = (AppCompatImageView) cardBinding.g;
                     u1_2.j(thumbnailView);
                     thumbnailView.setVisibility(0);
-                    ViewUtilsKt.loadImageWithCallback(thumbnailView, youtubeThumbnailUrl, new MultiActionLambda(this, cardBinding, lessonActivityItem.payload, 8), 2);
+                    // A video without a thumbnail shows the teacher's preview photo instead.
+                    ImagesKt.loadPreview(thumbnailView, youtubeThumbnailUrl, ok -> {
+                        if (!ok) ImagesKt.loadAvatar(thumbnailView, lessonActivityItem.teacherPreview != null ? "https://storage.example/" + lessonActivityItem.teacherPreview : null);
+                        return kotlin.Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
@@ -145,7 +149,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                     ImageView imageView = (ImageView) cardBinding.f;
                     u1_2.l(imageView, "mainTestModeDisabled");
                     // The disabled marker shows only while the item is inactive.
-                    ViewUtilsKt.setVisible(imageView, !cardItem.active, true);
+                    ViewUtilsKt.setVisible(imageView, !cardItem.isActive, true);
                     ((AppCompatTextView) cardBinding.h).setText(BaseStream.getStringById(cardItem.getTitleResId()));
                     ((AppCompatTextView) cardBinding.e).setText(BaseStream.getStringById(cardItem.getDescriptionResId()));
                     ((ImageView) cardBinding.g).setImageResource(cardItem.getImageResId());

@@ -21,7 +21,7 @@ import app.util.BaseStream;
 
 import app.courses.list.HeaderItem;
 
-import app.teacher.TeacherBinding;
+import v4.TeacherBinding;
 
 import app.ui.binding.TitleBinding;
 

@@ -1,6 +1,9 @@
 package app.callbacks
 
 import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import kotlin.jvm.internal.Ref
 import app.state.EventViewModel
 import app.state.OnSuccess
@@ -16,12 +19,8 @@ class DemoPrefsLambda(val owner: Any?, val demoName: Any?, val demoPhone: Any?, 
             0 -> {
                 val entry = p1 as NavBackStackEntry
                 (owner as Ref.BooleanRef).element = true
-                (demoName as NavController).addEntryToBackStack(
-                    demoPhone as NavDestination,
-                    demoInsta as Bundle?,
-                    entry,
-                    emptyList()
-                )
+                // The controller's own back-stack insertion is private; navigating to the destination adds the entry.
+                (demoName as NavController).navigate((demoPhone as NavDestination).id, demoInsta as Bundle? ?: entry.arguments)
             }
             else -> {
                 val eventViewModel = owner as EventViewModel
@@ -33,7 +32,7 @@ class DemoPrefsLambda(val owner: Any?, val demoName: Any?, val demoPhone: Any?, 
                 SharedPrefs.demoInsta = insta
                 SharedPrefs.demoPhone = phone
                 // Success is posted only after all three values are written.
-                eventViewModel.post(OnSuccess)
+                eventViewModel.post(OnSuccess.INSTANCE)
             }
         }
         return Unit

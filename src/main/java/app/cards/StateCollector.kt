@@ -2,12 +2,24 @@ package app.cards
 
 import app.events.MainViewModel
 import app.events.ShowErrorToast
+import app.courses.ui.CoursesLoaded
+import app.dialog.ActionToTestFragment
+import app.dialogs.DialogModels
+import app.dialogs.proceedWithTest
+import app.screens.survey.AskToProceedWithTest
+import app.screens.survey.Progress
+import app.screens.survey.StartLessonSurvey
+import kotlin.jvm.internal.x_2
+import kotlinx.coroutines.launch
+import ua.com.mivodex.subject.api.AdditionalCategory
+import ua.com.mivodex.ui.screens.courses.CoursesFragment
+import ua.com.mivodex.ui.screens.courses.lesson.LessonFragment
 import app.events.StoreItemsResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 import subscription.StatelessState
 import ua.com.mivodex.repository.UserRepository
 
-/** Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state. */
+/** Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state; 7: course list; 9: lesson test. */
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -17,6 +29,22 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
                     StatelessState.Canceled -> viewModel.postMainNavigation(ShowErrorToast())
                     // The server decides premium: the fresh user brings it, then the paywall hears of it.
                     StatelessState.Finished -> UserRepository.getUser(StoreItemsResultHandler(viewModel, 1))
+                }
+            }
+            7 -> {
+                val fragment = target as CoursesFragment
+                fragment.showLoading(value !is CoursesLoaded)
+                if (value is CoursesLoaded) fragment.adapter?.submitList(value.list)
+            }
+            9 -> {
+                val fragment = target as LessonFragment
+                if (value !is Progress) fragment.dismissProgressDialogs()
+                when (value) {
+                    is Progress -> fragment.showFullScreenProgress()
+                    is AskToProceedWithTest -> fragment.showDialog(DialogModels.proceedWithTestDialog() to fragment.proceedWithTest(value.survey) {
+                        fragment.sharedViewModel.value.run { scope.launch { startSurveyLoad(fragment.args.lesson.subject, it) } }
+                    })
+                    is StartLessonSurvey -> x_2.L(fragment, ActionToTestFragment(value.survey, AdditionalCategory.THEMED_TESTS, true))
                 }
             }
         }

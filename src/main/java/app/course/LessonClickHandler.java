@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import l7.Intrinsics;
 
-import app.adapter.LessonItemViewHolder;
+import app.adapter.BindingHolder;
 
-import tasks.LessonItem;
+import tasks.Lesson;
 
 /**
  * Click listener for a lesson row. Each kind value runs the same steps: it emits LessonOpened for
@@ -16,10 +16,10 @@ import tasks.LessonItem;
  */
 public final class LessonClickHandler implements View.OnClickListener {
     public final int kind;
-    public final LessonItemViewHolder owner;
+    public final BindingHolder owner;
     public final Function1 click;
 
-    public LessonClickHandler(LessonItemViewHolder owner, Function1 click, int kind) {
+    public LessonClickHandler(BindingHolder owner, Function1 click, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.click = click;
@@ -29,10 +29,10 @@ public final class LessonClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int viewType = LessonItemViewHolder.VIEW_TYPE;
+                int viewType = BindingHolder.VIEW_TYPE;
                 Intrinsics.m(this.owner, "this$0");
                 Intrinsics.m(this.click, "$click");
-                LessonItem item = (LessonItem)this.owner.item;
+                Lesson item = (Lesson)this.owner.item;
                 // A row clicked before an item is bound has a null item, so the click emits
                 // nothing.
                 if (item != null) {
@@ -41,10 +41,10 @@ public final class LessonClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                int viewType = LessonItemViewHolder.VIEW_TYPE;
+                int viewType = BindingHolder.VIEW_TYPE;
                 Intrinsics.m(this.owner, "this$0");
                 Intrinsics.m(this.click, "$click");
-                LessonItem item = (LessonItem)this.owner.item;
+                Lesson item = (Lesson)this.owner.item;
                 if (item != null) {
                     this.click.invoke(new LessonOpened(item.uid));
                 }

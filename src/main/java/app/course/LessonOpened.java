@@ -11,9 +11,9 @@ public final class LessonOpened extends CourseEvent {
     public final String uid;
 
     public LessonOpened(String uid) {
-        // A null uid is rejected before the superclass constructor runs.
-        Intrinsics.m(uid, "uid");
         super();
+        // A null uid is rejected before the field is set.
+        Intrinsics.m(uid, "uid");
         this.uid = uid;
     }
 

@@ -23,10 +23,9 @@ public final class ModuleItemViewHolder extends BaseViewHolder {
     public ModuleItemModel item;
 
     public ModuleItemViewHolder(TitleBinding binding, Function1 click) {
+        super(binding.root);
         Intrinsics.m(click, "click");
         View root = binding.root;
-        Intrinsics.l(root, "getRoot(...)");
-        super(root);
         this.binding = binding;
         // The listener is attached once per holder. Later binds only replace item and the text.
         root.setOnClickListener(new ScreenClickListener(7, this, click));

@@ -17,7 +17,6 @@ data class CourseDetailFragmentToCourseInfo(
     override val actionId: Int = R.id.courseDetailFragment_to_courseInfo
 
     // Arguments bundle for the navigation action.
-    @SuppressWarnings("CyclomaticComplexMethod")
     override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both interfaces is stored as

@@ -21,7 +21,6 @@ data class CourseDetailFragmentToDemoFormFragment(
     override val actionId: Int = R.id.courseDetailFragment_to_demoFormFragment
 
     // Arguments bundle for the navigation action.
-    @SuppressWarnings("CyclomaticComplexMethod")
     override val arguments: Bundle get() {
         val result = Bundle()
         // The receiver reads courseUid as a plain string under this key.

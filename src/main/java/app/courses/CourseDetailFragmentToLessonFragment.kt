@@ -16,7 +16,6 @@ data class CourseDetailFragmentToLessonFragment(
     override val actionId: Int = R.id.courseDetailFragment_to_lessonFragment
 
     // Arguments bundle for the navigation action.
-    @SuppressWarnings("CyclomaticComplexMethod")
     override val arguments: Bundle get() {
         val result = Bundle()
         // Both arguments are non-null here, so the plain casts never meet null. The Parcelable

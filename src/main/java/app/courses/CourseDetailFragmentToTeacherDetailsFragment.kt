@@ -17,7 +17,6 @@ data class CourseDetailFragmentToTeacherDetailsFragment(
     override val actionId: Int = R.id.courseDetailFragment_to_teacherDetailsFragment
 
     // Arguments bundle for the navigation action.
-    @SuppressWarnings("CyclomaticComplexMethod")
     override val arguments: Bundle get() {
         val result = Bundle()
         // courseUid goes in first as a plain string.

@@ -9,7 +9,7 @@ import app.mappers.toModuleModels
 import app.util.openUrl
 import app.util.showToast
 import app.util.toSurveyModel
-import com.bumptech.glide.d_2
+import androidx.lifecycle.viewModelScope
 import course.access.AccessStatus
 import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class CourseDetailFunctionAdapter(
             0 -> {
                 val event: CourseEvent = (p1 as CourseEvent)
                 val fragment: CourseDetailFragment = (receiver as CourseDetailFragment)
-                if (event == AskTeacher) {
+                if (event == AskTeacher.INSTANCE) {
                     val courseModel = fragment.viewModel.courseModel
                     // Taps on a course that is not bought do nothing. A null chatLink also returns
                     // without opening anything.
@@ -57,11 +57,11 @@ class CourseDetailFunctionAdapter(
                                 lesson.homework.firstOrNull()?.uid
                             if (testUid != null) {
                                 viewModel.scope.launch {
-                                    LoadCourses(
+                                    loadCourses(
                                         viewModel,
                                         subject,
                                         testUid
-                                    ).run()
+                                    )
                                 }
                             } else {
                                 fragment.requireContext().showToast("No survey uid")
@@ -92,10 +92,10 @@ class CourseDetailFunctionAdapter(
                 // modules as they were.
                 if (response.course.modules.isEmpty()) {
                     val items = emptyList<Nothing>()
-                    d_2.e(receiver).launch { UpdateModulesCoroutine(receiver, items, items).run() }
+                    receiver.viewModelScope.launch { UpdateModulesCoroutine(receiver, items, items).run() }
                 } else {
                     val model = response.course.toModel()
-                    d_2.e(receiver).launch { SaveCourseCoroutine(receiver, model).run() }
+                    receiver.viewModelScope.launch { SaveCourseCoroutine(receiver, model).run() }
                     // modules is cleared before refilling, so a reload never keeps modules from an
                     // earlier load.
                     receiver.modules.clear()
@@ -112,9 +112,9 @@ class CourseDetailFunctionAdapter(
                 val receiver: CourseDetailViewModel = (this.receiver as CourseDetailViewModel)
                 val survey = response.toSurveyModel(false)
                 if (response.status == SurveyStatus.STARTED) {
-                    d_2.e(receiver).launch { SubmitSurveyCoroutine(receiver, survey).run() }
+                    receiver.viewModelScope.launch { submitSurvey(receiver, survey) }
                 } else {
-                    d_2.e(receiver).launch { ResetSurveyCoroutine(receiver, survey).run() }
+                    receiver.viewModelScope.launch { resetSurvey(receiver, survey) }
                 }
             }
         }

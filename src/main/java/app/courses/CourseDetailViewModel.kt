@@ -1,15 +1,14 @@
 package app.courses
 
-import androidx.coordinatorlayout.widget.h_2
 import app.parcel2.ProgressStatus
-import app.screens.survey.SurveyAction
+import app.screens.survey.SurveyState as SurveyAction
+import androidx.lifecycle.viewModelScope
 import app.survey.BaseViewModel
-import com.bumptech.glide.d_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import tasks.AskTeacherItem
-import tasks.LessonItem
+import tasks.AskTeacher as AskTeacherItem
+import tasks.Lesson as LessonItem
 import ua.com.mivodex.courses.api.model.local.CourseModel
 import ua.com.mivodex.courses.api.model.local.CourseProductModel
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel
@@ -61,14 +60,14 @@ class CourseDetailViewModel : BaseViewModel() {
     /**
      * Starts as Loading, so the screen shows progress until the first Loaded arrives.
      */
-    val surveyState = MutableStateFlow<CourseDetailsState>(Loading)
+    val surveyState = MutableStateFlow<CourseDetailState>(Loading.INSTANCE)
     val eventFlow = MutableSharedFlow<SurveyAction>()
     val courseModel get() = courseState.value
 
     suspend fun loadSurvey(subject: Subject, surveyUid: String, isTestSession: Boolean) {
         SurveyRepository.createSurveyBySection(subject, surveyUid, isTestSession).processResult(
             CourseDetailFunctionAdapter(this, 3),
-            SurveyErrorHandler(this)
+            ProcessErrorFunction(this)
         )
     }
 
@@ -77,7 +76,7 @@ class CourseDetailViewModel : BaseViewModel() {
         // An unknown uid or a module with null lessons returns here, so the selection and state
         // stay unchanged.
         val lessonItems = (module?.lessons)
-            ?.sortedWith(h_2(10))
+            ?.sortedBy { it.number }
             ?.map { LessonItem(it.uid, it.name, it.description, it.subject, it.status) }
             ?: return
         // A non-empty list gets an AskTeacherItem with the last lesson's subject and status added
@@ -90,7 +89,7 @@ class CourseDetailViewModel : BaseViewModel() {
         // Every module row is rebuilt, and only rows whose uid equals the picked uid are marked as
         // selected.
         val updatedItems = modules.map { ModuleItemModel(it.uid, it.name, it.uid == pickedModuleUid) }
-        d_2.e(this).launch {
+        viewModelScope.launch {
             UpdateModulesCoroutine(this@CourseDetailViewModel, updatedItems, items).run()
         }
     }

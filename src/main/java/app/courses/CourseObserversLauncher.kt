@@ -1,7 +1,7 @@
 package app.courses
 
 import androidx.lifecycle.Lifecycle
-import app.datastore.UiStateCollector
+
 import com.google.android.play.core.assetpacks.p0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import ua.com.mivodex.ui.screens.courses.details.CourseDetailFragment
 internal inline fun CoroutineScope.launchObservers(
     fragment: CourseDetailFragment,
 ) {
-    launch { app.courses.CourseStateCollectCoroutine() }
+    launch { CourseStateCollectCoroutine(fragment)() }
     launch {
         fragment.run {
             // Collect only while the fragment is resumed.
@@ -26,7 +26,7 @@ internal inline fun CoroutineScope.launchObservers(
         fragment.run {
             // Course state uses the same resumed-only gating as the event flow.
             p0_2.f(viewModel.courseState, lifecycle, Lifecycle.State.RESUMED)
-                .collect(UiStateCollector(fragment, 3))
+                .collect { fragment.showCourse(it) }
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.courses
 
 import android.view.View
-import app.callbacks.DispatchLambda
 import app.dialogs.DialogModels
-import app.navigation.AnalyticsHelper
 import app.screens.survey.AskToProceedWithTest
 import app.screens.survey.Progress
 import app.screens.survey.StartLessonSurvey
-import app.screens.survey.SurveyAction
+import app.screens.survey.SurveyState as SurveyAction
+import app.dialogs.proceedWithTest
+import app.dialog.ActionToTestFragment
+import kotlinx.coroutines.launch
 import app.ui.binding.CourseDetailBinding
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
@@ -24,8 +25,7 @@ class CourseStateCollector(
      * Names the fragment method this collector stands for. equals and hashCode compare only this
      * value.
      */
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
             0 -> AdaptedFunctionReference(2, fragment, CourseDetailFragment::class.java, "handleCourseState", "handleCourseState(Lua/com/mivodex/ui/screens/courses/details/CourseDetailsState;)V", 4)
             else -> AdaptedFunctionReference(2, fragment, CourseDetailFragment::class.java, "handleLessonActions", "handleLessonActions(Lua/com/mivodex/ui/screens/courses/lesson/SurveyAction;)V", 4)
         }
@@ -33,7 +33,7 @@ class CourseStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val state: CourseDetailsState = (value as CourseDetailsState)
+                val state: CourseDetailState = (value as CourseDetailState)
                 // With no binding the state is dropped.
                 val binding: CourseDetailBinding = fragment.binding ?: return
                 when (state) {
@@ -49,7 +49,7 @@ class CourseStateCollector(
                         fragment.lessonsAdapter?.submitList(state.lessons)
                     }
 
-                    Loading -> CourseDetailFragment.setLoading(binding, true)
+                    Loading.INSTANCE -> CourseDetailFragment.setLoading(binding, true)
 
                     else -> {}
                 }
@@ -65,14 +65,16 @@ class CourseStateCollector(
                 when (action) {
                     is AskToProceedWithTest -> {
                         fragment.showDialog(
-                            Pair(DialogModels.proceedWithTestDialog(), DispatchLambda(9, fragment, action.survey))
+                            Pair(DialogModels.proceedWithTestDialog(), fragment.proceedWithTest(action.survey) {
+                                fragment.viewModel.run { scope.launch { loadSurvey(action.survey.subject, it, true) } }
+                            })
                         )
                     }
 
-                    Progress -> fragment.showFullScreenProgress()
+                    Progress.INSTANCE -> fragment.showFullScreenProgress()
                     is StartLessonSurvey -> x_2.L(
                         fragment,
-                        AnalyticsHelper.surveyDirections(action.survey, AdditionalCategory.THEMED_TESTS, true)
+                        ActionToTestFragment(action.survey, AdditionalCategory.THEMED_TESTS, true)
                     )
 
                     else -> {}
@@ -87,10 +89,10 @@ class CourseStateCollector(
      */
     override fun equals(other: Any?): Boolean {
         return other is FlowCollector<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -1,8 +1,8 @@
 package app.courses;
 
-import status.CourseStatus;
+import course.access.AccessStatus;
 
-// Ordinal lookup table for switches over CourseStatus.
+// Ordinal lookup table for switches over AccessStatus.
 public abstract class CourseStatusMap {
     public static final int[] $SwitchMap$status$CourseStatus;
 
@@ -10,24 +10,24 @@ public abstract class CourseStatusMap {
         // Ordinals not listed below stay 0, which matches no case. Each try catches
         // NoSuchFieldError, so a constant missing at run time leaves its entry 0 instead of
         // failing class initialisation.
-        int[] is = new int[CourseStatus.values().length];
+        int[] is = new int[AccessStatus.values().length];
         try {
-            is[CourseStatus.TEST_DEMO.ordinal()] = 1;
+            is[AccessStatus.TEST_DEMO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CourseStatus.TEST_REGULAR.ordinal()] = 2;
+            is[AccessStatus.TEST_REGULAR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CourseStatus.BOUGHT.ordinal()] = 3;
+            is[AccessStatus.BOUGHT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CourseStatus.IN_DEMO.ordinal()] = 4;
+            is[AccessStatus.IN_DEMO.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CourseStatus.AVAILABLE_FOR_DEMO.ordinal()] = 5;
+            is[AccessStatus.AVAILABLE_FOR_DEMO.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CourseStatus.LOCKED.ordinal()] = 6;
+            is[AccessStatus.LOCKED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$status$CourseStatus = is;
     }

@@ -1,11 +1,10 @@
 package app.courses
 
-import app.survey.collectState
 import ua.com.mivodex.repository.CoursesRepository
 
 suspend fun loadCourses(viewModel: CourseDetailViewModel) {
     // Loading is published before the fetch, so progress shows while the repository call runs.
-    viewModel.surveyState.collectState(Loading)
+    viewModel.surveyState.emit(Loading.INSTANCE)
     val courseResource = CoursesRepository.getCourseByUid(viewModel.courseModel.uid)
     courseResource.processResult(
         CourseDetailFunctionAdapter(

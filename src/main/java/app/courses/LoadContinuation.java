@@ -1,8 +1,8 @@
 package app.courses;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public CourseDetailViewModel capturedViewModel;

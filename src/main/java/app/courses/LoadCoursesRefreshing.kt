@@ -1,7 +1,7 @@
 package app.courses
 
 import app.screens.survey.Progress
-import app.survey.emitCollected
+import flows.emitCollected
 import ua.com.mivodex.subject.api.Subject
 
 /**
@@ -12,10 +12,10 @@ internal suspend fun loadCoursesRefreshing(
     subject: Subject,
     courseUid: String,
 ) {
-    emitCollected(viewModel.eventFlow, Progress)
+    emitCollected(viewModel.eventFlow, Progress.INSTANCE)
     viewModel.loadSurvey(
         subject = subject,
-        courseUid = courseUid,
-        finish = true,
+        surveyUid = courseUid,
+        isTestSession = true,
     )
 }

@@ -11,6 +11,6 @@ class ProcessErrorReference(
     private val viewModel: CourseDetailViewModel,
 ) : (Repository.Resource.MivoDexError) -> Unit {
     override fun invoke(p0: Repository.Resource.MivoDexError) {
-        viewModel.processError(p0, DismissLambda)
+        viewModel.showErrorDialog(p0, DismissLambda)
     }
 }

@@ -1,12 +1,11 @@
 package app.courses
 
 import app.screens.survey.StartLessonSurvey
-import app.survey.collectState
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel
 
 /**
  * This only emits StartLessonSurvey for the survey; no state is reset here.
  */
 suspend fun resetSurvey(viewModel: CourseDetailViewModel, survey: SurveyModel) {
-    viewModel.eventFlow.collectState(StartLessonSurvey(survey))
+    viewModel.eventFlow.emit(StartLessonSurvey(survey))
 }

@@ -1,6 +1,6 @@
 package app.courses
 
-import app.survey.emitCollected
+import flows.emitCollected
 import ua.com.mivodex.courses.api.model.local.CourseModel
 
 class SaveCourseCoroutine constructor(

@@ -35,10 +35,9 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 u1_2.m(view, "view");
                 u1_2.m(recyclerView, "parent");
                 u1_2.m(state, "state");
-                RecyclerView.ViewHolder holder = RecyclerView.J(view);
-                // With no holder, c is -1. That still equals itemCount - 1 when the adapter is
+                                // With no holder, c is -1. That still equals itemCount - 1 when the adapter is
                 // null or empty, because itemCount is then 0.
-                int c = holder != null ? holder.c() : -1;
+                int c = recyclerView.getChildAdapterPosition(view);
                 BaseListAdapter baseListAdapter = ((CourseDetailFragment) this.owner).lessonsAdapter;
                 int itemCount = baseListAdapter != null ? baseListAdapter.getItemCount() : 0;
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.owner;
@@ -54,8 +53,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 u1_2.m(view, "view");
                 u1_2.m(recyclerView, "parent");
                 u1_2.m(state, "state");
-                RecyclerView.ViewHolder holder2 = RecyclerView.J(view);
-                int c2 = holder2 != null ? holder2.c() : -1;
+                                int c2 = recyclerView.getChildAdapterPosition(view);
                 BaseListAdapter baseListAdapter2 = ((SubjectListFragment) this.owner).adapter;
                 int itemCount2 = baseListAdapter2 != null ? baseListAdapter2.getItemCount() : 0;
                 SubjectListFragment subjectListFragment = (SubjectListFragment) this.owner;

@@ -1,12 +1,11 @@
 package app.courses
 
 import app.screens.survey.AskToProceedWithTest
-import app.survey.collectState
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel
 
 /**
  * This only emits AskToProceedWithTest for the survey; nothing else happens here.
  */
 suspend fun submitSurvey(viewModel: CourseDetailViewModel, survey: SurveyModel) {
-    viewModel.eventFlow.collectState(AskToProceedWithTest(survey))
+    viewModel.eventFlow.emit(AskToProceedWithTest(survey))
 }

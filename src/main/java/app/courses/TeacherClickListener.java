@@ -40,7 +40,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                     u1_2.m(courseDetailFragment, "this$0");
                     u1_2.m(courseModel, "$this_with");
                     // The getTeacher result is passed on as is, with no null check here.
-                    courseDetailFragment.showTeacher(courseModel.getTeacher());
+                    courseDetailFragment.openTeacher(courseModel.getTeacher());
                     return;
                 }
             case 1:
@@ -48,7 +48,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                     int marker = CourseDetailFragment.classMarker;
                     u1_2.m(courseDetailFragment, "this$0");
                     u1_2.m(courseModel, "$this_with");
-                    courseDetailFragment.showTeacher(courseModel.getTeacher());
+                    courseDetailFragment.openTeacher(courseModel.getTeacher());
                     return;
                 }
             default:
@@ -56,7 +56,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                     int marker = CourseDetailFragment.classMarker;
                     u1_2.m(courseDetailFragment, "this$0");
                     u1_2.m(courseModel, "$this_with");
-                    courseDetailFragment.showTeacher(courseModel.getTeacher());
+                    courseDetailFragment.openTeacher(courseModel.getTeacher());
                     return;
                 }
         }

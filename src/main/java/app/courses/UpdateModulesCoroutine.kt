@@ -1,6 +1,6 @@
 package app.courses
 
-import app.survey.emitCollected
+import flows.emitCollected
 import ua.com.mivodex.ui.screens.courses.details.model.ModuleItemModel
 
 class UpdateModulesCoroutine constructor(

@@ -1,10 +1,11 @@
 package app.state
 
-import app.survey.emitEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
- * Suspending, so callers must already run inside a coroutine.
+ * Launched on the view model's scope, so callers need not be in a coroutine.
  */
-private suspend fun DemoFormSink.emitState(state: DemoFormState) {
-    emitEvent(events, state)
+fun EventViewModel.emitState(state: DemoFormSink) {
+    viewModelScope.launch { events.emit(state) }
 }

@@ -1,19 +1,22 @@
 package app.state
 
+import app.callbacks.DemoPrefsLambda
+import app.survey.DismissLambda
 import ua.com.mivodex.models.utm.UtmTerm
 import ua.com.mivodex.repository.CoursesRepository
 
-private suspend fun DemoFormSink.registerForCoursesCoroutine(
-    first_name: String?,
-    last_name: String?,
-    phone: String?, email: String,
-    utmTerms: UtmTerm) {
-    // A null name or phone throws before the request; prefs are saved only on success.
+internal suspend fun EventViewModel.registerForCourses(
+    name: String,
+    phone: String,
+    instagram: String,
+    courseUid: String,
+    source: UtmTerm) {
+    // Prefs are saved and success posted only when the server took the request.
     CoursesRepository.registerForCourses(
-        first_name!!, last_name!!,
-        phone!!, email, utmTerms
+        name, phone,
+        instagram, courseUid, source
     ).processResult(
-        { saveInPrefs(first_name, last_name, phone) },
-        ::processError
+        { DemoPrefsLambda(this, name, phone, instagram, 1)(it) },
+        { showErrorDialog(it, DismissLambda) }
     )
 }

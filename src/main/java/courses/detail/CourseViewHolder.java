@@ -21,10 +21,10 @@ public final class CourseViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public CourseViewHolder(ItemBinding itemBinding, Function1 clickCallback) {
-        u1_2.m(clickCallback, "onClickListener");
         // The root view is taken from the binding's container, which must be a FrameLayout.
-        View root = (FrameLayout) itemBinding.container;
-        super(root);
+        super((FrameLayout) itemBinding.container);
+        u1_2.m(clickCallback, "onClickListener");
+        View root = itemView;
         this.binding = itemBinding;
         // The whole row root is clickable. The listener is built with this holder and the given
         // callback.

@@ -3,11 +3,10 @@ package courses.info;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.play.core.assetpacks.p0_2;
@@ -16,7 +15,7 @@ import java.util.List;
 
 import l7.u1_2;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import ua.com.mivodex.R;
 
@@ -25,7 +24,7 @@ import binding.TextRowBinding;
 /**
  * Shows one text row per list item; the item count is the list size.
  */
-public final class BenefitsAdapter extends v0_2 {
+public final class BenefitsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
 
@@ -35,25 +34,25 @@ public final class BenefitsAdapter extends v0_2 {
         this.items = list;
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
-    public final void d(RecyclerView.ViewHolder holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BenefitViewHolder benefitViewHolder = (BenefitViewHolder) holder;
         // A non-String item throws ClassCastException. A null item returns early, leaving whatever
         // text the recycled row already shows.
-        String str = (String) ListUtils.getOrNull(position, this.items);
+        String str = (String) CollectionsKt.getOrNull(this.items, position);
         if (str == null) {
             return;
         }
         benefitViewHolder.binding.text.setText(str);
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         u1_2.m(recyclerView, "parent");
         // Inflated with attachToRoot false, because RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_course_benefit, recyclerView, false);

@@ -6,7 +6,7 @@ import app.util.openUrl
 import ua.com.mivodex.models.utm.UtmTerm
 import ua.com.mivodex.ui.screens.courses.info.CourseInfoDialog
 
-class CourseInfoClickListener(
+internal class CourseInfoClickListener(
     private val dialog: CourseInfoDialog,
     private val action: Int,
 ) : View.OnClickListener {
@@ -16,7 +16,7 @@ class CourseInfoClickListener(
      */
     override fun onClick(v: View?) {
         when (action) {
-            0 -> dialog.hideKeyboard()
+            0 -> dialog.navigateBack()
             else -> {
                 // A null order or a null signedForDemo flag sends the user to the demo form
                 // instead of the chat link.
@@ -26,7 +26,7 @@ class CourseInfoClickListener(
                     dialog.findNavController().navigate(CourseInfoToDemoFormDirections(
                         dialog.viewModel.courseUid,
                         UtmTerm.COURSE_INFO,
-                        subject = dialog.viewModel.course.subject,
+                        subject = dialog.viewModel.info.subject,
                         teacher = null))
                 }
             }

@@ -2,12 +2,12 @@ package app.courses.ui
 
 import kotlin.jvm.internal.x_2
 import ua.com.mivodex.ui.screens.courses.CoursesFragment
-import ua.com.mivodex.ui.screens.courses.adapter.CoursesListClick
+import app.adapter.CourseAction as CoursesListClick
 import app.adapter.EnterCourseAction
 import app.adapter.TeacherInfoAction
 import app.adapter.TryDemoAction
 
-class CourseClickHandler(private val fragment: CoursesFragment) : (CoursesListClick) -> Unit {
+internal class CourseClickHandler(private val fragment: CoursesFragment) : (CoursesListClick) -> Unit {
 
     override fun invoke(action: CoursesListClick) {
         // A click whose uid is not in the loaded items is ignored, so a stale row never navigates

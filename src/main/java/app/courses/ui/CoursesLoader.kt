@@ -1,15 +1,14 @@
 package app.courses.ui
 
-import androidx.coordinatorlayout.widget.h_2
 import androidx.lifecycle.viewModelScope
 import app.survey.DismissLambda
-import app.survey.emitCollected
+import flows.emitCollected
 import app.courses.list.AvailableCourseItem
 import app.courses.list.DemoCourseItem
 import app.courses.list.HeaderItem
 import app.courses.list.ListItem
 import app.courses.list.OwnedCourseItem
-import app.courses.mapping.toCourseModel
+import app.mappers.toModel
 import kotlinx.coroutines.launch
 import ua.com.mivodex.R
 import ua.com.mivodex.courses.api.model.CourseOrderStatus
@@ -20,14 +19,14 @@ class CoursesLoader(private val viewModel: CoursesViewModel) {
     suspend operator fun invoke() {
         viewModel.run {
             // Loading is emitted before the fetch so progress shows while the request runs.
-            emitCollected(state, Loading)
+            emitCollected(state, Loading.instance)
 
             val coursesResult = CoursesRepository.fetchCourses()
 
             coursesResult.processResult(
                 { response ->
                     val courses = response.courses
-                        .map { it.toCourseModel() }
+                        .map { it.toModel() }
                         .let {
                             // items is replaced, not merged, so click lookups only find courses
                             // from the latest response; on failure it keeps its previous contents.
@@ -37,7 +36,7 @@ class CoursesLoader(private val viewModel: CoursesViewModel) {
                         }
 
                     // Courses without an order are offered as promo courses
-                    val courseItems: List<ListItem> = courses.sortedWith(h_2(9)).map { course ->
+                    val courseItems: List<ListItem> = courses.sortedBy { it.sort }.map { course ->
                         when(course.orderModel?.status) {
                             null -> AvailableCourseItem(
                                 course.uid,
@@ -49,7 +48,7 @@ class CoursesLoader(private val viewModel: CoursesViewModel) {
                                 course.product,
                             )
 
-                            CourseOrderStatus.OWNED -> OwnedCourseItem(
+                            CourseOrderStatus.FINISHED -> OwnedCourseItem(
                                 course.uid,
                                 course.subject,
                                 course.name,
@@ -71,7 +70,6 @@ class CoursesLoader(private val viewModel: CoursesViewModel) {
                     // nothing to the list.
                     val myAndDemoCourses: List<ListItem> = courseItems
                         .filter { it is DemoCourseItem || it is OwnedCourseItem }
-                        .sortedWith(h_2(8))
                         .takeIf { it.isNotEmpty() }?.run {
                             val some = listOf<ListItem>(HeaderItem(R.string.my_courses))
                             some + this
@@ -79,7 +77,6 @@ class CoursesLoader(private val viewModel: CoursesViewModel) {
 
                     val promoItems: List<ListItem> = courseItems
                         .filterIsInstance<AvailableCourseItem>()
-                        .sortedWith(h_2(7))
                         .takeIf { it.isNotEmpty() }?.run {
                             val some = listOf<ListItem>(HeaderItem(R.string.promo_courses))
                             some + this
@@ -95,7 +92,7 @@ class CoursesLoader(private val viewModel: CoursesViewModel) {
                         emitCollected(state, CoursesLoaded(viewItems))
                     }
                 },
-                { processError(it, DismissLambda) }
+                { showErrorDialog(it, DismissLambda) }
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.flowWithLifecycle
 import app.cards.StateCollector
 import ua.com.mivodex.ui.screens.courses.CoursesFragment
 
-class LifecycleCoursesCollector(private val fragment: CoursesFragment) {
+internal class LifecycleCoursesCollector(private val fragment: CoursesFragment) {
 
     suspend operator fun invoke() {
         val viewModel = fragment.viewModelLazy.value

@@ -34,7 +34,7 @@ class LessonSurveyDispatcher(
                         val sectionUid = extra.section.uid
                         // Loading is launched in the view model's scope, not the fragment's.
                         viewModel.scope.launch {
-                            app.screens.survey.SurveyStartLoader(subject, sectionUid)
+                            viewModel.SurveyStartLoader(subject, sectionUid)
                         }
                     }
                     is LessonClickTheory -> {

@@ -1,5 +1,6 @@
 package app.screens.survey
 
+import flows.emitCollected
 import androidx.lifecycle.viewModelScope
 import app.survey.BaseViewModel
 import app.survey.DismissLambda
@@ -21,7 +22,7 @@ class LessonSurveyViewModel : BaseViewModel() {
      * Loading goes out before the request, so collectors see it first.
      */
     suspend fun startSurveyLoad(subject: Subject, pathName: String) {
-        surveyChannel.emitCollected(SurveyLoading)
+        surveyChannel.emitCollected(Progress.INSTANCE)
         resumeSurveys(subject, pathName, shouldCreate = true)
     }
 
@@ -45,6 +46,6 @@ class LessonSurveyViewModel : BaseViewModel() {
     suspend fun resumeSurveys(subject: Subject, pathName: String, shouldCreate: Boolean) {
         // Success is routed to processSurvey and failure to processError with DismissLambda.
         SurveyRepository.createSurveyBySection(subject, pathName, shouldCreate)
-            .processResult(::processSurvey, { processError(it, DismissLambda) })
+            .processResult(::processSurvey, { showErrorDialog(it, DismissLambda) })
     }
 }

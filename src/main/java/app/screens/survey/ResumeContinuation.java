@@ -22,6 +22,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The high bit set above tells the method to continue from label and the fields saved here
         // rather than start over.
-        return this.this$0.loadSurveyBySection(null, null, false, this);
+        return this.this$0.resumeSurveys(null, null, false, this);
     }
 }

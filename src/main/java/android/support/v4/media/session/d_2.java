@@ -5,6 +5,10 @@ public final class d_2 {
     private d_2() {
     }
 
+    public static String l(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static String o(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }

@@ -15,6 +15,8 @@ import app.survey.BaseFragment
 import com.google.android.play.core.assetpacks.p0_2
 import app.courses.ui.CourseClickHandler
 import app.courses.ui.CoursesViewModel
+import app.courses.ui.CoursesLoader
+import app.courses.ui.LifecycleCoursesCollector
 import app.ui.binding.RecyclerProgressBinding
 import kotlinx.coroutines.launch
 import ua.com.mivodex.R
@@ -25,9 +27,10 @@ import ua.com.mivodex.models.ToolbarType
  */
 internal class CoursesFragment : BaseFragment<RecyclerProgressBinding>() {
     private var binding: RecyclerProgressBinding? = null
-    private var adapter: MultiItemAdapter? = null
+    var adapter: MultiItemAdapter? = null
     override val toolbarType: ToolbarType = ToolbarType.Courses
-    private val viewModel: CoursesViewModel by viewModels()
+    val viewModelLazy = viewModels<CoursesViewModel>()
+    private val viewModel by viewModelLazy
 
     override fun releaseViews() {
         binding = null
@@ -36,10 +39,10 @@ internal class CoursesFragment : BaseFragment<RecyclerProgressBinding>() {
     /**
      * Exactly one of the two views is visible at a time; after releaseViews the call does nothing.
      */
-    private fun showLoading(isLoading: Boolean) {
+    fun showLoading(isLoading: Boolean) {
         binding?.apply {
-            coursesProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
-            courses.visibility = if (isLoading) View.GONE else View.VISIBLE
+            progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+            recyclerView.visibility = if (isLoading) View.GONE else View.VISIBLE
         }
     }
 
@@ -57,24 +60,24 @@ internal class CoursesFragment : BaseFragment<RecyclerProgressBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no binding, neither the list nor the loading collector is set up.
         binding?.let { safeBinding ->
-            val recyclerView = safeBinding.courses
+            val recyclerView = safeBinding.recyclerView
             recyclerView.layoutManager = LinearLayoutManager(requireContext()).apply {
-                c1(LinearLayoutManager.VERTICAL)
+                orientation = LinearLayoutManager.VERTICAL
             }
 
-            adapter = MultiItemAdapter(requireContext(), CourseClickHandler(this, 0), NO_ID).also {
+            adapter = MultiItemAdapter(requireContext(), CourseClickHandler(this), NO_ID).also {
                 recyclerView.adapter = it
             }
 
             lifecycleScope.launch {
-                viewModel.lifecycleCoursesCollector(::showLoading)
+                LifecycleCoursesCollector(this@CoursesFragment)()
             }
         }
 
         // Loading starts on the view model's own scope, and runs even when the binding is null.
         val courses = viewModel
         courses.scope.launch {
-            courses.coursesLoader()
+            CoursesLoader(courses)()
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.navigation.fragment.navArgs
 import app.survey.BaseFragment
-import app.datastore.MultiActionLambda
 import com.google.android.play.core.assetpacks.p0_2
 import app.courses.ui.SocialNetworkClickListener
 import app.courses.ui.TeachersDetailsFragmentArgs
@@ -46,14 +45,14 @@ internal class TeachersDetailsFragment : BaseFragment<TeachersDetailsBinding>() 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_teacher_details, container, false)
         // Every required child must exist; a missing one is reported by its resource name
-        return p0_2.d(view, R.id.bottom_overscroll)?.let { overscroll ->
+        return p0_2.d<View>(view, R.id.bottom_overscroll)?.let { overscroll ->
             (p0_2.d(view, R.id.teacher_details_text) as AppCompatTextView?)?.let { details ->
                 (p0_2.d(view, R.id.teacher_details_title) as AppCompatTextView?)?.let { detailsTitle ->
                     (p0_2.d(view, R.id.teacher_image) as AppCompatImageView?)?.let { image ->
                         (p0_2.d(view, R.id.teacher_name) as AppCompatTextView?)?.let { name ->
                             (p0_2.d(view, R.id.teacher_occupation) as AppCompatTextView?)?.let { occupation ->
                                 (p0_2.d(view, R.id.teacher_socials_barrier) as Barrier?)?.let { socialsBarrier ->
-                                    p0_2.d(view, R.id.teacher_socials_bg)?.let { socialsBg ->
+                                    p0_2.d<View>(view, R.id.teacher_socials_bg)?.let { socialsBg ->
                                         (p0_2.d(view, R.id.teacher_socials_insta) as AppCompatImageView?)?.let { insta ->
                                             (p0_2.d(view, R.id.teacher_socials_tg) as AppCompatImageView?)?.let { tg ->
                                                 (p0_2.d(view, R.id.teacher_socials_tiktok) as AppCompatImageView?)?.let { tiktok ->
@@ -141,7 +140,8 @@ internal class TeachersDetailsFragment : BaseFragment<TeachersDetailsBinding>() 
 
                 // The preview image is derived from the teacher's presentation video.
                 val previewUrl = teacher.videoPresentation.youtubeThumbnailUrl()
-                loadPreview(this, previewUrl, MultiActionLambda(this@TeachersDetailsFragment, safeBinding, teacher, 7))
+                // A video without a thumbnail shows the teacher's preview photo instead.
+                loadPreview(this, previewUrl) { if (!it) loadAvatar(this, teacher.photo.preview?.let { p -> "https://storage.example/".plus(p) }) }
             }
 
             safeBinding.teacherName.text = teacher.name

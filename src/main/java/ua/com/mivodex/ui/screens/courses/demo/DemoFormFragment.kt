@@ -19,6 +19,12 @@ import com.google.android.play.core.assetpacks.p0_2
 import app.ui.binding.DemoFormBinding
 import app.state.DemoFormFragmentArgs
 import app.state.EventViewModel
+import app.state.collectState
+import app.state.OnError
+import app.state.OnProgress
+import app.state.OnSuccess
+import app.state.DemoFormFragmentToLessonFragment
+import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util.getColorFromAttr
@@ -43,8 +49,8 @@ class DemoFormFragment : BaseFragment<DemoFormBinding>() {
      */
     private var binding: DemoFormBinding? = null
 
-    private val viewModel: EventViewModel by viewModels()
-    private val args: DemoFormFragmentArgs by navArgs()
+    val viewModel: EventViewModel by viewModels()
+    val args: DemoFormFragmentArgs by navArgs()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -107,6 +113,7 @@ class DemoFormFragment : BaseFragment<DemoFormBinding>() {
             it.demoPhone.editText?.setText(SharedPrefs.demoPhone)
         }
 
+        lifecycleScope.launch { collectState() }
         lifecycleScope.launch {
             with(viewModel) {
                 // Collectors are cancelled when the lifecycle drops below STARTED and relaunched
@@ -117,6 +124,29 @@ class DemoFormFragment : BaseFragment<DemoFormBinding>() {
                     launch { instagram.collectLatest { state -> SharedPrefs.demoInsta = state } }
                     launch { isButtonEnabled.collectLatest { state -> binding?.demoCta?.isEnabled = state } }
                 }
+            }
+        }
+    }
+
+    /** An error is shown on its field; success opens the lesson asked for, or goes back. */
+    fun handleState(state: Any?) {
+        if (state !is OnProgress) dismissProgressDialogs()
+        val binding = binding ?: return
+        when (state) {
+            is OnProgress -> showFullScreenProgress()
+            is OnError -> {
+                listOf(binding.demoName, binding.demoPhone, binding.demoInsta).forEach { it.error = null }
+                when (state.errorResId) {
+                    R.string.check_name -> binding.demoName
+                    R.string.check_insta -> binding.demoInsta
+                    else -> binding.demoPhone
+                }.error = getString(state.errorResId)
+            }
+            is OnSuccess -> {
+                val lesson = args.lesson
+                val teacher = args.teacher
+                if (lesson != null && teacher != null) x_2.L(this, DemoFormFragmentToLessonFragment(lesson, teacher))
+                else findNavController().popBackStack()
             }
         }
     }

@@ -15,14 +15,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.RecyclerMultiAdapter
+import app.adapter.MultiItemAdapter as RecyclerMultiAdapter
 import app.survey.BaseFragment
-import com.bumptech.glide.d_2
 import com.google.android.play.core.assetpacks.p0_2
-import coursedetail.CourseDetailFragmentArgs
+import app.courses.CourseDetailArgs as CourseDetailFragmentArgs
+import app.courses.CourseDetailClickListener
+import app.courses.CourseDetailFunctionAdapter
+import app.courses.SaveCourseCoroutine
+import app.courses.launchObservers
+import app.courses.loadCourses
+import androidx.lifecycle.viewModelScope
+import images.loadAvatar
 import app.courses.CourseDetailFragmentToDemoFormFragment
 import app.courses.CourseDetailFragmentToTeacherDetailsFragment
-import coursedetail.CourseDetailViewModel
+import app.courses.CourseDetailViewModel
 import app.courses.SpacingDecoration
 import app.ui.binding.CourseDetailBinding
 import kotlin.jvm.internal.x_2
@@ -39,7 +45,7 @@ import grpc.internal.setAllVisible as setViewsVisible
 
 /**
  * Shows the course passed in the arguments. Modules appear in a horizontal list and lessons in a
- * vertical one, and every lesson tap opens the demo form.
+ * vertical one; a lesson tap acts by its access status.
  */
 class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
 
@@ -51,12 +57,12 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
         binding = null
     }
 
-    private var binding: CourseDetailBinding? = null
+    var binding: CourseDetailBinding? = null
     val viewModel: CourseDetailViewModel by viewModels()
     private val args: CourseDetailFragmentArgs by navArgs()
 
-    private var modulesAdapter: RecyclerMultiAdapter? = null
-    private var lessonsAdapter: RecyclerMultiAdapter? = null
+    var modulesAdapter: RecyclerMultiAdapter? = null
+    var lessonsAdapter: RecyclerMultiAdapter? = null
     private val scrollListener = SpacingDecoration(this, 0)
 
 
@@ -138,9 +144,8 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
 
         // These are two separate launches, so nothing here makes loadCourse wait for saveCourse to
         // finish.
-        d_2.e(vm).launch { vm.saveCourse(course) }
-        vm.scope.launch { vm.loadCourse() }
-        val course_ld = vm.dataFlow
+        vm.viewModelScope.launch { SaveCourseCoroutine(vm, course).run() }
+        vm.scope.launch { loadCourses(vm) }
 
         binding?.let { binding ->
 
@@ -148,13 +153,8 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
                 rv.layoutManager = LinearLayoutManager(requireContext()).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
-                rv.adapter = RecyclerMultiAdapter(requireContext(), {
-                    // The callback receives a position in modules. A module with no lessons
-                    // ignores the tap.
-                    vm.courseModel.modules[it].lessons.firstOrNull()?.let { lesson_0 ->
-                        openLesson(lesson_0)
-                    }
-                }, 2).also {
+                // A module tap selects that module; its lessons fill the list below.
+                rv.adapter = RecyclerMultiAdapter(requireContext(), CourseDetailFunctionAdapter(this, 1), 2).also {
                     modulesAdapter = it
                 }
             }
@@ -163,36 +163,21 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
                 rv.layoutManager = LinearLayoutManager(requireContext()).apply {
                     orientation = LinearLayoutManager.VERTICAL
                 }
-                rv.adapter = RecyclerMultiAdapter(requireContext(), {
-                    // The position indexes lessons flattened in module order, the same way as the
-                    // list given to updateItems. For example, with modules of 2 and 3 lessons,
-                    // position 3 is the second lesson of the second module.
-                    openLesson(vm.courseModel.modules.flatMap { it.lessons }[it])
-                }, 1).also {
+                // A lesson tap acts by the lesson's access status (CourseDetailFunctionAdapter).
+                rv.adapter = RecyclerMultiAdapter(requireContext(), CourseDetailFunctionAdapter(this, 0), 1).also {
                     lessonsAdapter = it
                 }
-                rv.g(scrollListener)
+                rv.addItemDecoration(scrollListener)
             }
         }
 
-        lifecycleScope.launch {
-            // The binding is checked on each emission, so states that arrive after releaseViews
-            // are dropped.
-            viewModel.isLoading.collectLatest { isLoading ->
-                binding?.let { setLoading(it, isLoading) }
-            }
-        }
+        // Course header, lists and the lesson test's steps come from the view model's flows.
+        viewLifecycleOwner.lifecycleScope.launchObservers(this)
+    }
 
-        val onCourseLoaded: (CourseModel) -> Unit = { model ->
-
-            binding?.let { binding ->
-
-                modulesAdapter?.updateItems(model.modules)
-                lessonsAdapter?.updateItems(model.modules.flatMap { it.lessons })
-
-                // A loaded model hides the progress bar whatever isLoading last emitted.
-                setLoading(binding, false)
-
+    /** Fills the header and teacher of [model]; the info row opens the course info, the button buys or signs up. */
+    fun showCourse(model: CourseModel) {
+        binding?.let { binding ->
                 with(binding) {
                     courseDetailDescription.setText(model.description, TextView.BufferType.SPANNABLE)
                     courseDetailName.text = model.name
@@ -201,28 +186,22 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
                         getColorFromAttr(requireContext(), model.subject.mainColorAttrId)
                     )
 
-                    // Without a teacher, the teacher views keep their layout content and get no
-                    // click listeners.
-                    model.teacher?.let { teacher ->
+                    model.teacher.let { teacher ->
                         courseTeacherImage.setOnClickListener { openTeacher(teacher) }
                         courseTeacherName.setOnClickListener { openTeacher(teacher) }
+                        courseTeacherInfo.setOnClickListener { openTeacher(teacher) }
 
                         courseTeacherName.text = teacher.name
-                        courseTeacherInfo.text = teacher.shortInfo
+                        loadAvatar(courseTeacherImage, teacher.photo.avatar?.let { "https://storage.example/".plus(it) })
                     }
 
-                    courseDetailBuyButton.setOnClickListener {
-                        // Opens the first lesson of the first module. It does nothing when there
-                        // are no modules or that module has no lessons.
-                        model.modules.firstOrNull()?.lessons?.firstOrNull()?.let { openLesson(it) }
-                    }
+                    courseDetailInfo.setOnClickListener(CourseDetailClickListener(this@CourseDetailFragment, 0))
+                    // The buy button is shown only for courses not yet bought.
+                    courseDetailBuyButton.visibility = if (!model.bought) View.VISIBLE else View.GONE
+                    courseDetailBuyButton.setText(if (model.signedForDemo) R.string.buy_course else R.string.sign_for_demo)
+                    courseDetailBuyButton.setOnClickListener(CourseDetailClickListener(this@CourseDetailFragment, 1))
                 }
-            }
         }
-        // Null emissions are skipped. The observer is bound to viewLifecycleOwner, so it stops
-        // when the view is destroyed.
-        val courseObserver: (CourseModel?) -> Unit = { model -> model?.let(onCourseLoaded) }
-        course_ld.observe(viewLifecycleOwner, Observer(courseObserver))
     }
 
 
@@ -243,11 +222,11 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
     }
 
 
-    fun openLesson(lesson: LessonModel) = with(viewModel) {
+    fun openLesson(lesson: LessonModel?) = with(viewModel) {
         courseModel.let { model ->
             val uid = model.uid
-            // Every lesson goes to the demo form, tagged with UtmTerm.COURSES_DETAILS and the
-            // course's subject and teacher.
+            // The demo form, tagged with UtmTerm.COURSES_DETAILS and the course's subject and
+            // teacher; a lesson, when given, opens after the request.
             val action = CourseDetailFragmentToDemoFormFragment(uid, UtmTerm.COURSES_DETAILS, lesson, model.subject, model.teacher)
             x_2.L(this@CourseDetailFragment, action)
         }

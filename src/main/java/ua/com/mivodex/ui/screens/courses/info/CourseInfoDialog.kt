@@ -38,7 +38,7 @@ internal class CourseInfoDialog : BaseDialogFragment<CourseInfoDialogBinding>() 
      */
     private var binding: CourseInfoDialogBinding? = null
 
-    private val viewModel by navArgs<CourseInfoDialogArgs>()
+    val viewModel by navArgs<CourseInfoDialogArgs>()
 
     private val product: CourseProductModel get() = viewModel.info.productModel
 
@@ -131,7 +131,7 @@ internal class CourseInfoDialog : BaseDialogFragment<CourseInfoDialogBinding>() 
                 product.price
             )
             // A missing percent is shown as "0%".
-            binding.courseInfoSalePercent.setLabelText("${product.discountPercent ?: 0}%")
+            (binding.courseInfoSalePercent as LabelView).setLabelText("${product.discountPercent ?: 0}%")
             binding.courseInfoPrice.isVisible = true
             // The discount price is shown when present, otherwise the full price; e.g. price 1000
             // and discountPrice 800 show 1000 struck through beside 800.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.coordinatorlayout.widget.h_2
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -20,10 +19,10 @@ import course.list.HeaderItem
 import course.list.LessonActivityItem
 import kotlinx.coroutines.launch
 import app.screens.survey.LessonFragmentArgs
+import app.screens.survey.LessonStateCollector
 import app.screens.survey.LessonSurveyDispatcher
 import app.screens.survey.LessonSurveyViewModel
-import strings.toStringById
-import u8.o_2
+import app.util.getStringById
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
 
@@ -37,16 +36,16 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
 
     private var binding: ScrollRecyclerBinding? = null
 
-    private val viewModel by navArgs<LessonFragmentArgs>()
+    val args by navArgs<LessonFragmentArgs>()
     /**
      * Scoped to the parent fragment, so it is shared with anything else asking that parent;
      * requireParentFragment throws if this fragment has no parent.
      */
-    private val sharedViewModel by viewModels<LessonSurveyViewModel>(
+    val sharedViewModel = viewModels<LessonSurveyViewModel>(
         ownerProducer = { requireParentFragment() },
     )
 
-    override val toolbarType: ToolbarType get() = ToolbarType.CourseLesson(viewModel.lesson.subject)
+    override val toolbarType: ToolbarType get() = ToolbarType.CourseLesson(args.lesson.subject)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,9 +63,9 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
                 missingId = R.id.lesson_title
                 val title = p0_2.d(view, R.id.lesson_title) as AppCompatTextView?
                 if (title != null) {
-                    val binding = ScrollRecyclerBinding(view as NestedScrollView, recycler, description, title)
+                    val binding = ScrollRecyclerBinding(view as NestedScrollView, recycler, title, description)
                     this.binding = binding
-                    return binding.root
+                    return view
                 }
             }
         }
@@ -84,17 +83,17 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
         val binding = binding
         // Without a binding, no list, title or description is set.
         if (binding != null) {
-            binding.lessonActivitiesRecycler.layoutManager = LinearLayoutManager(requireContext())
+            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             adapter = MultiItemAdapter(
                 requireContext(),
                 LessonSurveyDispatcher(this, 0),
                 3,
             )
-            binding.lessonActivitiesRecycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
             adapter?.run {
-                val items = with(sharedViewModel) {
-                    val lesson = viewModel.lesson
-                    val teacherModel = viewModel.teacherModel
+                val items = with(sharedViewModel.value) {
+                    val lesson = args.lesson
+                    val teacherModel = args.teacherModel
                     // Lectures use the fixed watch-lecture texts; theory and homework items take
                     // title and subtitle from their own data.
                     val lectureItems = lesson.lectures.map {
@@ -103,8 +102,8 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
                         LessonActivityItem(
                             null,
                             null,
-                            R.string.watch_lecture.toStringById(),
-                            R.string.watch_lecture_description.toStringById(),
+                            R.string.watch_lecture.getStringById(),
+                            R.string.watch_lecture_description.getStringById(),
                             R.drawable.ic_theory_activities,
                             it,
                             lesson.subject,
@@ -126,10 +125,9 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
                         )
                     }
                     // The header joins the theory and lecture items before sorting, so its
-                    // position comes from the h_2(12) ordering.
-                    val theorySection = o_2.H0(
-                        theoryItems.plus(lectureItems).plus(HeaderItem(R.string.lesson_theory_title))
-                    ).sortedWith(h_2(12))
+                    // position comes from sorting it first.
+                    val theorySection = theoryItems.plus(lectureItems).plus(HeaderItem(R.string.lesson_theory_title))
+                        .sortedBy { it !is HeaderItem }
                     val homeworkItems = lesson.homework.map {
                         LessonActivityItem(
                             null,
@@ -143,10 +141,10 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
                             teacherModel.photo.preview
                         )
                     }
-                    // Homework gets its own header and is ordered by h_2(11).
+                    // Homework gets its own header and is put first.
                     val practiceSection = homeworkItems
                         .plus(HeaderItem(R.string.lesson_practice_title))
-                        .sortedWith(h_2(11))
+                        .sortedBy { it !is HeaderItem }
                     // A section is shown only when it has items besides its header.
                     (if (practiceSection.size > 1) practiceSection else emptyList())
                         .plus(if (theorySection.size > 1) theorySection else emptyList())
@@ -156,11 +154,12 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
                 submitList(items)
             }
             // Title and description are set after the list and do not depend on it.
-            val lesson = viewModel.lesson
-            binding.lessonTitle.text = lesson.name
-            binding.lessonDescription.text = lesson.description
+            val lesson = args.lesson
+            binding.titleText.text = lesson.name
+            binding.descriptionText.text = lesson.description
         }
         lifecycleScope.launch {
+            LessonStateCollector()
         }
     }
 

@@ -1,0 +1,5 @@
+package app.course;
+
+/** A tap in the lesson list: AskTeacher or LessonOpened. */
+public abstract class CourseEvent {
+}
