@@ -2,78 +2,44 @@ package app.survey;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import l7.u1_2;
+
 /**
- * List adapter over AsyncListDiffer; items that are ItemDiffCallback decide sameness themselves.
- * Subclasses build holders in onCreateViewHolder(RecyclerView, int) or e, bind in onBindViewHolder or d.
+ * A ListAdapter over items that may compare themselves (ItemDiffCallback); lists are diffed in the
+ * background and the first list is shown without diffing.
  */
 public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final LayoutInflater inflater;
 
-    @SuppressWarnings("unchecked")
-    static final DiffUtil.ItemCallback<Object> DIFF = new DiffUtil.ItemCallback<Object>() {
-        @Override
-        public boolean areItemsTheSame(@NonNull Object a, @NonNull Object b) {
-            return a instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) a).areItemsTheSame(b) : a.equals(b);
-        }
-
-        @Override
-        public boolean areContentsTheSame(@NonNull Object a, @NonNull Object b) {
-            return a instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) a).areContentsTheSame(b) : a.equals(b);
-        }
-    };
-
     public BaseListAdapter(Context context) {
-        super(DIFF);
-        inflater = LayoutInflater.from(context);
+        super(new ItemCallback());
+        u1_2.m(context, "context");
+        LayoutInflater from = LayoutInflater.from(context);
+        u1_2.l(from, "from(...)");
+        inflater = from;
     }
 
     public final Object getItem2(int position) {
         return getItem(position);
     }
 
-    public final Object getItemAt(int position) {
-        return getItem(position);
-    }
+    /** Items implementing ItemDiffCallback decide for themselves; others compare with equals. */
+    static final class ItemCallback extends DiffUtil.ItemCallback<Object> {
+        @Override
+        @SuppressWarnings("unchecked")
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return oldItem instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) oldItem).areItemsTheSame(newItem) : oldItem.equals(newItem);
+        }
 
-    public final int a() {
-        return getItemCount();
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return onCreateViewHolder((RecyclerView) parent, viewType);
-    }
-
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        return e(parent, viewType);
-    }
-
-    public RecyclerView.ViewHolder e(RecyclerView parent, int viewType) {
-        throw new IllegalStateException("no holder for view type " + viewType);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        d(holder, position);
-    }
-
-    public void d(RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return c(position);
-    }
-
-    public int c(int position) {
-        return 0;
+        @Override
+        @SuppressWarnings("unchecked")
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) oldItem).areContentsTheSame(newItem) : oldItem.equals(newItem);
+        }
     }
 }
