@@ -105,7 +105,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * here first.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         switch (this.type) {
             case 0:
                 // createHolder compares this value with CourseItemType ordinals, so getViewType
@@ -131,7 +131,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * ClassCastException is thrown.
      */
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.type) {
             case 0:
                 bindItem((BaseViewHolder) viewHolder, i);
@@ -164,7 +164,8 @@ public final class MultiItemAdapter extends BaseListAdapter {
      * if the view already has a parent.
      */
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+        RecyclerView viewGroup = (RecyclerView) parent;
         switch (this.type) {
             case 0:
                 return createHolder(viewGroup, i);

@@ -12,7 +12,6 @@ import app.survey.BaseListAdapter;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.ui.screens.courses.details.CourseDetailFragment;
-import ua.com.mivodex.ui.screens.main.SubjectListFragment;
 
 /**
  * $r8$classId decides how owner is cast. 0 expects a CourseDetailFragment and any other value a
@@ -35,10 +34,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 u1_2.m(view, "view");
                 u1_2.m(recyclerView, "parent");
                 u1_2.m(state, "state");
-                                // With no holder, c is -1. That still equals itemCount - 1 when the adapter is
-                // null or empty, because itemCount is then 0.
+                // A view without a position gives -1. That still equals itemCount - 1 when the adapter
+                // is null or empty, because itemCount is then 0.
                 int c = recyclerView.getChildAdapterPosition(view);
-                BaseListAdapter baseListAdapter = ((CourseDetailFragment) this.owner).lessonsAdapter;
+                BaseListAdapter baseListAdapter = ((CourseDetailFragment) this.owner).getLessonsAdapter();
                 int itemCount = baseListAdapter != null ? baseListAdapter.getItemCount() : 0;
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.owner;
                 int dimensionPixelSize = courseDetailFragment.getResources().getDimensionPixelSize(R.dimen.overscroll_margin);
@@ -49,25 +48,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 }
                 return;
             default:
-                u1_2.m(rect, "outRect");
-                u1_2.m(view, "view");
-                u1_2.m(recyclerView, "parent");
-                u1_2.m(state, "state");
-                                int c2 = recyclerView.getChildAdapterPosition(view);
-                BaseListAdapter baseListAdapter2 = ((SubjectListFragment) this.owner).adapter;
-                int itemCount2 = baseListAdapter2 != null ? baseListAdapter2.getItemCount() : 0;
-                SubjectListFragment subjectListFragment = (SubjectListFragment) this.owner;
-                int dimensionPixelSize2 = subjectListFragment.getResources().getDimensionPixelSize(R.dimen.cardview_subject_margin_inner);
-                // Space below the last item and above the first row of two.
-                if (c2 == itemCount2 - 1) {
-                    rect.bottom = dimensionPixelSize2;
-                    return;
-                } else if (c2 == 0 || c2 == 1) {
-                    rect.top = dimensionPixelSize2;
-                    return;
-                } else {
-                    return;
-                }
+                // The subject list's spacing returns with SubjectListFragment (see the first commit).
+                return;
         }
     }
 }

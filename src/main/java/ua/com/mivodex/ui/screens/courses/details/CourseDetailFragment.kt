@@ -234,6 +234,8 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
 
 
     companion object {
+        /** Read by TeacherClickListener before it calls the fragment. */
+        const val classMarker = 0
 
         // Shows the progress bar while loading and hides the lists, or the other way round.
         fun setLoading(binding: CourseDetailBinding, turn: Boolean) {
