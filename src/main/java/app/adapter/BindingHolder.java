@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.Paint;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,23 +19,36 @@ import tasks.Lesson;
 import ua.com.mivodex.R;
 import ua.com.mivodex.courses.api.model.local.CourseProductModel;
 import app.ui.binding.CourseAvailableBinding;
+import app.ui.cards.CourseCardBinding;
+import com.google.android.material.card.MaterialCardView;
+import events.SubjectSelectedEvent;
+import subjectitems.SubjectItem;
+import ua.com.mivodex.subject.api.Subject;
 
 /**
- * Holder of a course offered for purchase (card and "about" enter the course, "try demo" asks for
+ * Holder of a card row that hands its item to the click callback: a subject card of the subject
+ * grid, a course offered for purchase (card and "about" enter the course, "try demo" asks for
  * it, the teacher views open the teacher) and of a lesson row (a tap opens the lesson; a locked
  * lesson is greyed over, a lesson open for a demo says so).
  */
 public final class BindingHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final Function1 click;
+    public final Function1 clickCallback;
     public final Object binding;
     /** The bound item; taps before the first bind do nothing. */
     public Object item;
 
+    public BindingHolder(CourseCardBinding binding, Function1 clickCallback) {
+        super(binding.root);
+        this.binding = binding;
+        this.clickCallback = clickCallback;
+        binding.root.setOnClickListener(v -> clickCallback.invoke(new SubjectSelectedEvent(((SubjectItem) item).subject)));
+    }
+
     public BindingHolder(CourseAvailableBinding binding, Function1 click) {
         super(binding.getRoot());
         this.binding = binding;
-        this.click = click;
+        this.clickCallback = click;
         View.OnClickListener enter = v -> { if (item != null) click.invoke(new EnterCourseAction(((AvailableCourseItem) item).courseUid)); };
         View.OnClickListener teacher = v -> { if (item != null) click.invoke(new TeacherInfoAction(((AvailableCourseItem) item).courseUid)); };
         binding.getRoot().setOnClickListener(enter);
@@ -48,13 +62,21 @@ public final class BindingHolder extends BaseViewHolder {
     public BindingHolder(w_2 binding, Function1 click) {
         super(binding.getRoot());
         this.binding = binding;
-        this.click = click;
+        this.clickCallback = click;
         binding.getRoot().setOnClickListener(new LessonClickHandler(this, click, 0));
     }
 
     @Override
     public final void bind(Object item) {
         this.item = item;
+        if (binding instanceof CourseCardBinding) {
+            CourseCardBinding card = (CourseCardBinding) binding;
+            Subject subject = ((SubjectItem) item).subject;
+            ((TextView) card.title).setText(subject.getSubjectNameResId());
+            ((ImageView) card.image).setImageResource(subject.getSubjectImageResId());
+            ((MaterialCardView) card.root).setCardBackgroundColor(BaseStream.getColorFromAttr(card.root.getContext(), subject.getMainColorAttrId()));
+            return;
+        }
         if (item instanceof Lesson) {
             Lesson lesson = (Lesson) item;
             w_2 row = (w_2) binding;

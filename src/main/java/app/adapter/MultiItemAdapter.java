@@ -19,6 +19,10 @@ import kotlin.jvm.functions.Function1;
 import app.course.ModuleItemViewHolder;
 import app.courses.list.CourseItemType;
 import app.courses.list.ListItem;
+import app.subjects.list.SubjectItemType;
+import app.subjects.list.SubjectListItem;
+import app.subjects.more.SubjectScreenState;
+import app.ui.cards.CourseCardBinding;
 import app.survey.BaseListAdapter;
 import app.survey.BaseViewHolder;
 import app.ui.binding.CourseAvailableBinding;
@@ -120,6 +124,10 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 // createHolder checks this value only against the HEADER ordinal of the details
                 // ItemType. Every other value gets the activity card.
                 return ((course.list.ListItem) getItem2(i)).getViewType();
+            case 4:
+                // createHolder compares this value with SubjectItemType ordinals. Any value other
+                // than SUBJECT or MORE gets the show-less layout.
+                return ((SubjectListItem) getItem2(i)).getViewType();
             default:
                 return 0;
         }
@@ -152,8 +160,11 @@ public final class MultiItemAdapter extends BaseListAdapter {
             case 3:
                 bindItem((BaseViewHolder) viewHolder, i);
                 return;
+            case 4:
+                bindItem((BaseViewHolder) viewHolder, i);
+                return;
             default:
-                // Types 4 to 8 return with their holders and items (see the first commit).
+                // Types 5 to 8 return with their holders and items (see the first commit).
                 return;
         }
     }
@@ -178,8 +189,10 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 return new ModuleItemViewHolder(TitleBinding.inflate(this.inflater, viewGroup), this.listener);
             case 3:
                 return createHolder(viewGroup, i);
+            case 4:
+                return createHolder(viewGroup, i);
             default:
-                // Types 4 to 8 return with their holders (see the first commit).
+                // Types 5 to 8 return with their holders (see the first commit).
                 throw new IllegalStateException("No holder for list type " + this.type);
         }
     }
@@ -439,8 +452,66 @@ public final class MultiItemAdapter extends BaseListAdapter {
                     return new MultiItemHolder(new c1_2((AppCompatTextView) inflate7, 1));
                 }
             }
+            case 4: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                // SUBJECT and MORE have their own layouts. Every other value gets the show-less
+                // layout.
+                if (i == SubjectItemType.SUBJECT.ordinal()) {
+                    View inflate10 = this.inflater.inflate(R.layout.item_list_subject, viewGroup, false);
+                    MaterialCardView materialCardView2 = (MaterialCardView) inflate10;
+                    int missingId = R.id.subjectImage;
+                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) p0_2.d(inflate10, R.id.subjectImage);
+                    if (appCompatImageView7 != null) {
+                        missingId = R.id.subjectName;
+                        AppCompatTextView appCompatTextView25 = (AppCompatTextView) p0_2.d(inflate10, R.id.subjectName);
+                        if (appCompatTextView25 != null) {
+                            // The card root is passed to CourseCardBinding twice.
+                            return new BindingHolder(new CourseCardBinding(materialCardView2, materialCardView2, appCompatImageView7, appCompatTextView25, 21), this.listener);
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(missingId)));
+                } else if (i == SubjectItemType.MORE.ordinal()) {
+                    View inflate11 = this.inflater.inflate(R.layout.item_show_more, viewGroup, false);
+                    int missingId = R.id.show_more_accented;
+                    AppCompatTextView appCompatTextView26 = (AppCompatTextView) p0_2.d(inflate11, R.id.show_more_accented);
+                    if (appCompatTextView26 != null) {
+                        missingId = R.id.show_more_all_subject_count;
+                        AppCompatTextView appCompatTextView27 = (AppCompatTextView) p0_2.d(inflate11, R.id.show_more_all_subject_count);
+                        if (appCompatTextView27 != null) {
+                            missingId = R.id.subject_image;
+                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) p0_2.d(inflate11, R.id.subject_image);
+                            if (appCompatImageView8 != null) {
+                                missingId = R.id.subject_name;
+                                AppCompatTextView appCompatTextView28 = (AppCompatTextView) p0_2.d(inflate11, R.id.subject_name);
+                                if (appCompatTextView28 != null) {
+                                    return new SubjectScreenState(new CardBinding((MaterialCardView) inflate11, appCompatTextView26, appCompatTextView27, appCompatImageView8, appCompatTextView28, 8), this.listener);
+                                }
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate11.getResources().getResourceName(missingId)));
+                } else {
+                    View inflate12 = this.inflater.inflate(R.layout.item_show_less, viewGroup, false);
+                    // The show-less layout reuses the show_more_accented ID, so both layouts must
+                    // define it.
+                    int missingId = R.id.show_more_accented;
+                    AppCompatTextView appCompatTextView29 = (AppCompatTextView) p0_2.d(inflate12, R.id.show_more_accented);
+                    if (appCompatTextView29 != null) {
+                        missingId = R.id.subject_image;
+                        AppCompatImageView appCompatImageView9 = (AppCompatImageView) p0_2.d(inflate12, R.id.subject_image);
+                        if (appCompatImageView9 != null) {
+                            missingId = R.id.subject_name;
+                            AppCompatTextView appCompatTextView30 = (AppCompatTextView) p0_2.d(inflate12, R.id.subject_name);
+                            if (appCompatTextView30 != null) {
+                                return new SubjectScreenState(new CourseCardBinding((MaterialCardView) inflate12, appCompatTextView29, appCompatImageView9, appCompatTextView30, 23), this.listener);
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(missingId)));
+                }
+            }
             default:
-                // Types 4 and 6 return with their holders (see the first commit).
+                // Type 6 returns with its holders (see the first commit).
                 throw new IllegalStateException("No holder for list type " + this.type);
         }
     }

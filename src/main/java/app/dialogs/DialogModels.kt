@@ -24,8 +24,8 @@ object DialogModels {
 /** The answer to [DialogModels.proceedWithTestDialog]: OK opens the started test, cancel hands its section uid to [restart]. */
 fun Fragment.proceedWithTest(survey: SurveyModel, restart: (String) -> Unit): (ActionEvent) -> Unit = { action ->
     when (action) {
-        MainActionButtonClick.INSTANCE -> x_2.L(this, ActionToTestFragment(survey, AdditionalCategory.THEMED_TESTS, true))
-        CloseButtonClick.INSTANCE -> survey.additionalData.sectionUid?.let(restart)
+        MainActionButtonClick -> x_2.L(this, ActionToTestFragment(survey, AdditionalCategory.THEMED_TESTS, true))
+        CloseButtonClick -> survey.additionalData.sectionUid?.let(restart)
         else -> {}
     }
 }

@@ -7,13 +7,12 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding of card layouts of a root and six views: b is the root, c to h the views in the order
- * the callers pass them, a the kind (6 item_courses_owned: container, name, subject, teacher image,
- * teacher info, teacher name; 8 item_main_test_mode: new label, card, description, disabled mark,
- * image, title). Kind 7, item_lesson_activity_type, has its own constructor.
+ * One binding class for several card and row layouts; its views sit in slots b to h. The
+ * eight-argument form takes them in slot order with the layout's kind last (6 item_courses_owned,
+ * 8 item_main_test_mode, 5 item_check_box_answer); the seven-argument form is
+ * item_lesson_activity_type.
  */
 public final class j4_2 implements ViewBinding {
-    public final int kind;
     public final View b;
     public final View c;
     public final View d;
@@ -22,9 +21,8 @@ public final class j4_2 implements ViewBinding {
     public final View g;
     public final View h;
 
-    public j4_2(View root, View c, View d, View e, View f, View g, View h, int kind) {
-        this.kind = kind;
-        this.b = root;
+    public j4_2(View b, View c, View d, View e, View f, View g, View h, int kind) {
+        this.b = b;
         this.c = c;
         this.d = d;
         this.e = e;
@@ -33,11 +31,18 @@ public final class j4_2 implements ViewBinding {
         this.h = h;
     }
 
-    /** item_lesson_activity_type: d description, e icon, f title, g video preview, c content background. */
-    public j4_2(View root, View description, View icon, View title, View contentBg, View preview, View card) {
-        this(root, contentBg, description, icon, title, preview, card, 7);
+    /** item_lesson_activity_type: card, description, icon, title, content background, video preview, card. */
+    public j4_2(View card, View description, View icon, View title, View contentBg, View videoPreview, View sameCard) {
+        this.b = card;
+        this.c = sameCard;
+        this.d = description;
+        this.e = icon;
+        this.f = title;
+        this.g = videoPreview;
+        this.h = contentBg;
     }
 
+    /** The root of the card layouts. */
     public MaterialCardView a() {
         return (MaterialCardView) b;
     }

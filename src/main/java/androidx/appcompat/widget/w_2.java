@@ -5,13 +5,11 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of several layouts of a root and five views, kept in the order the callers pass them:
- * b is the root, c to g the views, a the kind (4 item_course_lesson: deactivate overlay,
- * description, further icon, title, try-demo label; 5 the paywall offer; 7 the special test mode
- * card; 9 the listening player).
+ * One binding class for several layouts; the root is b and the other views sit in slots c to g,
+ * in the order the callers pass them, with the layout's kind last (4 item_course_lesson,
+ * 5 view_paywall_offer, 7 item_special_test_mode, 9 the audio player).
  */
 public final class w_2 implements ViewBinding {
-    public final int a;
     public final View b;
     public final View c;
     public final View d;
@@ -19,14 +17,18 @@ public final class w_2 implements ViewBinding {
     public final View f;
     public final View g;
 
-    public w_2(View root, View c, View d, View e, View f, View g, int kind) {
-        this.a = kind;
-        this.b = root;
+    public w_2(View b, View c, View d, View e, View f, View g, int kind) {
+        this.b = b;
         this.c = c;
         this.d = d;
         this.e = e;
         this.f = f;
         this.g = g;
+    }
+
+    /** The root view. */
+    public View g() {
+        return b;
     }
 
     @Override
