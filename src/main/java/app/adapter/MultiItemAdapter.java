@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import app.course.ModuleItemViewHolder;
 import app.courses.list.CourseItemType;
 import app.courses.list.ListItem;
+import app.profile.subjects.SubjectViewHolder;
+import ua.com.mivodex.ui.screens.profile.models.SubjectStatisticModel;
 import app.subjects.list.SubjectItemType;
 import app.subjects.list.SubjectListItem;
 import app.subjects.more.SubjectScreenState;
@@ -163,8 +165,14 @@ public final class MultiItemAdapter extends BaseListAdapter {
             case 4:
                 bindItem((BaseViewHolder) viewHolder, i);
                 return;
+            case 5:
+                SubjectViewHolder subjectViewHolder = (SubjectViewHolder) viewHolder;
+                Object item2 = getItem2(i);
+                Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
+                subjectViewHolder.bindItem((SubjectStatisticModel) item2);
+                return;
             default:
-                // Types 5 to 8 return with their holders and items (see the first commit).
+                // Types 6 to 8 return with their holders and items (see the first commit).
                 return;
         }
     }
@@ -191,8 +199,11 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 return createHolder(viewGroup, i);
             case 4:
                 return createHolder(viewGroup, i);
+            case 5:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                return new SubjectViewHolder(TitleBinding.inflate(this.inflater, viewGroup), this.listener);
             default:
-                // Types 5 to 8 return with their holders (see the first commit).
+                // Types 6 to 8 return with their holders (see the first commit).
                 throw new IllegalStateException("No holder for list type " + this.type);
         }
     }

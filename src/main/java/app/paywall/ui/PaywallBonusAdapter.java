@@ -48,7 +48,7 @@ public final class PaywallBonusAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = this.inflater;
         // The row is inflated without attaching, because the RecyclerView attaches it itself.
@@ -75,7 +75,7 @@ public final class PaywallBonusAdapter extends BaseListAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    protected PaywallBonusAdapter() {
-        super(null);
+    public PaywallBonusAdapter(android.content.Context context) {
+        super(context);
     }
 }
