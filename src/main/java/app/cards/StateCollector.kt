@@ -5,6 +5,18 @@ import app.auth.AuthCheckName
 import app.auth.AuthCheckPassword
 import app.events.MainViewModel
 import app.events.ShowErrorToast
+import app.courses.ui.CoursesLoaded
+import app.dialog.ActionToTestFragment
+import app.dialogs.DialogModels
+import app.dialogs.proceedWithTest
+import app.screens.survey.AskToProceedWithTest
+import app.screens.survey.Progress
+import app.screens.survey.StartLessonSurvey
+import kotlin.jvm.internal.x_2
+import kotlinx.coroutines.launch
+import ua.com.mivodex.subject.api.AdditionalCategory
+import ua.com.mivodex.ui.screens.courses.CoursesFragment
+import ua.com.mivodex.ui.screens.courses.lesson.LessonFragment
 import app.events.SubscriptionSuccessful
 import app.events.StoreItemsResultHandler
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,8 +28,8 @@ import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
 
 /**
  * Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state;
- * 3: AuthFragment <- auth events (a failed field check shows its error on that field);
- * 13: PaywallDialog <- card channel.
+ * 3: AuthFragment <- auth events (a failed field check shows its error on that field); 7: course
+ * list; 9: a lesson's test; 13: PaywallDialog <- card channel.
  */
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -38,6 +50,22 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
                     StatelessState.Canceled -> viewModel.postMainNavigation(ShowErrorToast())
                     // The server decides premium: the fresh user brings it, then the paywall hears of it.
                     StatelessState.Finished -> UserRepository.getUser(StoreItemsResultHandler(viewModel, 1))
+                }
+            }
+            7 -> {
+                val fragment = target as CoursesFragment
+                fragment.showLoading(value !is CoursesLoaded)
+                if (value is CoursesLoaded) fragment.adapter?.submitList(value.list)
+            }
+            9 -> {
+                val fragment = target as LessonFragment
+                if (value !is Progress) fragment.dismissProgressDialogs()
+                when (value) {
+                    is Progress -> fragment.showFullScreenProgress()
+                    is AskToProceedWithTest -> fragment.showDialog(DialogModels.proceedWithTestDialog() to fragment.proceedWithTest(value.survey) {
+                        fragment.sharedViewModel.value.run { scope.launch { startSurveyLoad(fragment.args.lesson.subject, it) } }
+                    })
+                    is StartLessonSurvey -> x_2.L(fragment, ActionToTestFragment(value.survey, AdditionalCategory.THEMED_TESTS, true))
                 }
             }
             // The paywall closes once the server reports the purchase.

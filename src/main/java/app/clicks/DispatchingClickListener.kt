@@ -6,13 +6,13 @@ import app.adapter.CourseCardHolder
 import app.analytics.AnalyticsSource
 import app.cards.CardClick
 import app.cards.model.CardItem
-import app.course.click.CourseTarget
-import app.course.click.LectureTarget
-import app.course.click.LessonClickKey
-import app.course.click.LessonClickSection
-import app.course.click.LessonClickTheory
+import ua.com.mivodex.ui.screens.courses.lesson.adapter.LessonClickExtra as CourseTarget
+import ua.com.mivodex.ui.screens.courses.lesson.adapter.LectureTarget
+import ua.com.mivodex.ui.screens.courses.lesson.adapter.LessonClickNone as LessonClickKey
+import ua.com.mivodex.ui.screens.courses.lesson.adapter.LessonClickSection
+import ua.com.mivodex.ui.screens.courses.lesson.adapter.LessonClickTheory
 import course.list.LessonActivityItem
-import app.events.ItemClicked
+import app.course.AskTeacher as ItemClicked
 import app.events.SwitchToCourses
 import analytics.AnalyticsHelper
 import app.navigation.AppGraph
@@ -70,20 +70,20 @@ class DispatchingClickListener(
             ACTION_BACK -> (target as ResetPasswordFragment).activity?.onBackPressed()
             ACTION_FINISH -> (target as ImageDetailsActivity).finish()
             ACTION_BACK_NAV -> kotlin.jvm.internal.x_2.B(target as DemoFormFragment)?.navigateUp()
-            ACTION_ITEM_CLICK -> (target as (Any) -> Unit).invoke(ItemClicked)
+            ACTION_ITEM_CLICK -> (target as (Any) -> Unit).invoke(ItemClicked.INSTANCE)
             ACTION_LESSON_CLICK -> {
                 val holder = target as CourseCardHolder
                 // A holder with no bound item ignores the click.
-                val item = holder.item as LessonActivityItem?
+                val item = holder.current as LessonActivityItem?
                 if (item != null) {
                     // the first content the item carries decides where the click leads
                     val click: CourseTarget? = item.theory?.let { LessonClickTheory(it) }
                         ?: item.section?.let { LessonClickSection(it) }
-                        ?: item.lecture?.let { LectureTarget(it) }
-                        ?: item.key?.let { LessonClickKey(it) }
+                        ?: item.lectureModel?.let { LectureTarget(it) }
+                        ?: item.cardSectionUid?.let { LessonClickKey(it) }
                     // If the item carries none of the four kinds of content, the click is dropped.
                     if (click != null) {
-                        holder.onClick.invoke(click)
+                        holder.clickListener.invoke(click)
                     }
                 }
             }
