@@ -14,12 +14,12 @@ import ua.com.mivodex.R;
 
 /**
  * View binding of fragment_theory_list: search field, theory list, search results and the ad (a
- * com.google.android.gms.ads.AdView, held as ViewGroup).
+ * com.google.android.gms.ads.AdView, held as AdView).
  */
 public final class TheoryListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final ViewGroup theoryListAd;
+  public final com.google.android.gms.ads.AdView theoryListAd;
 
   public final RecyclerView theoryListRecycler;
 
@@ -27,7 +27,7 @@ public final class TheoryListBinding implements ViewBinding {
 
   public final AppCompatEditText theoryListSearchEdit;
 
-  public TheoryListBinding(LinearLayout rootView, ViewGroup theoryListAd,
+  public TheoryListBinding(LinearLayout rootView, com.google.android.gms.ads.AdView theoryListAd,
       RecyclerView theoryListRecycler, RecyclerView theoryListRecyclerForSearch,
       AppCompatEditText theoryListSearchEdit) {
     this.rootView = rootView;
@@ -60,7 +60,7 @@ public final class TheoryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.theory_list_ad;
-      ViewGroup theoryListAd = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.gms.ads.AdView theoryListAd = ViewBindings.findChildViewById(rootView, id);
       if (theoryListAd == null) {
         break missingId;
       }

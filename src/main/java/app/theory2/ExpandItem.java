@@ -1,6 +1,6 @@
 package app.theory2;
 
-import android.support.v4.media.session.DataClassHelper;
+import android.support.v4.media.session.d_2;
 
 import app.util.Checks;
 
@@ -39,6 +39,6 @@ public final class ExpandItem extends TheoryAction {
 
         @Override
         public final String toString() {
-            return DataClassHelper.finishToString(new StringBuilder("ExpandItem(theoryId="), this.theoryId, ")");
+            return d_2.o(new StringBuilder("ExpandItem(theoryId="), this.theoryId, ")");
         }
     }

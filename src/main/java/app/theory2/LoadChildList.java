@@ -1,6 +1,6 @@
 package app.theory2;
 
-import android.support.v4.media.session.DataClassHelper;
+import android.support.v4.media.session.d_2;
 
 import app.util.Checks;
 
@@ -49,6 +49,6 @@ public final class LoadChildList extends TheoryAction {
 
         @Override
         public final String toString() {
-            return DataClassHelper.finishToString(new StringBuilder("LoadChildList(theoryId=").append(this.theoryId).append(", title="), this.title, ")");
+            return d_2.o(new StringBuilder("LoadChildList(theoryId=").append(this.theoryId).append(", title="), this.title, ")");
         }
     }

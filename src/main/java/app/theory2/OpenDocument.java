@@ -1,6 +1,6 @@
 package app.theory2;
 
-import android.support.v4.media.session.DataClassHelper;
+import android.support.v4.media.session.d_2;
 
 import app.util.Checks;
 
@@ -51,7 +51,7 @@ public final class OpenDocument extends TheoryAction {
         public final int hashCode() {
             // Folds url, title and theoryId together with factor 31, then adds 1 when premium. So
             // two otherwise equal actions differ by 1.
-            int hash = DataClassHelper.combineHash(this.theoryId, DataClassHelper.combineHash(this.title, this.url.hashCode() * 31, 31), 31);
+            int hash = d_2.c(this.theoryId, d_2.c(this.title, this.url.hashCode() * 31, 31), 31);
             boolean premium = this.isPremium;
             int i = 1;
             if (!premium) {

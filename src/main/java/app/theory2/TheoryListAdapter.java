@@ -12,8 +12,6 @@ import app.callbacks.CardBinding;
 
 import app.survey.BaseListAdapter;
 
-import app.theory.list.TheoryClickCallback;
-
 import com.google.android.play.core.assetpacks.ViewLookup;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +28,7 @@ import ua.com.mivodex.ui.screens.theory.model.TheoryListItem;
 public final class TheoryListAdapter extends BaseListAdapter {
     public final Function1 clickListener;
 
-    public TheoryListAdapter(Context context, TheoryClickCallback clickListener) {
+    public TheoryListAdapter(Context context, Function1<TheoryAction, kotlin.Unit> clickListener) {
         super(context);
         this.clickListener = clickListener;
     }

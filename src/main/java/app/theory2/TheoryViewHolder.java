@@ -1,6 +1,7 @@
 package app.theory2;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class TheoryViewHolder extends BaseViewHolder {
     public TheoryViewHolder(CardBinding cardBinding, Function1 clickCallback) {
         super(cardBinding.getRoot());
         Checks.checkParameterNotNull(clickCallback, "click");
-        LinearLayout root = cardBinding.getRoot();
+        View root = cardBinding.getRoot();
         Checks.checkValueNotNull(root, "getRoot(...)");
         this.binding = cardBinding;
         this.click = clickCallback;
@@ -91,7 +92,7 @@ public final class TheoryViewHolder extends BaseViewHolder {
         if (theoryListItem.isExpandable()) {
             RecyclerView recyclerView = (RecyclerView) cardBinding.recycler;
             recyclerView.getContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
             // Orientation 1 is vertical, so the children stack under the row.
             linearLayoutManager.setOrientation(1);
             recyclerView.setLayoutManager(linearLayoutManager);

@@ -1,7 +1,6 @@
 package app.theory3
 
 import android.os.Environment
-import common.AnalyticsHelper
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,20 +8,25 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import app.tracking.EventTracker
+import ua.com.mivodex.MivoDex
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 
-class TheoryManager(private val scope: CoroutineScope) {
+class TheoryManager(val scope: CoroutineScope) {
     val state = MutableStateFlow<TheoryState>(TheoryStates)
     private var category = ""
     private var theoryName = ""
     private var subject = ""
+    val flow get() = state
+
+    /** Loads a document by its url alone (teacher explanations). */
+    suspend fun load(url: String) = loadTheory(TheoryRequest("", url, url))
 
     fun loadTheory(theoryRequest: TheoryRequest) {
         // Clear the documents directory
-        val documentsDir = AnalyticsHelper.appContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
+        val documentsDir = MivoDex.instance.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
         // The documents directory is emptied on every load, even when a cached file is reused.
         // getExternalFilesDir returns null when external storage is unavailable, and then this
         // step is skipped.
@@ -39,11 +43,11 @@ class TheoryManager(private val scope: CoroutineScope) {
         val existedFile = SharedPrefs.getTheoryFile(theoryRequest.subject)
         if (existedFile != null) {
             try {
-                AnalyticsHelper.appContext().filesDir.listFiles()?.forEach { file ->
+                MivoDex.instance.filesDir.listFiles()?.forEach { file ->
                     if (file.path == existedFile) updateState(TheoryLoadedEvent(file))
                 }
             } catch (e: Exception) {
-                SharedPrefs.removeTheoryFile(subject)
+                SharedPrefs.removeTheoryFile(theoryRequest.subject)
                 loadTheory(theoryRequest)
             }
             return
@@ -82,10 +86,10 @@ class TheoryManager(private val scope: CoroutineScope) {
         }
     }
 
-    private fun logLoadFailure(errorText: String) {
+    fun logLoadFailure(errorText: String) {
         // Nothing is logged until a request has set theoryName.
         if (theoryName.isNotEmpty()) {
-            EventTracker.logTheoryEvent(name = "theory_file_load_failed", category = category, item = theoryName, errorText = errorText)
+            EventTracker.logTheoryEvent(eventId = "theory_file_load_failed", subjectId = category, theoryId = theoryName, failedOnStep = errorText)
         }
     }
 
@@ -93,7 +97,7 @@ class TheoryManager(private val scope: CoroutineScope) {
         val source = body.source().inputStream()
         // A random name gives each download its own file. The path saved in SharedPrefs is what
         // finds it again.
-        val file = File(AnalyticsHelper.appContext().filesDir, "Theory_${UUID.randomUUID()}.pdf")
+        val file = File(MivoDex.instance.filesDir, "Theory_${UUID.randomUUID()}.pdf")
         FileOutputStream(file).use { sink ->
             try {
                 source.copyTo(sink)

@@ -28,6 +28,13 @@ public final class TheoryListViewModel extends BaseViewModel {
     public final ArrayList items = new ArrayList<>();
 
     public final MutableStateFlow uiState;
+    /** The level shown, the search results, the expanded rows (applied at the next mapping). */
+    public final MutableLiveData<List<TheoryListItem>> theories = new MutableLiveData<>();
+    public final MutableLiveData<List<TheoryListItem>> searchResults = new MutableLiveData<>();
+    public final java.util.Set<String> expandedIds = new java.util.LinkedHashSet<>();
+    public final kotlinx.coroutines.flow.MutableSharedFlow<kotlin.Unit> refreshEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public Subject subject;
+    public TheoryType theoryType;
     public TheoryListEvent currentState;
     public boolean loading;
 
@@ -92,6 +99,24 @@ public final class TheoryListViewModel extends BaseViewModel {
     }
 
     public final void emitState(TheoryListEvent theoryListEvent) {
-        l7.d0_2.v(com.bumptech.glide.d_2.e(this), null, new EmitStateContinuation(this, theoryListEvent, null), 3);
+        uiState.setValue(theoryListEvent);
+        if (theoryListEvent instanceof TheoryList) {
+            theories.postValue(((TheoryList) theoryListEvent).list);
+            refreshEvents.tryEmit(kotlin.Unit.INSTANCE);
+        }
+    }
+
+    public final boolean isPremium() {
+        return isSubscribed();
+    }
+
+    /** Shows the level under a row that has no document of its own. */
+    public final void loadChildren(String parentId, Subject subject, TheoryType theoryType) {
+        loadTheories(parentId, subject, theoryType);
+    }
+
+    /** Fills the search results: the documents of this type whose title holds the query. */
+    public final void search(String query) {
+        if (subject != null) searchResults.setValue(TheoryCache.filterList(query, subject, theoryType));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,17 +18,17 @@ import ua.com.mivodex.R;
 
 /**
  * View binding of fragment_theory_content: the document, the action menu and the ad. The viewer is
- * a com.github.barteksc.pdfviewer.PDFView (held as RelativeLayout), the ad a
- * com.google.android.gms.ads.AdView (held as ViewGroup).
+ * a com.github.barteksc.pdfviewer.PDFView (held as PDFView), the ad a
+ * com.google.android.gms.ads.AdView (held as AdView).
  */
 public final class TheoryContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final RelativeLayout fragmentTheoryContentPdfViewer;
+  public final PDFView fragmentTheoryContentPdfViewer;
 
   public final ProgressBar fragmentTheoryContentProgress;
 
-  public final ViewGroup theoryContentAd;
+  public final com.google.android.gms.ads.AdView theoryContentAd;
 
   public final FloatingActionButton theoryMenu;
 
@@ -47,13 +47,13 @@ public final class TheoryContentBinding implements ViewBinding {
   public final AppCompatTextView theoryStartTestAction;
 
   /** Same view as fragmentTheoryContentPdfViewer, under the name ContentScopeLauncher reads. */
-  public final RelativeLayout pdfView;
+  public final PDFView pdfView;
 
   /** Same view as fragmentTheoryContentProgress, under the name ContentScopeLauncher reads. */
   public final ProgressBar progressBar;
 
-  public TheoryContentBinding(LinearLayout rootView, RelativeLayout fragmentTheoryContentPdfViewer,
-      ProgressBar fragmentTheoryContentProgress, ViewGroup theoryContentAd,
+  public TheoryContentBinding(LinearLayout rootView, PDFView fragmentTheoryContentPdfViewer,
+      ProgressBar fragmentTheoryContentProgress, com.google.android.gms.ads.AdView theoryContentAd,
       FloatingActionButton theoryMenu, AppCompatTextView theoryNextThemeAction,
       AppCompatTextView theoryReportErrorAction, LinearLayout theoryStartCardsAction,
       AppCompatImageView theoryStartCardsActionIcon,
@@ -98,7 +98,7 @@ public final class TheoryContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_theory_content_pdf_viewer;
-      RelativeLayout fragmentTheoryContentPdfViewer = ViewBindings.findChildViewById(rootView, id);
+      PDFView fragmentTheoryContentPdfViewer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTheoryContentPdfViewer == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class TheoryContentBinding implements ViewBinding {
       }
 
       id = R.id.theory_content_ad;
-      ViewGroup theoryContentAd = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.gms.ads.AdView theoryContentAd = ViewBindings.findChildViewById(rootView, id);
       if (theoryContentAd == null) {
         break missingId;
       }

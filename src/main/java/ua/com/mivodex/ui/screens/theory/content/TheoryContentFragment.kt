@@ -14,13 +14,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.survey.BaseFragment
 import com.google.android.gms.ads.AdRequest
-import databinding.TheoryContentBinding
+import app.ui.binding.TheoryContentBinding
+import app.dialog.ActionToTestFragment
+import ua.com.mivodex.subject.api.AdditionalCategory
 import kotlinx.coroutines.launch
 import navigation.navigateTo
 import app.theory.TheoryContentFragmentArgs
 import app.theory.TheoryContentViewModel
-import theoryloading.LoadManagerDelegate
-import theoryloading.TheoryLoadRequest
+import app.theory.StartSurvey
+import app.theory3.TheoryManager as LoadManagerDelegate
+import app.theory3.TheoryRequest
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.repository.prefs.SharedPrefs
 
@@ -43,7 +46,7 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
     override val toolbarType: ToolbarType
         get() = ToolbarType.TheoryContent(args.theoryTitle)
 
-    override fun clearBinding() {
+    override fun releaseViews() {
         binding = null
     }
 
@@ -89,6 +92,7 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
         SharedPrefs.userResultCount += 1
         viewModel.subjectId = subjectId
         viewModel.theoryId = theoryId
+        viewModel.theoryType = args.theoryType
         viewModel.loadProgress()
         // The delegate lives in the view model, so a recreated fragment reuses it instead of
         // making a second one.
@@ -101,7 +105,7 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
                 "lateinit property loadManagerDelegate has not been initialized"
             )
         // A load is requested on every onCreate, even when the delegate already existed.
-        loadManagerDelegate.load(TheoryLoadRequest(url, theoryId, subjectId.value))
+        loadManagerDelegate.loadTheory(TheoryRequest(subjectId.value, theoryId, url))
     }
 
     override fun onCreateView(
@@ -174,13 +178,27 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
                 // The progress view is hidden once a file arrives. After the view is destroyed,
                 // this.binding is null and nothing happens.
                 fragmentTheoryContentProgress.isVisible = false
-                fragmentTheoryContentPdfViewer.fromFile(file).load()
+                fragmentTheoryContentPdfViewer.fromFile(file)
+                    .onLoad {
+                        theoryMenu.isVisible = !args.fromCourses
+                        viewModel.onDocumentLoaded()
+                    }
+                    .onError { viewModel.loadManagerDelegate?.logLoadFailure(it.message ?: "showing_failed") }
+                    .defaultPage(0).enableAnnotationRendering(true).spacing(10).load()
             }
         }
 
         lifecycleScope.launch {
             viewModel.navigationEvents.collect { directions ->
                 navigateTo(directions)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.testSession.collect {
+                if (it is StartSurvey) {
+                    dismissProgressDialogs()
+                    navigateTo(ActionToTestFragment(it.surveyModel, AdditionalCategory.THEMED_TESTS, false))
+                } else showFullScreenProgress()
             }
         }
     }

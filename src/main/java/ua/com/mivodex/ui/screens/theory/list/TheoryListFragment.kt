@@ -15,17 +15,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.survey.BaseFragment
 import com.google.android.gms.ads.AdRequest
 import databinding.TheoryListBinding
-import directions.TheoryListFragmentDirections
+import app.dialog.ToSubscriptionPaywallDialog
+import app.dialog.ToTheoryContentFragment
 import kotlinx.coroutines.launch
 import navigation.navigateTo
-import progress.TheoryProgress
+import app.theory.cache.TheoryCache
 import app.theory2.CollapseItem
 import app.theory2.ExpandItem
 import app.theory2.LoadChildList
 import app.theory2.OpenDocument
 import app.theory2.TheoryAction
 import app.theory2.TheoryListAdapter
-import theorylist.TheoryListFragmentArgs
+import app.theory.list.TheoryListArgs as TheoryListFragmentArgs
+import app.theory.list.loadTheories
 import app.theory.list.TheoryListViewModel
 import theorysearch.TheoryListSearchAdapter
 import app.tracking.EventTracker
@@ -54,17 +56,18 @@ class TheoryListFragment : BaseFragment<TheoryListBinding>() {
                 // SellingPoint.THEORY and does not open.
                 if (action.isPremium) {
                     if (!viewModel.isPremium) {
-                        navigateTo(TheoryListFragmentDirections.actionTheoryListToPremium(SellingPoint.THEORY))
+                        navigateTo(ToSubscriptionPaywallDialog(SellingPoint.THEORY))
                         return
                     }
                 }
                 navigateTo(
-                    TheoryListFragmentDirections.actionTheoryListToTheoryContent(
+                    ToTheoryContentFragment(
                         url,
                         action.theoryId,
                         args.subjectId,
                         action.title,
-                        args.theoryType
+                        args.theoryType,
+                        false
                     )
                 )
             }
@@ -94,7 +97,7 @@ class TheoryListFragment : BaseFragment<TheoryListBinding>() {
     override val toolbarType: ToolbarType
         get() = ToolbarType.TheoryList(getString(R.string.theory_title))
 
-    override fun clearBinding() {
+    override fun releaseViews() {
         binding = null
     }
 
@@ -109,7 +112,7 @@ class TheoryListFragment : BaseFragment<TheoryListBinding>() {
             viewModel.loadTheories(subjectId, theoryType)
         }
 
-        EventTracker.logEvent("open_theory_list", args.subjectId.value)
+        EventTracker.logTheoryEvent("open_theory_list", args.subjectId.value)
     }
 
     override fun onCreateView(
@@ -209,15 +212,15 @@ class TheoryListFragment : BaseFragment<TheoryListBinding>() {
         // Copied once so every item in this pass sees the same expanded set.
         val expandedIds = viewModel.expandedIds.toList()
         return list.map { item ->
-            val isCompleted = TheoryProgress.isCompleted(subjectName, item.internalItemList, item)
+            val isCompleted = TheoryCache.isAllRead(subjectName, item.internalItemList, item)
             val isExpanded = expandedIds.contains(item.uid)
             // Only two levels are remapped. Children keep their own isExpanded, and their children
             // are left unchanged.
             val internalItems = item.internalItemList.map { child ->
                 child.copy(
-                    isCompleted = TheoryProgress.isCompleted(
+                    isTheoryRead = TheoryCache.isAllRead(
                         subjectName,
-                        TheoryProgress.savedItems(subjectName, child.uid),
+                        TheoryCache.children(subjectName, child.uid),
                         child
                     )
                 )
@@ -226,7 +229,7 @@ class TheoryListFragment : BaseFragment<TheoryListBinding>() {
             item.copy(
                 internalItemList = internalItems,
                 isExpanded = isExpanded,
-                isCompleted = isCompleted
+                isTheoryRead = isCompleted
             )
         }
     }

@@ -1,0 +1,13 @@
+package navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+
+/** Navigates from this fragment; a direction the current destination can't take is ignored (as x_2.L, which lives in a kotlin.* package that Robolectric loads outside its sandbox). */
+fun Fragment.navigateTo(directions: NavDirections) {
+    try {
+        findNavController().navigate(directions)
+    } catch (ignored: IllegalArgumentException) {
+    }
+}
