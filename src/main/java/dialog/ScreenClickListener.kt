@@ -5,7 +5,7 @@ import cc.SubjectSelectedEvent
 import com.google.android.play.core.assetpacks.p0_2
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import app.cards.ProgressState
+import app.cards.sendFeedback
 import app.onboarding.OnboardingPage
 import app.onboarding.OnboardingToSubscriptionPaywallDirections
 import app.util.getTrimmedText
@@ -83,28 +83,8 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 val binding = target as ErrorFoundDialogBinding
                 val dialog = payload as ErrorFoundDialog
                 val message = binding.dialogErrorFoundEditText.editText?.text?.toString().orEmpty()
-                val feedbackViewModel = dialog.feedbackViewModel
-                val subjectName = dialog.args.subjectName
-                val testId = dialog.args.testId
-                val theoryId = dialog.args.theoryId
-                val cardId = dialog.args.cardUid
-                // Without a card id nothing is sent and no progress is posted. The first non-empty
-                // of subject name, test id and theory id picks the report. If all three are empty,
-                // progress is posted but nothing is sent.
-                if (cardId != null) {
-                    feedbackViewModel.post(ProgressState)
-                    when {
-                        !subjectName.isNullOrEmpty() -> feedbackViewModel.scope.launch {
-                            feedbackViewModel.sendSubjectError(cardId, message, subjectName)
-                        }
-                        !testId.isNullOrEmpty() -> feedbackViewModel.scope.launch {
-                            feedbackViewModel.sendTestError(cardId, message, testId)
-                        }
-                        !theoryId.isNullOrEmpty() -> feedbackViewModel.scope.launch {
-                            feedbackViewModel.sendTheoryError(cardId, message, theoryId)
-                        }
-                    }
-                }
+                // The card, question or theory id the dialog was opened for picks the report's own call.
+                dialog.feedbackViewModel.sendFeedback(message, dialog.args)
             }
             2 -> { // AuthFragment sign in / sign up switch
                 val fragment = target as AuthFragment

@@ -1,7 +1,7 @@
 package app.cards
 
 import androidx.lifecycle.Lifecycle
-import com.google.android.play.core.assetpacks.p0_2
+import androidx.lifecycle.flowWithLifecycle
 import ua.com.mivodex.ui.dialogs.error.ErrorFoundDialog
 
 suspend fun collectErrorFound(
@@ -11,6 +11,6 @@ suspend fun collectErrorFound(
   val viewModel = dialog.viewModel3.value
   // The view model's stateFlow is tied to the dialog lifecycle at RESUMED, and each value goes to
   // StateCollector.
-  p0_2.f(viewModel.stateFlow, dialog.lifecycle, Lifecycle.State.RESUMED)
+  viewModel.events.flowWithLifecycle(dialog.lifecycle, Lifecycle.State.RESUMED)
     .collect(StateCollector(dialog, 0))
 }

@@ -2,16 +2,34 @@ package app.cards;
 
 import app.survey.BaseViewModel;
 
-import l7.d0_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import t9.z_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import ua.com.mivodex.repository.base.Repository;
 
 public final class FeedbackViewModel extends BaseViewModel {
-    public final MutableSharedFlow events = z_2.a(0, null, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public final void emit2(StateFlowCollector flag) {
-        // Wraps flag in a CollectCoroutine tied to this view model and passes it to d0_2.v.
-        d0_2.v(com.bumptech.glide.d_2.e(this), null, new CollectCoroutine(this, flag, null), 3);
+        // Sent to the dialog's collector (ErrorFoundDialogCollector).
+        events.tryEmit(flag);
+    }
+
+    public final void post(StateFlowCollector state) {
+        emit2(state);
+    }
+
+    public final void emitState(StateFlowCollector state) {
+        emit2(state);
+    }
+
+    public final void processError(Repository.Resource.MivoDexError error) {
+        showError(this, error);
+    }
+
+    public final void processError(Repository.Resource.MivoDexError error, Function1 onDialogClosed) {
+        showErrorDialog(error, onDialogClosed);
     }
 }

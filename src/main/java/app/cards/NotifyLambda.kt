@@ -10,7 +10,7 @@ class NotifyLambda(
 ) : () -> Unit {
 
     private fun emitSentState() {
-        viewModel.emitState(SentState)
+        viewModel.emitState(SentState.INSTANCE)
     }
 
     override fun invoke() {

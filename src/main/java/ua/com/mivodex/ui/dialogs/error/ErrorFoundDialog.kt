@@ -17,6 +17,14 @@ import app.ui.binding.ErrorFoundDialogBinding
 import dialog.BaseDialogFragment
 import app.cards.ErrorFoundDialogArgs
 import app.cards.FeedbackViewModel
+import app.cards.collectErrorFound
+import app.cards.sendFeedback
+import app.common.Event
+import com.google.android.material.snackbar.Snackbar
+import dialog.ActionEvent
+import dialog.ProgressDialog
+import dialog.SimpleDialog
+import ua.com.mivodex.models.SimpleDialogModel
 import kotlinx.coroutines.launch
 import ua.com.mivodex.R
 
@@ -27,8 +35,9 @@ import ua.com.mivodex.R
 class ErrorFoundDialog : BaseDialogFragment<ErrorFoundDialogBinding>() {
 
     private var binding: ErrorFoundDialogBinding? = null
-    private val viewModel by viewModels<FeedbackViewModel>()
-    private val args by navArgs<ErrorFoundDialogArgs>()
+    val viewModel3 = viewModels<FeedbackViewModel>()
+    val feedbackViewModel by viewModel3
+    val args by navArgs<ErrorFoundDialogArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,30 +78,31 @@ class ErrorFoundDialog : BaseDialogFragment<ErrorFoundDialogBinding>() {
                 dismiss()
             }
             dialogErrorFoundEnter.setOnClickListener {
-                // Without a question id nothing is sent. A missing EditText or text becomes an
-                // empty string, which is still sent.
-                args.questionId?.let { questionId ->
-                    viewModel.sendFeedback(
-                        text = dialogErrorFoundEditText.editText?.text?.toString().orEmpty(),
-                        faqId = questionId
-                    )
+                // A missing EditText or text becomes an empty string, which the server refuses.
+                feedbackViewModel.sendFeedback(dialogErrorFoundEditText.editText?.text?.toString().orEmpty(), args)
+            }
+            feedbackViewModel.dialogState.observe(viewLifecycleOwner) {
+                dismissProgress()
+                @Suppress("UNCHECKED_CAST")
+                (it as Event<Pair<SimpleDialogModel, (ActionEvent) -> Unit>>).getContentIfNotHandled()?.let { pair ->
+                    SimpleDialog().apply {
+                        arguments = Bundle().apply { putParcelable("DIALOG_MODEL_ARGS", pair.first) }
+                        resultCallback = pair.second
+                    }.show(childFragmentManager, pair.first.dialogTag)
                 }
-                // Runs whether or not feedback was sent.
-                dismiss()
             }
             // Launched in the fragment's lifecycleScope, so collection runs until the fragment is
             // destroyed, not only while its view exists.
-            lifecycleScope.launch {
-                viewModel.isFeedbackSent.collect { sent ->
-                    if (sent)
-                        // Only a true value shows the snackbar; false values are ignored.
-                        showSnackbar(
-                            message = requireView().context.getString(R.string.feedback_sent),
-                            includeBottomNav = true
-                        )
-                }
-            }
+            lifecycleScope.launch { collectErrorFound(this@ErrorFoundDialog) }
         }
+    }
+
+    private fun dismissProgress() = childFragmentManager.fragments.forEach { if (it is ProgressDialog) it.dismiss() }
+
+    /** The message shows over the screen below once this dialog is gone. */
+    fun showSnackbar(message: String, includeBottomNav: Boolean) {
+        val root = requireActivity().findViewById<View>(android.R.id.content)!!
+        Snackbar.make(root, message, Snackbar.LENGTH_LONG).setAction(R.string.close) {}.show()
     }
 
     /**
