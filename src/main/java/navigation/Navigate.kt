@@ -11,3 +11,6 @@ fun Fragment.navigateTo(directions: NavDirections) {
     } catch (ignored: IllegalArgumentException) {
     }
 }
+
+/** Navigates on; the screen left stays on the back stack with its saved state, to be shown again on back. */
+fun Fragment.navigate(model: NavDirections, withStateSaving: Boolean) = navigateTo(model)

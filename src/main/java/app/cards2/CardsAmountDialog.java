@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation2.NavLambda;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.cards.api.model.local.AvailableCardsAmount;
@@ -30,7 +29,7 @@ public final class CardsAmountDialog extends BottomSheetDialogFragment {
     /**
      * Replaced by the caller to receive the picked amount. The dialog only invokes it.
      */
-    public Function1 onAmountSelected = NavLambda.DEFAULT_AMOUNT_CALLBACK;
+    public Function1 onAmountSelected = amount -> kotlin.Unit.INSTANCE;
 
     static {
         DEFAULT_INDEX = 0;
@@ -76,7 +75,7 @@ public final class CardsAmountDialog extends BottomSheetDialogFragment {
                 AppCompatTextView amount60 = (AppCompatTextView) p0_2.d(view, R.id.cards_amount_60);
                 if (amount60 != null) {
                     // The binding is stored here and read again in onViewCreated.
-                    LinearLayout layout = (binding = new CourseCardBinding((LinearLayout) view, amount20, amount40, amount60, 18)).getRoot();
+                    LinearLayout layout = (LinearLayout) (binding = new CourseCardBinding((LinearLayout) view, amount20, amount40, amount60, 18)).getRoot();
                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                     return layout;
                 }

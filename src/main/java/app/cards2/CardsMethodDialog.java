@@ -28,7 +28,7 @@ public final class CardsMethodDialog extends BottomSheetDialogFragment {
     /**
      * Replaced by the caller to receive the picked method. The dialog only invokes it.
      */
-    public Function1 onMethodSelected = NotNullLambda.INSTANCE;
+    public Function1 onMethodSelected = NotNullLambda.CARDS_VALIDATOR;
 
     static {
         DEFAULT_INDEX = 0;
@@ -75,7 +75,7 @@ public final class CardsMethodDialog extends BottomSheetDialogFragment {
                 if (repetitionButton != null) {
                     // The binding is built as (learning, mix, repetition), so second is mix and
                     // third is repetition.
-                    LinearLayout layout = (binding = new CourseCardBinding((LinearLayout) view, learningButton, mixButton, repetitionButton, 19)).getRoot();
+                    LinearLayout layout = (LinearLayout) (binding = new CourseCardBinding((LinearLayout) view, learningButton, mixButton, repetitionButton, 19)).getRoot();
                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                     return layout;
                 }

@@ -1,6 +1,5 @@
 package app.events
 
-import app.survey.BaseViewModel
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
 
 internal class CardResultsSendContinuation(
@@ -11,6 +10,6 @@ internal class CardResultsSendContinuation(
      * Card session results are published on surveyChannel for its collectors.
      */
     suspend fun send() {
-        BaseViewModel.emitCollected(viewModel.surveyChannel, model)
+        viewModel.surveyChannel.emit(model)
     }
 }

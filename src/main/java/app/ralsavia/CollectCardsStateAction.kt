@@ -13,7 +13,7 @@ class CollectCardsStateAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val dataFlow = viewModel.stateFlow
-        BaseViewModel.emitCollected(dataFlow, state)
+        val dataFlow = viewModel.settingsState
+        dataFlow.emit(state)
     }
 }

@@ -10,7 +10,7 @@ class CollectCreatedStateJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val stateFlow = fragment.cardsSessionViewModel().stateFlow
+        val stateFlow = fragment.cardsSessionViewModel().settingsState
         val lifecycle = fragment.lifecycle
         // Collects only while the lifecycle is at least CREATED and restarts when it returns
         // there; states emitted while stopped are lost, since stateFlow keeps none.

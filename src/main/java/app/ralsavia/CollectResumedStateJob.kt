@@ -10,7 +10,7 @@ class CollectResumedStateJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val events = fragment.mainViewModel.events
+        val events = fragment.mainViewModel.cardChannel
         val lifecycle = fragment.lifecycle
         // Global actions are handled only while RESUMED; collection is cancelled when the fragment
         // leaves that state and restarts on resume.

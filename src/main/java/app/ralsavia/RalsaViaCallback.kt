@@ -1,6 +1,8 @@
 package app.ralsavia
 
-import app.dialogs.DialogValue
+import app.common.Event
+import dialog.ActionEvent
+import ua.com.mivodex.models.SimpleDialogModel
 import ua.com.mivodex.cards.api.model.local.AvailableCardsAmount
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod
 import ua.com.mivodex.repository.prefs.SharedPrefs
@@ -15,11 +17,12 @@ internal class RalsaViaCallback(
         when (variant) {
             0 -> {
                 // The cast throws if the argument type does not match the variant.
-                val dialogValue = any as DialogValue
+                @Suppress("UNCHECKED_CAST")
+                val dialogValue = any as Event<Pair<SimpleDialogModel, (ActionEvent) -> Unit>>
                 // Progress dialogs are dismissed first, so they close even when the unwrapped
                 // state is null and no dialog is shown.
                 fragment.dismissProgressDialogs()
-                val state = DialogValue.unwrap(dialogValue) as Pair<*, *>?
+                val state = dialogValue.getContentIfNotHandled()
                 state?.let {
                     fragment.showDialog(it)
                 }

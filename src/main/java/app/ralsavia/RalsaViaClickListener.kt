@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.cards2.CardsAmountDialog
 import app.cards2.CardsMethodDialog
-import app.subscription.SubscriptionDirections
+import app.dialog.ToSubscriptionPaywallDialog
+import androidx.navigation.fragment.findNavController
 import app.survey.BaseViewModel
 import app.tracking.EventTracker
-import app.util.findBackNavigator
-import app.util.navigate
+import navigation.navigateTo as navigate
 import kotlinx.coroutines.launch
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.repository.prefs.SharedPrefs
@@ -50,10 +50,10 @@ class RalsaViaClickListener(
             }
 
             2 -> fragment.navigate(
-                SubscriptionDirections.toSubscription(SellingPoint.CARD_SETTINGS)
+                ToSubscriptionPaywallDialog(SellingPoint.CARD_SETTINGS)
             )
 
-            3 -> findBackNavigator(fragment)?.n()
+            3 -> fragment.findNavController().popBackStack()
 
             4 -> {
                 val subject = fragment.args.subjectId
@@ -68,13 +68,13 @@ class RalsaViaClickListener(
                         SharedPrefs.availableCardRounds <= 0
                 if (isFree) {
                     fragment.navigate(
-                        SubscriptionDirections.toSubscription(SellingPoint.CARD_SETTINGS_NO_ROUNDS)
+                        ToSubscriptionPaywallDialog(SellingPoint.CARD_SETTINGS_NO_ROUNDS)
                     )
                     return
                 }
                 val viewModel = fragment.cardsSessionViewModel()
                 val subject = fragment.args.subjectId
-                val theoryName = fragment.args.theoryName
+                val theoryName = fragment.args.theoryUid
                 // With no theory name a regular session is built from the saved prefs; with a
                 // name, startSession gets isTheory false, which it logs as a resume.
                 if (theoryName == null) {

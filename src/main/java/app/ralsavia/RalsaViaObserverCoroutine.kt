@@ -11,7 +11,7 @@ internal class RalsaViaObserverCoroutine(
     operator fun invoke() {
         // Two separate launches, so each collector suspends on its own and neither waits for the
         // other.
-        scope.launch { CollectCreatedStateJob(fragment)() }
-        scope.launch { CollectResumedStateJob(fragment)() }
+        scope.launch { CollectCreatedStateJob(fragment)(this) }
+        scope.launch { CollectResumedStateJob(fragment)(this) }
     }
 }

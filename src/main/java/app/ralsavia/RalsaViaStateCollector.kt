@@ -1,13 +1,13 @@
 package app.ralsavia
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.util.navigate
+import navigation.navigateTo as navigate
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.MivoDex
 import ua.com.mivodex.R
 import ua.com.mivodex.models.SimpleDialogModel
-import ua.com.mivodex.ui.main.GlobalAction
+import app.events.ToolbarEvent as GlobalAction
 import app.events.ProfileUpdated
 import ua.com.mivodex.ui.screens.cards.settings.RalsaViaFragment
 import ua.com.mivodex.ui.screens.cards.settings.CardsSettingsState
@@ -44,7 +44,7 @@ class RalsaViaStateCollector(private val kind: Int, private val fragment: RalsaV
                                     MivoDex.instance.getString(R.string.proceed_with_unfinished_cards_session_dialog_ok),
                                     MivoDex.instance.getString(R.string.proceed_with_unfinished_cards_session_dialog_cancel)
                                 ),
-                                { fragment.onProceedSession(model) }
+                                { fragment.onProceedSession(model, it) }
                             )
                         )
                     }

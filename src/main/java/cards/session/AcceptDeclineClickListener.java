@@ -33,7 +33,6 @@ public final class AcceptDeclineClickListener implements View.OnClickListener {
         CardsFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                int defaultCode = CardsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_initializeViews");
                 MotionLayout motionLayout = binding.motionLayout;
@@ -62,7 +61,6 @@ public final class AcceptDeclineClickListener implements View.OnClickListener {
                         return;
                 }
             default:
-                int defaultCode2 = CardsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_initializeViews");
                 MotionLayout motionLayout2 = binding.motionLayout;

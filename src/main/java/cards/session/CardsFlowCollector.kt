@@ -1,12 +1,14 @@
 package cards.session
 
-import analytics.AnalyticsHelper
+import app.dialog.ToErrorFoundDialogArgs
+import app.events.CardResultsSendContinuation
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import navigation.navigateTo
 import app.events.SendCardError
-import com.bumptech.glide.d_2
-import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import premium.PremiumState
+import app.survey.BaseViewModel
 import ua.com.mivodex.R
 import ua.com.mivodex.ui.screens.cards.CardsFragment
 
@@ -30,7 +32,7 @@ class CardsFlowCollector(
                         // including hiding the progress.
                         if (binding != null) {
                             fragment.hideFullScreenProgress()
-                            val info = value.resultsInfo
+                            val info = value.cardsRoundInfo
                             binding.wrongCountText.text = info.wrongCount.toString()
                             binding.rightCountText.text = info.rightCount.toString()
                             val progressBar = binding.progressBar
@@ -40,12 +42,12 @@ class CardsFlowCollector(
                             progressBar.max = info.cardsAmount
                             progressBar.progress = info.cardNumber
                             val mainViewModel = fragment.mainViewModel
-                            d_2.e(mainViewModel).launch {
-                                mainViewModel.updateCardsProgress(info)
+                            mainViewModel.viewModelScope.launch {
+                                CardResultsSendContinuation(mainViewModel, info).send()
                             }
-                            binding.topCard.setCard(value.topCard)
-                            binding.centerCard.setCard(value.centerCard)
-                            binding.bottomCard.setCard(value.bottomCard)
+                            binding.topCard.setCard(value.topCardData)
+                            binding.centerCard.setCard(value.centerCardData)
+                            binding.bottomCard.setCard(value.bottomCardData)
                         }
                     }
                     is CardSessionSaved -> {
@@ -55,17 +57,17 @@ class CardsFlowCollector(
                         fragment.viewModel
                         // Premium and non-premium users get different result destinations, both
                         // carrying the same round.
-                        if (PremiumState.isPremium()) {
-                            x_2.L(fragment, CardsToPremiumResultDirections(round))
+                        if (BaseViewModel.isSubscribed()) {
+                            fragment.navigateTo(CardsToPremiumResultDirections(round))
                         } else {
-                            x_2.L(fragment, CardsToSessionResultDirections(round))
+                            fragment.navigateTo(CardsToSessionResultDirections(round))
                         }
                     }
                     is MoveBack -> {
                         fragment.hideFullScreenProgress()
                         // If this call yields null, nothing is popped. false keeps
                         // ralsaViaFragment itself on the stack.
-                        x_2.B(fragment)?.popBackStack(R.id.ralsaViaFragment, false)
+                        fragment.findNavController().popBackStack(R.id.ralsaViaFragment, false)
                     }
                     else -> Unit
                 }
@@ -73,23 +75,17 @@ class CardsFlowCollector(
             else -> {
                 when (value) {
                     is SendCardError -> {
-                        val subjectId = fragment.navArgs.value.sessionModel.subjectId.name
+                        val subjectId = fragment.navArgs.sessionModel.subjectId.value
                         val viewModel = fragment.viewModel
                         val cards = viewModel.currentCards()
                         // The reported card follows the view model's current position. An empty
                         // slot sends a null cardUid.
                         val card = when (viewModel.currentPosition) {
-                            CardPosition.TOP -> cards.topCard
-                            CardPosition.CENTER -> cards.centerCard
-                            CardPosition.BOTTOM -> cards.bottomCard
+                            CardPosition.TOP -> cards.topCardData
+                            CardPosition.CENTER -> cards.centerCardData
+                            CardPosition.BOTTOM -> cards.bottomCardData
                         }
-                        x_2.L(
-                            fragment,
-                            AnalyticsHelper.sendErrorDirections(
-                                subjectId,
-                                cardUid = card?.cardUid,
-                            ),
-                        )
+                        fragment.navigateTo(ToErrorFoundDialogArgs(subjectId, null, null, card?.cardUid))
                     }
                     else -> Unit
                 }

@@ -13,7 +13,7 @@ import ua.com.mivodex.ui.screens.cards.CardsFragment;
 
 import app.ui.binding.CardsBinding;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * When a swipe finishes, records the answer for the card that left and refills its slot from the
@@ -44,7 +44,6 @@ public final class CardsTransitionListener extends TransitionAdapter {
                 if (currentId != R.id.accept_bottom_card) {
                     accepted = false;
                 }
-                int defaultCode = CardsFragment.defaultCode;
                 fragment.getClass();
                 // After the bottom card, the next swipe starts at the top.
                 binding.motionLayout.setTransition(R.id.start_to_decline_top_card);
@@ -70,7 +69,7 @@ public final class CardsTransitionListener extends TransitionAdapter {
                 List list = viewModel.cards();
                 // Mask 3 keeps top and center, and bottom takes the card at cardIndex + 2.
                 // Example: with cardIndex 6 bottom reads list index 8, or null past the end.
-                viewModel.setCards(CardsReady.copy(cardsReady, null, null, (CardUiModel) ListUtils.getOrNull(viewModel.cardIndex + 2, list), viewModel.roundInfo(), 3));
+                viewModel.setCards(CardsReady.copy(cardsReady, null, null, (CardUiModel) CollectionsKt.getOrNull(list, viewModel.cardIndex + 2), viewModel.roundInfo(), 3));
                 viewModel.onCardsUpdated();
                 return;
             case R.id.accept_center_card:
@@ -78,7 +77,6 @@ public final class CardsTransitionListener extends TransitionAdapter {
                 if (currentId == R.id.accept_center_card) {
                     acceptedCenter = true;
                 }
-                int defaultCode5 = CardsFragment.defaultCode;
                 fragment.getClass();
                 binding.motionLayout.setTransition(R.id.start_to_decline_bottom_card);
                 binding.motionLayout.setProgress(0.0F);
@@ -99,7 +97,7 @@ public final class CardsTransitionListener extends TransitionAdapter {
                 CardsReady cardsReady2 = viewModel3.currentCards();
                 List list2 = viewModel3.cards();
                 // Mask 5 keeps top and bottom, and center takes the card at cardIndex + 1.
-                viewModel3.setCards(CardsReady.copy(cardsReady2, null, (CardUiModel) ListUtils.getOrNull(viewModel3.cardIndex + 1, list2), null, viewModel3.roundInfo(), 5));
+                viewModel3.setCards(CardsReady.copy(cardsReady2, null, (CardUiModel) CollectionsKt.getOrNull(list2, viewModel3.cardIndex + 1), null, viewModel3.roundInfo(), 5));
                 viewModel3.onCardsUpdated();
                 return;
             case R.id.accept_top_card:
@@ -107,7 +105,6 @@ public final class CardsTransitionListener extends TransitionAdapter {
                 if (currentId != R.id.accept_top_card) {
                     accepted = false;
                 }
-                int defaultCode7 = CardsFragment.defaultCode;
                 fragment.getClass();
                 binding.motionLayout.setTransition(R.id.start_to_decline_center_card);
                 binding.motionLayout.setProgress(0.0F);
@@ -130,7 +127,7 @@ public final class CardsTransitionListener extends TransitionAdapter {
                 viewModel4.cardIndex += 3;
                 CardsReady cardsReady3 = viewModel4.currentCards();
                 List list3 = viewModel4.cards();
-                viewModel4.setCards(CardsReady.copy(cardsReady3, (CardUiModel) ListUtils.getOrNull(viewModel4.cardIndex, list3), null, null, viewModel4.roundInfo(), 6));
+                viewModel4.setCards(CardsReady.copy(cardsReady3, (CardUiModel) CollectionsKt.getOrNull(list3, viewModel4.cardIndex), null, null, viewModel4.roundInfo(), 6));
                 viewModel4.onCardsUpdated();
                 return;
             default:

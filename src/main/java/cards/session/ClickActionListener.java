@@ -26,12 +26,10 @@ public final class ClickActionListener implements View.OnClickListener {
         // and the two differ only in the name given to the null check.
         switch (mode) {
             case 0:
-                int defaultCode = CustomCardView.defaultCode;
                 Intrinsics.checkNotNullParameter(action, "$flipAction");
                 action.invoke();
                 return;
             default:
-                int paywallOffer = PaywallOffer.defaultCode;
                 Intrinsics.checkNotNullParameter(action, "$listener");
                 action.invoke();
                 return;

@@ -22,7 +22,7 @@ public final class TurnOverAnimatorListener extends NonNullAnimatorListener {
         CardsTurnOverView view = this.view;
         // Clear the flag, then detach so this one-shot listener is not called on later runs of the
         // front animation set.
-        view.isFlipping = false;
-        CardsTurnOverView.getFrontAnimationSet(view).removeListener(this);
+        view.setFlipping(false);
+        view.getFrontAnimationSet().removeListener(this);
     }
 }

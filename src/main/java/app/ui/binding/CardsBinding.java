@@ -24,19 +24,19 @@ public final class CardsBinding implements ViewBinding {
 
   public final ImageButton acceptCard;
 
-  public final ConstraintLayout bottomCard;
+  public final ua.com.mivodex.ui.screens.cards.CardsTurnOverView bottomCard;
 
   public final MotionLayout cardsMotionLayout;
 
   public final SeekBar cardsProgress;
 
-  public final ConstraintLayout centerCard;
+  public final ua.com.mivodex.ui.screens.cards.CardsTurnOverView centerCard;
 
   public final ImageButton declineCard;
 
   public final TextView rightCards;
 
-  public final ConstraintLayout topCard;
+  public final ua.com.mivodex.ui.screens.cards.CardsTurnOverView topCard;
 
   public final TextView wrongCards;
 
@@ -52,9 +52,9 @@ public final class CardsBinding implements ViewBinding {
   /** Same view as wrongCards, under the name CardsFlowCollector reads. */
   public final TextView wrongCountText;
 
-  public CardsBinding(MotionLayout rootView, ImageButton acceptCard, ConstraintLayout bottomCard,
-      MotionLayout cardsMotionLayout, SeekBar cardsProgress, ConstraintLayout centerCard,
-      ImageButton declineCard, TextView rightCards, ConstraintLayout topCard, TextView wrongCards) {
+  public CardsBinding(MotionLayout rootView, ImageButton acceptCard, ua.com.mivodex.ui.screens.cards.CardsTurnOverView bottomCard,
+      MotionLayout cardsMotionLayout, SeekBar cardsProgress, ua.com.mivodex.ui.screens.cards.CardsTurnOverView centerCard,
+      ImageButton declineCard, TextView rightCards, ua.com.mivodex.ui.screens.cards.CardsTurnOverView topCard, TextView wrongCards) {
     this.rootView = rootView;
     this.acceptCard = acceptCard;
     this.bottomCard = bottomCard;
@@ -106,7 +106,7 @@ public final class CardsBinding implements ViewBinding {
       }
 
       id = R.id.bottom_card;
-      ConstraintLayout bottomCard = ViewBindings.findChildViewById(rootView, id);
+      ua.com.mivodex.ui.screens.cards.CardsTurnOverView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class CardsBinding implements ViewBinding {
       }
 
       id = R.id.center_card;
-      ConstraintLayout centerCard = ViewBindings.findChildViewById(rootView, id);
+      ua.com.mivodex.ui.screens.cards.CardsTurnOverView centerCard = ViewBindings.findChildViewById(rootView, id);
       if (centerCard == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class CardsBinding implements ViewBinding {
       }
 
       id = R.id.top_card;
-      ConstraintLayout topCard = ViewBindings.findChildViewById(rootView, id);
+      ua.com.mivodex.ui.screens.cards.CardsTurnOverView topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }

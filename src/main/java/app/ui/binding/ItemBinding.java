@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * </ul>
  * Names that do not belong to the kind are null. testQuestionImage is a
  * ua.com.mivodex.ui.views.ImageViewWithError, the offers are PaywallOffer views and the card sides
- * CustomCardView views, all held here as their FrameLayout superclass.
+ * CustomCardView views.
  */
 public final class ItemBinding implements ViewBinding {
   public static final int KIND_CARD_SIDES = 3;
@@ -39,9 +39,9 @@ public final class ItemBinding implements ViewBinding {
 
   public final AppCompatTextView testQuestionText;
 
-  public final FrameLayout backSide;
+  public final ua.com.mivodex.ui.screens.cards.CustomCardView backSide;
 
-  public final FrameLayout frontSide;
+  public final ua.com.mivodex.ui.screens.cards.CustomCardView frontSide;
 
   public final View firstOffer;
 
@@ -54,16 +54,16 @@ public final class ItemBinding implements ViewBinding {
     this.radioButton = kind == 0 ? second : null;
     this.container = kind == 1 ? first : null;
     this.label = kind == 1 ? second : null;
-    this.testQuestionImage = kind == 2 ? (FrameLayout) first : null;
+    this.testQuestionImage = kind == 2 ? (ua.com.mivodex.ui.screens.cards.CustomCardView) first : null;
     this.testQuestionText = kind == 2 ? (AppCompatTextView) second : null;
-    this.backSide = kind == KIND_CARD_SIDES ? (FrameLayout) first : null;
-    this.frontSide = kind == KIND_CARD_SIDES ? (FrameLayout) second : null;
+    this.backSide = kind == KIND_CARD_SIDES ? (ua.com.mivodex.ui.screens.cards.CustomCardView) first : null;
+    this.frontSide = kind == KIND_CARD_SIDES ? (ua.com.mivodex.ui.screens.cards.CustomCardView) second : null;
     this.firstOffer = kind == 4 ? first : null;
     this.secondOffer = kind == 4 ? second : null;
   }
 
   /** Binding of layout_cards_turnover (kind 3). */
-  public ItemBinding(ConstraintLayout root, FrameLayout backSide, FrameLayout frontSide) {
+  public ItemBinding(ConstraintLayout root, ua.com.mivodex.ui.screens.cards.CustomCardView backSide, ua.com.mivodex.ui.screens.cards.CustomCardView frontSide) {
     this(root, backSide, frontSide, KIND_CARD_SIDES);
   }
 

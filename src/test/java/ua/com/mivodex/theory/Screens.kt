@@ -19,6 +19,15 @@ import ua.com.mivodex.repository.prefs.SharedPrefs
 
 /** Test host for one screen of the graph: the fragment in an activity, its navigation recorded (no screen behind). */
 class Screens {
+    class Host : Fragment() {
+        override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, state: Bundle?) =
+            android.widget.FrameLayout(inflater.context).apply { id = ID }
+
+        companion object {
+            const val ID = 0x7f7f0001
+        }
+    }
+
     class Recorder(private val name: String) : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(name)
     }
@@ -35,8 +44,11 @@ class Screens {
     fun <F : Fragment> open(id: Int, fragment: F, args: Bundle): F {
         nav.navigate(id, args)
         fragment.arguments = args
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), nav)
+        // Inside a host fragment, as under the app's NavHostFragment (some screens share its view models).
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        Navigation.setViewNavController(host.requireView(), nav)
+        host.childFragmentManager.beginTransaction().add(Host.ID, fragment).commitNow()
         return fragment
     }
 
@@ -55,6 +67,7 @@ class Screens {
             TestServer.url
             val r = UserRepository.userSignUp("Ann", "s${System.nanoTime()}@example.com", "secret1")
             SharedPrefs.token = (r as Resource.Success).data!!.data.token
+            UserRepository.getUser()
         }
     }
 }

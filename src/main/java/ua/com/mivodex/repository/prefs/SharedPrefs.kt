@@ -121,6 +121,7 @@ object SharedPrefs {
         cardSessions.readJson<List<CardSessionShort>>().orEmpty().filter { it.sessionUid != except.sessionUid }
     fun saveCardSession(session: CardSessionShort) = cardSessions.writeJson(storedCardSessions(session) + session)
     fun removeCardSession(session: CardSessionShort) = cardSessions.writeJson(storedCardSessions(session))
+    val savedCardSessions get() = cardSessions.readJson<List<CardSessionShort>>().orEmpty()
 
     /** Answers kept until the survey is sent, by surveyQuestionUid. */
     private val userAnswers = stringPreference(prefs, "user_answers")

@@ -16,11 +16,12 @@ import androidx.navigation.fragment.navArgs
 import app.survey.BaseFragment
 import cards.session.AcceptDeclineClickListener
 import cards.session.CardsFragmentArgs
-import cardsession.CardsState
 import cards.session.CardsTransitionListener
-import cardsession.CardsViewModel
+import cards.session.CardsViewModel
+import cards.session.CardsReady as CardsState
+import cards.session.CardsFlowStarter
 import com.google.android.play.core.assetpacks.p0_2
-import databinding.CardsBinding
+import app.ui.binding.CardsBinding
 import kotlinx.coroutines.launch
 import ua.com.mivodex.R
 import ua.com.mivodex.cards.api.model.local.CardSessionShort
@@ -30,15 +31,19 @@ import ua.com.mivodex.repository.prefs.SharedPrefs
 class CardsFragment : BaseFragment<CardsBinding>() {
 
     override val toolbarType: ToolbarType = ToolbarType.Cards
-    private val viewModel by viewModels<CardsViewModel>()
-    private val navArgs: CardsFragmentArgs by navArgs()
+    val viewModel by viewModels<CardsViewModel>()
+    val navArgs: CardsFragmentArgs by navArgs()
 
     /**
      * Public accessor returning the same instance as viewModel.
      */
     val cardsViewModel: CardsViewModel get() = viewModel
     private var onBackPressedCallback: OnBackPressedCallback? = null
-    private var binding: CardsBinding? = null
+    var binding: CardsBinding? = null
+
+    fun getViewModel3() = viewModel
+
+    fun hideFullScreenProgress() = dismissProgressDialogs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_cards, container, false)
@@ -123,24 +128,25 @@ class CardsFragment : BaseFragment<CardsBinding>() {
         binding?.also { binding ->
             binding.cardsMotionLayout.setTransitionListener(CardsTransitionListener(this, binding))
 
-            binding.acceptCard.setOnClickListener(AcceptDeclineClickListener(this, binding, isAccept = true))
-            binding.declineCard.setOnClickListener(AcceptDeclineClickListener(this, binding, isAccept = false))
+            binding.acceptCard.setOnClickListener(AcceptDeclineClickListener(this, binding, 0))
+            binding.declineCard.setOnClickListener(AcceptDeclineClickListener(this, binding, 1))
         }
 
+        CardsFlowStarter(lifecycleScope, this).start()
         // This also runs in the fragment's lifecycleScope; each emission pops the back stack.
         lifecycleScope.launch {
             cardsViewModel.sessionFinished.collect { findNavController().popBackStack() }
         }
         cardsViewModel.cardsReady.observe(viewLifecycleOwner) { info ->
             binding?.also { binding ->
-                binding.topCard.setCard(info.current)
-                binding.centerCard.setCard(info.next)
-                binding.bottomCard.setCard(info.afterNext)
+                binding.topCard.setCard(info.topCardData)
+                binding.centerCard.setCard(info.centerCardData)
+                binding.bottomCard.setCard(info.bottomCardData)
 
                 // SeekBar clamps progress to its range, so a viewed count above max shows as full.
-                binding.cardsProgress.progress = info.resultsInfoModel.viewed
-                binding.wrongCards.text = info.resultsInfoModel.wrong.toString()
-                binding.rightCards.text = info.resultsInfoModel.right.toString()
+                binding.cardsProgress.progress = info.cardsRoundInfo.cardNumber
+                binding.wrongCards.text = info.cardsRoundInfo.wrongCount.toString()
+                binding.rightCards.text = info.cardsRoundInfo.rightCount.toString()
             }
         }
     }

@@ -24,6 +24,7 @@ class CardsTurnOverView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     // A fresh animator set is inflated on every access
     private val backAnimation: AnimatorSet
         get() = AnimatorInflater.loadAnimator(context, R.animator.back_animator) as AnimatorSet
+    val frontAnimationSet get() = frontAnimation
     private val frontAnimation: AnimatorSet
         get() = AnimatorInflater.loadAnimator(context, R.animator.front_animator) as AnimatorSet
 

@@ -12,10 +12,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.google.android.play.core.assetpacks.p0_2
-import kotlin.jvm.internal.x_2
+import androidx.core.text.HtmlCompat
+import com.bumptech.glide.Glide
 import app.callbacks.CardBinding
-import grpc.internal.k_2
-import app.util.j_2
+import app.util.toS3Url
 import ua.com.mivodex.R
 import ua.com.mivodex.cards.api.model.local.CardContentModel
 
@@ -72,7 +72,8 @@ class CustomCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
                 // This branch never sets visibility itself; only the lambda passed here sets
                 // isVisible to true.
-                k_2.e(this, j_2.w(imageUrl), { isVisible = true }, 2)
+                Glide.with(this).load(imageUrl.toS3Url()).into(this)
+                isVisible = true
             }
         }
 
@@ -89,7 +90,7 @@ class CustomCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 view.isGone = true
             } else {
                 // The SPANNABLE buffer type keeps the text as a Spannable.
-                view.setText(x_2.E(text), TextView.BufferType.SPANNABLE)
+                view.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
                 view.isVisible = true
             }
         }

@@ -12,8 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.survey.BaseFragment
 import app.navigation3.CardsRoundResultFragmentArgs
-import cardsresult.CardsSessionResultFragmentToCardsFragment
-import cardsresult.CardsSessionResultFragmentToProductsSelectionFragment
+import app.navigation3.CardsSessionResultToCardsAction as CardsSessionResultFragmentToCardsFragment
+import app.dialog.ToSubscriptionPaywallDialog
+import navigation.navigate
+import ua.com.mivodex.analytics.SellingPoint
 import app.navigation3.CardsViewModel
 import com.android.billingclient.api.e0_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -186,7 +188,7 @@ class CardsRoundResultFragment : BaseFragment<CardsRoundResultBinding>() {
                         // A non-subscriber with rounds left starts the next round. With no rounds
                         // left, the user is sent to product selection.
                         if (currentViewModel.hasAvailableRounds()) {
-                            val prevSessionModel = sessionResult.cardsSessionModel
+                            val prevSessionModel = sessionResult.sessionModel
                             // The next round reuses the previous session's method, theory, card
                             // count and subject. Navigation happens later, when the collected
                             // state becomes Started.
@@ -198,7 +200,7 @@ class CardsRoundResultFragment : BaseFragment<CardsRoundResultBinding>() {
                             )
                         } else {
                             navigate(
-                                CardsSessionResultFragmentToProductsSelectionFragment(),
+                                ToSubscriptionPaywallDialog(SellingPoint.CARD_RESULT_NO_ROUNDS),
                                 withStateSaving = true
                             )
                         }
@@ -213,7 +215,7 @@ class CardsRoundResultFragment : BaseFragment<CardsRoundResultBinding>() {
 
             premiumPurchase.setOnClickListener {
                 navigate(
-                    CardsSessionResultFragmentToProductsSelectionFragment(),
+                    ToSubscriptionPaywallDialog(SellingPoint.CARD_RESULT),
                     withStateSaving = true
                 )
             }

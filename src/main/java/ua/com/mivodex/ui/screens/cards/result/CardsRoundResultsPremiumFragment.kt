@@ -20,7 +20,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.assetpacks.p0_2
 import databinding.CardsRoundResultPremiumBinding
-import kotlin.jvm.internal.x_2
+import navigation.navigate
+import navigation.navigateTo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.tracking.EventTracker
@@ -120,7 +121,7 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            val sessionResult = args.sessionResultsInfoModel
+            val sessionResult = args.roundResult
             val totalRightAnswers = sessionResult.cardSessionResultsInfoModel.rightCount
             val cardsAmount = sessionResult.cardSessionResultsInfoModel.cardsAmount
 
@@ -132,7 +133,7 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
             cardsResultNew.apply {
                 // This path bypasses the view model. resumeSession logs the event and navigates
                 // right away with the previous session model.
-                setOnClickListener { resumeSession(sessionResult.cardsSessionModel) }
+                setOnClickListener { resumeSession(sessionResult.sessionModel) }
             }
             cardsResultContinue.apply {
                 visibility =
@@ -140,7 +141,7 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
                 // Starts the next round with the previous session's conditions. Navigation follows
                 // only once the state becomes Started.
                 setOnClickListener {
-                    val prevSessionModel = sessionResult.cardsSessionModel
+                    val prevSessionModel = sessionResult.sessionModel
                     viewModel.nextRound(
                         prevSessionModel.conditions.method,
                         prevSessionModel.conditions.theoryUid,
@@ -177,7 +178,7 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
 
         // Events are tied to the view lifecycle, so the observer is removed when the view is
         // destroyed. State collection is tied to the fragment.
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        lifecycleScope.launch { viewModel.events.collect { event ->
             when (event) {
                 is CardsViewModel.Event.Message -> {
                     binding?.let {
@@ -189,7 +190,7 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
                     }
                 }
             }
-        }
+        } }
     }
 
     fun resumeSession(model: CardsSessionModel) {
@@ -203,6 +204,6 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
             model.subjectId
         )
 
-        x_2.L(this, CardsSessionResultPremiumFragmentToCardsFragment(model))
+        navigateTo(CardsSessionResultPremiumFragmentToCardsFragment(model))
     }
 }

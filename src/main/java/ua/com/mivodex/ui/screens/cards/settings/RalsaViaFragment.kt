@@ -8,15 +8,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.survey.BaseFragment
-import base.SubscriptionChecker
+import app.survey.BaseViewModel as SubscriptionChecker
 import app.ralsavia.CardsSessionViewModel
 import app.ralsavia.RalsaViaCallback
 import app.ralsavia.RalsaViaClickListener
 import app.ralsavia.RalsaViaDialogToCardsFragment
 import ralsavia.RalsaViaFragmentArgs
-import ralsavia.FtueShown
+import ua.com.mivodex.ui.screens.cards.settings.CardsSettingsState.ShowFtue as FtueShown
+import app.ralsavia.RalsaViaObserverCoroutine
+import app.ralsavia.RalsaViaStateCollector
+import app.tracking.EventTracker
+import dialog.ActionEvent
+import dialog.CloseButtonClick
+import dialog.MainActionButtonClick
+import navigation.navigateTo
 import app.ui.binding.CardSettingsBinding
-import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.launch
 import app.theory.cache.TheoryCache
 import ua.com.mivodex.R
@@ -29,18 +35,18 @@ import ua.com.mivodex.repository.prefs.SharedPrefs
  * Card session setup screen; with a theory uid in the args, the amount and mode are fixed by that
  * theory and cannot be changed here.
  */
-internal class RalsaViaFragment : BaseFragment<CardSettingsBinding>() {
-    private var binding: CardSettingsBinding? = null
+class RalsaViaFragment : BaseFragment<CardSettingsBinding>() {
+    var binding: CardSettingsBinding? = null
     override val toolbarType: ToolbarType = ToolbarType.NoToolbar
 
     override fun releaseViews() {
         binding = null
     }
 
-    private val args: RalsaViaFragmentArgs by navArgs()
+    val args: RalsaViaFragmentArgs by navArgs()
     val cardsViewModel: CardsSessionViewModel by viewModels()
 
-    private fun updateViews(binding: CardSettingsBinding) {
+    fun updateViews(binding: CardSettingsBinding) {
         // Subscribers get the plain title; otherwise the stored round count is formatted into the
         // string, e.g. 3 rounds left gives the available-rounds text filled with 3.
         val roundsAvailableText = if (SubscriptionChecker.isSubscribed())
@@ -92,24 +98,24 @@ internal class RalsaViaFragment : BaseFragment<CardSettingsBinding>() {
             isEnabled = args.theoryUid == null
             // The second argument tells the six actions apart; 0 to 5 are each used once in this
             // method.
-            setOnClickListener(RalsaViaClickListener(this@RalsaViaFragment, 0))
+            setOnClickListener(RalsaViaClickListener(0, this@RalsaViaFragment))
         }
 
         binding.ralsaViaModeAction.apply {
             isEnabled = args.theoryUid == null
-            setOnClickListener(RalsaViaClickListener(this@RalsaViaFragment, 1))
+            setOnClickListener(RalsaViaClickListener(1, this@RalsaViaFragment))
         }
 
         binding.ralsaViaPremiumAction.apply {
             visibility = if (SubscriptionChecker.isSubscribed()) View.GONE else View.VISIBLE
-            setOnClickListener(RalsaViaClickListener(this@RalsaViaFragment, 2))
+            setOnClickListener(RalsaViaClickListener(2, this@RalsaViaFragment))
         }
 
-        binding.ralsaViaBack.setOnClickListener(RalsaViaClickListener(this, 3))
+        binding.ralsaViaBack.setOnClickListener(RalsaViaClickListener(3, this))
 
-        binding.cardsInfoBg.setOnClickListener(RalsaViaClickListener(this, 4))
+        binding.cardsInfoBg.setOnClickListener(RalsaViaClickListener(4, this))
 
-        binding.ralsaViaStartRound.setOnClickListener(RalsaViaClickListener(this, 5))
+        binding.ralsaViaStartRound.setOnClickListener(RalsaViaClickListener(5, this))
     }
 
 
@@ -120,7 +126,7 @@ internal class RalsaViaFragment : BaseFragment<CardSettingsBinding>() {
         val binding = CardSettingsBinding.bind(view)
         this.binding = binding
 
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,12 +137,10 @@ internal class RalsaViaFragment : BaseFragment<CardSettingsBinding>() {
         binding = boundView
 
         // Runs on the fragment's lifecycleScope; every model it hands back goes to startSession.
-        lifecycleScope.launch {
-            cardsViewModel.observerCoroutine(this@RalsaViaFragment::startSession)
-        }
+        RalsaViaObserverCoroutine(lifecycleScope, this)()
 
         val callback = RalsaViaCallback(this, 0)
-        cardsViewModel.sessionState.observe(viewLifecycleOwner) { callback(it) }
+        cardsViewModel.dialogState.observe(viewLifecycleOwner) { it?.let(callback) }
 
         // The flag is cleared right after posting, so the event fires on the first opening only.
         if (SharedPrefs.shouldShowCardsFtue) {
@@ -146,11 +150,34 @@ internal class RalsaViaFragment : BaseFragment<CardSettingsBinding>() {
     }
 
     // Without a subscription every started session spends one round
-    private fun startSession(model: CardsSessionModel) {
+    fun startSession(model: CardsSessionModel) {
         // The round is taken off before navigating; subscribers never lose one.
         if (!SubscriptionChecker.isSubscribed()) SharedPrefs.availableCardRounds -= 1
-        x_2.L(this, RalsaViaDialogToCardsFragment(model))
+        navigateTo(RalsaViaDialogToCardsFragment(model))
     }
+
+    fun cardsSessionViewModel() = cardsViewModel
+
+    fun showLoadingState() = showFullScreenProgress()
+
+    fun hideLoading() = dismissProgressDialogs()
+
+    fun handleSession(model: CardsSessionModel) = startSession(model)
+
+    /** The unfinished theory session: go on with it, or start the theory's cards anew. */
+    fun onProceedSession(model: CardsSessionModel, action: ActionEvent) {
+        when (action) {
+            is MainActionButtonClick -> startSession(model)
+            is CloseButtonClick -> cardsViewModel.startSession(args.subjectId, args.theoryUid ?: return, true)
+            else -> {}
+        }
+    }
+
+    fun onSettingsChanged() = EventTracker.logCardsEvent("card_settings_changed", args.theoryUid, subjectId = args.subjectId)
+
+    suspend fun handleFlowState(value: Any?) = RalsaViaStateCollector(0, this).emit(value)
+
+    suspend fun handleGlobalNavigation(value: Any?) = RalsaViaStateCollector(1, this).emit(value)
 
     private companion object {
         const val NO_ID = 0
