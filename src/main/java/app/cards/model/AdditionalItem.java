@@ -11,9 +11,9 @@ public final class AdditionalItem extends CardItem {
     public final int descriptionResId;
 
     public AdditionalItem(AdditionalCategory additionalCategory, int imageResId, int titleResId, int descriptionResId) {
+        super();
         // Rejects a null mode before anything is assigned. hashCode relies on mode being non-null.
         Intrinsics.checkNotNullParameter(additionalCategory, "mode");
-        super();
         this.mode = additionalCategory;
         this.imageResId = imageResId;
         this.titleResId = titleResId;

@@ -25,7 +25,7 @@ public final class HeaderItem extends CardListItem {
     }
 
     public String toString() {
-        return android.support.v4.media.session.d_2.l(new StringBuilder("Header(titleResId="), this.titleResId, ")");
+        return "Header(titleResId=" + this.titleResId + ")";
     }
 
     @Override

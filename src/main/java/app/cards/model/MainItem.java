@@ -77,8 +77,8 @@ public final class MainItem extends CardItem {
     }
 
     public MainItem(AdditionalCategory additionalCategory, int imageResId, int titleResId, int descriptionResId, boolean isNew) {
-        Intrinsics.checkNotNullParameter(additionalCategory, "mode");
         super();
+        Intrinsics.checkNotNullParameter(additionalCategory, "mode");
         this.mode = additionalCategory;
         this.imageResId = imageResId;
         this.titleResId = titleResId;

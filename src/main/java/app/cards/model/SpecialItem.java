@@ -16,8 +16,8 @@ public final class SpecialItem extends CardItem {
      * items with the same mode are equal.
      */
     public SpecialItem(AdditionalCategory additionalCategory) {
-        Intrinsics.checkNotNullParameter(additionalCategory, "mode");
         super();
+        Intrinsics.checkNotNullParameter(additionalCategory, "mode");
         this.mode = additionalCategory;
         this.imageResId = R.drawable.ic_cards;
         this.titleResId = R.string.cards_title;
