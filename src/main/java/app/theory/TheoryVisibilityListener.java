@@ -9,7 +9,7 @@ import ua.com.mivodex.ui.screens.theory.content.TheoryContentFragment;
 import ua.com.mivodex.ui.screens.theory.model.TheoryListItem;
 
 import app.timer.NonNullAnimatorListener;
-import app.survey.SubscriptionStatus;
+import app.survey.BaseViewModel;
 import app.theory.cache.TheoryCache;
 import app.ui.binding.TheoryContentBinding;
 
@@ -37,24 +37,24 @@ public final class TheoryVisibilityListener extends NonNullAnimatorListener {
         boolean shouldVisible = visible;
         if (u1_2.c(view, binding.premiumCardsView)) {
             if (shouldVisible) {
-                TheoryListItem item = TheoryCache.find(fragment.getViewModel().theoryId);
+                TheoryListItem item = TheoryCache.findByUid(fragment.getViewModel().theoryId);
                 // A theory missing from the cache counts as zero cards; premium cards also stay
                 // hidden for subscribers.
                 if ((item != null ? item.getCardsCount() : 0) > 0) {
                     fragment.getViewModel();
-                    shouldVisible = !SubscriptionStatus.isSubscribed();
+                    shouldVisible = !BaseViewModel.isSubscribed();
                 } else {
                     shouldVisible = false;
                 }
             }
         } else if (u1_2.c(view, binding.firstCardsView) || u1_2.c(view, binding.thirdCardsView) || u1_2.c(view, binding.secondCardsView)) {
             if (shouldVisible) {
-                TheoryListItem item = TheoryCache.find(fragment.getViewModel().theoryId);
+                TheoryListItem item = TheoryCache.findByUid(fragment.getViewModel().theoryId);
                 shouldVisible = (item != null ? item.getCardsCount() : 0) > 0;
             }
         } else if (u1_2.c(view, binding.questionsView)) {
             if (shouldVisible) {
-                TheoryListItem item = TheoryCache.find(fragment.getViewModel().theoryId);
+                TheoryListItem item = TheoryCache.findByUid(fragment.getViewModel().theoryId);
                 shouldVisible = (item != null ? item.getQuestionCount() : 0) > 0;
             }
         }

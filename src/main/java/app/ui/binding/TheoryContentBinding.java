@@ -52,6 +52,9 @@ public final class TheoryContentBinding implements ViewBinding {
   /** Same view as fragmentTheoryContentProgress, under the name ContentScopeLauncher reads. */
   public final ProgressBar progressBar;
 
+  /** The cards action's views and the test action, under the names TheoryVisibilityListener reads. */
+  public final View premiumCardsView, firstCardsView, secondCardsView, thirdCardsView, questionsView;
+
   public TheoryContentBinding(LinearLayout rootView, PDFView fragmentTheoryContentPdfViewer,
       ProgressBar fragmentTheoryContentProgress, com.google.android.gms.ads.AdView theoryContentAd,
       FloatingActionButton theoryMenu, AppCompatTextView theoryNextThemeAction,
@@ -73,6 +76,11 @@ public final class TheoryContentBinding implements ViewBinding {
     this.theoryStartTestAction = theoryStartTestAction;
     this.pdfView = fragmentTheoryContentPdfViewer;
     this.progressBar = fragmentTheoryContentProgress;
+    this.premiumCardsView = theoryStartCardsActionPremiumIcon;
+    this.firstCardsView = theoryStartCardsAction;
+    this.secondCardsView = theoryStartCardsActionText;
+    this.thirdCardsView = theoryStartCardsActionIcon;
+    this.questionsView = theoryStartTestAction;
   }
 
   @Override

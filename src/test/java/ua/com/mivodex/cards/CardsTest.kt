@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.util.toModel
+import app.cards2.CardsAmountDialog
+import app.cards2.CardsMethodDialog
+import app.events.SendCardError
 import cards.session.CardSessionSaved
 import cards.session.CardsTransitionListener
 import kotlinx.coroutines.runBlocking
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.com.mivodex.R
+import ua.com.mivodex.cards.api.model.local.AvailableCardsAmount
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
 import ua.com.mivodex.cards.api.model.local.CardsSessionModel
@@ -24,6 +28,7 @@ import ua.com.mivodex.subject.api.Subject
 import ua.com.mivodex.theory.Screens
 import ua.com.mivodex.ui.screens.cards.CardsFragment
 import ua.com.mivodex.ui.screens.cards.result.CardsRoundResultFragment
+import ua.com.mivodex.ui.screens.cards.result.CardsRoundResultsPremiumFragment
 import ua.com.mivodex.ui.screens.cards.settings.RalsaViaFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +43,7 @@ class CardsTest {
     @Test
     fun settingsStartARoundSpendingOneOrSendToThePaywall() {
         val screens = Screens()
+        SharedPrefs.shouldShowCardsFtue = true
         val rounds = SharedPrefs.availableCardRounds
         val fragment = screens.open(R.id.ralsaViaFragment, RalsaViaFragment(), Bundle().apply { putParcelable("subjectId", Subject.UKRAINIAN) })
         // The first opening shows the guide once.
@@ -49,6 +55,43 @@ class CardsTest {
         SharedPrefs.availableCardRounds = 0
         fragment.requireView().findViewById<View>(R.id.cards_setting_start_round)!!.performClick()
         screens.waitFor { screens.nav.currentDestination!!.id == R.id.subscriptionPaywallDialog }
+    }
+
+    @Test
+    fun sheetsSaveAmountAndModeWhichATheoryLocks() {
+        val screens = Screens()
+        SharedPrefs.shouldShowCardsFtue = false
+        val fragment = screens.open(R.id.ralsaViaFragment, RalsaViaFragment(), Bundle().apply { putParcelable("subjectId", Subject.UKRAINIAN) })
+        val view = fragment.requireView()
+        view.findViewById<View>(R.id.cards_setting_amount_action)!!.performClick()
+        screens.waitFor { fragment.childFragmentManager.fragments.any { it is CardsAmountDialog } }
+        (fragment.childFragmentManager.fragments.first { it is CardsAmountDialog }.requireView().findViewById<View>(R.id.cards_amount_40))!!.performClick()
+        assertEquals(AvailableCardsAmount.AMOUNT_40, SharedPrefs.savedCardsAmount)
+        assertEquals("40", view.findViewById<TextView>(R.id.cards_setting_amount_picked)!!.text.toString())
+        view.findViewById<View>(R.id.cards_setting_mode_action)!!.performClick()
+        screens.waitFor { fragment.childFragmentManager.fragments.any { it is CardsMethodDialog } }
+        (fragment.childFragmentManager.fragments.first { it is CardsMethodDialog }.requireView().findViewById<View>(R.id.cards_mode_repetition))!!.performClick()
+        assertEquals(AvailableCardsMethod.REPETITION, SharedPrefs.savedCardsMethod)
+        view.findViewById<View>(R.id.cards_info_bg)!!.performClick()
+        assertEquals(R.id.cardsInfoDialog, screens.nav.currentDestination!!.id)
+        // For a theory the amount and the mode are the theory's own.
+        val locked = Screens().open(R.id.ralsaViaFragment, RalsaViaFragment(), Bundle().apply {
+            putParcelable("subjectId", Subject.UKRAINIAN); putString("theoryUid", "ua-t-1-1")
+        }).requireView()
+        assertEquals(false, locked.findViewById<View>(R.id.cards_setting_amount_action)!!.isEnabled)
+        assertEquals(false, locked.findViewById<View>(R.id.cards_setting_mode_action)!!.isEnabled)
+    }
+
+    @Test
+    fun aCardErrorIsReportedFromTheRound() {
+        val screens = Screens()
+        val session = session()
+        val fragment = screens.open(R.id.cardsFragment, CardsFragment(), Bundle().apply { putParcelable("sessionModel", session) })
+        runBlocking { fragment.mainViewModel.cardChannel.emit(SendCardError.INSTANCE) }
+        screens.waitFor { screens.nav.currentDestination!!.id == R.id.errorFoundDialog }
+        val args = screens.nav.currentBackStackEntry!!.arguments!!
+        assertEquals(session.cards[0].cardUid, args.getString("cardUid"))
+        assertEquals(Subject.UKRAINIAN.value, args.getString("subjectName"))
     }
 
     @Test
@@ -82,5 +125,19 @@ class CardsTest {
         screens.waitFor { screens.nav.currentDestination!!.id == R.id.cardsFragment }
         assertEquals(rounds - 1, SharedPrefs.availableCardRounds)
         assertEquals("3/4", view.findViewById<TextView>(R.id.cards_progress_amount)!!.text.toString())
+    }
+
+    @Test
+    fun premiumResultStartsANewSessionOrTheSameAgain() {
+        SharedPrefs.subscriptionStatus = true
+        val screens = Screens()
+        val session = session()
+        val round = CompletedRoundInfoModel(session, CardSessionResultsInfoModel(0, 4, 4))
+        val view = screens.open(R.id.cardsSessionResultPremiumFragment, CardsRoundResultsPremiumFragment(), Bundle().apply { putParcelable("roundResult", round) }).requireView()
+        // No mistakes: nothing to continue with; "new" opens the same session's cards again.
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.cards_result_continue)!!.visibility)
+        view.findViewById<View>(R.id.cards_result_new)!!.performClick()
+        screens.waitFor { screens.nav.currentDestination!!.id == R.id.cardsFragment }
+        assertEquals(session, screens.nav.currentBackStackEntry!!.arguments!!.getParcelable<CardsSessionModel>("sessionModel"))
     }
 }

@@ -22,6 +22,7 @@ import navigation.navigateTo
 import app.theory.TheoryContentFragmentArgs
 import app.theory.TheoryContentViewModel
 import app.theory.StartSurvey
+import app.theory.TheoryVisibilityListener
 import app.theory3.TheoryManager as LoadManagerDelegate
 import app.theory3.TheoryRequest
 import ua.com.mivodex.models.ToolbarType
@@ -40,7 +41,7 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
      */
     private var binding: TheoryContentBinding? = null
 
-    private val viewModel: TheoryContentViewModel by viewModels()
+    val viewModel: TheoryContentViewModel by viewModels()
     private val args: TheoryContentFragmentArgs by navArgs()
 
     override val toolbarType: ToolbarType
@@ -73,9 +74,10 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
                     if (show) view.isVisible = true
                 }
 
-                override fun onAnimationEnd(animation: Animator) {
-                    if (!show) view.isVisible = false
-                }
+                // The cards actions stay hidden for a theme without cards (the premium mark also
+                // for subscribers), the test action for one without questions.
+                override fun onAnimationEnd(animation: Animator) =
+                    TheoryVisibilityListener(this@TheoryContentFragment, binding, view, show).onAnimationEnd(animation)
             })
             animator.start()
         }
