@@ -7,6 +7,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import app.events.MainViewModel
+import app.util.hideKeyboard
 import kotlin.jvm.internal.x_2
 import ua.com.mivodex.MivoDex
 
@@ -17,13 +18,13 @@ abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {
         fun dismissAndConfirm(dialogFragment: BaseDialogFragment<*>) {
             // Dismissal comes first; with no callback set, the click only closes the dialog.
             dialogFragment.dismiss()
-            dialogFragment.resultCallback?.invoke(CloseButtonClick.INSTANCE)
+            dialogFragment.resultCallback?.invoke(CloseButtonClick)
         }
 
         @JvmStatic
         fun dismissAndCancel(dialogFragment: BaseDialogFragment<*>) {
             dialogFragment.dismiss()
-            dialogFragment.resultCallback?.invoke(MainActionButtonClick.INSTANCE)
+            dialogFragment.resultCallback?.invoke(MainActionButtonClick)
         }
     }
 
@@ -37,6 +38,12 @@ abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {
 
     @JvmField
     var resultCallback: ((ActionEvent) -> Unit)? = null
+
+    /** The close buttons: hides the keyboard and closes the dialog. */
+    fun hideKeyboard() {
+        view?.let { hideKeyboard(requireContext(), it) }
+        dismiss()
+    }
 
     fun navigateBack() {
         x_2.B(this)?.popBackStack()

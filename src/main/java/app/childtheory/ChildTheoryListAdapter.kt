@@ -15,7 +15,7 @@ import ua.com.mivodex.ui.screens.theory.model.TheoryListItem
 /** The rows under an expanded theory item: a row with a file opens it, any other row loads its own level. */
 open class ChildTheoryListAdapter(context: Context, private val click: (TheoryAction) -> Unit) : BaseListAdapter(context) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_theory_list, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

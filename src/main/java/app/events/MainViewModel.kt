@@ -2,6 +2,7 @@ package app.events
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.InterstitialAdManager
 import analytics.AnalyticsHelper
@@ -18,6 +19,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import mainscreen.SimpleUiState
+import mainscreen.SpecificErrorState
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.billing.models.StoreItemApiModel
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
@@ -47,10 +50,14 @@ class MainViewModel : BaseViewModel() {
     val nightThemeFlow by lazy { MutableStateFlow(SharedPrefs.isNightThemeActive()) }
 
     val toolbarChannel = MutableSharedFlow<ToolbarEvent>()
+    /** True while a purchase is on its way; the paywall shows its progress. */
+    val purchaseState = MutableLiveData(false)
     val resultChannel = MutableSharedFlow<PurchaseResult>()
     val toolbarState = MutableStateFlow<ToolbarType>(ToolbarType.NoToolbar)
     val cardChannel = MutableSharedFlow<ToolbarEvent>()
     val surveyChannel = MutableSharedFlow<CardSessionResultsInfoModel>()
+    val simpleUiState = MutableLiveData<SimpleUiState>()
+    val specificErrorState = MutableLiveData<SpecificErrorState>()
 
     init {
         loadInitialData()
@@ -86,6 +93,7 @@ class MainViewModel : BaseViewModel() {
         TheoryRepository.fillTheoryReadStatusList()
         billingInteractor = BillingInteractor()
         scope.launch { StoreItemsLoader(this@MainViewModel).load() }
+        viewModelScope.launch { ViewModelFlowCollector(this@MainViewModel).collect() }
         viewModelScope.launch {
             ContentCollector(this@MainViewModel).collectContent()
         }
@@ -101,6 +109,10 @@ class MainViewModel : BaseViewModel() {
         // collects nothing.
         billingHelper = adHelper
         viewModelScope.launch { BillingCollector(this@MainViewModel).collect() }
+    }
+
+    fun release() {
+        purchaseState.value = false
     }
 
     fun postMainNavigation(event: PurchaseResult) {

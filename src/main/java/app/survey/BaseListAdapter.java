@@ -2,47 +2,32 @@ package app.survey;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
+import l7.u1_2;
 
 /**
- * A ListAdapter whose items compare themselves through ItemDiffCallback; subclasses create holders
- * from the RecyclerView they are shown in.
+ * A ListAdapter over items that may compare themselves (ItemDiffCallback); lists are diffed in the
+ * background and the first list is shown without diffing.
  */
 public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final LayoutInflater inflater;
 
     public BaseListAdapter(Context context) {
-        super(new DiffUtil.ItemCallback<Object>() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public boolean areItemsTheSame(@NonNull Object a, @NonNull Object b) {
-                return a instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) a).areItemsTheSame(b) : a.equals(b);
-            }
-
-            @Override
-            @SuppressWarnings({"unchecked", "EqualsReplaceableByObjectsCall"})
-            public boolean areContentsTheSame(@NonNull Object a, @NonNull Object b) {
-                return a instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) a).areContentsTheSame(b) : a.equals(b);
-            }
-        });
-        inflater = LayoutInflater.from(context);
+        super(new ItemCallback());
+        u1_2.m(context, "context");
+        LayoutInflater from = LayoutInflater.from(context);
+        u1_2.l(from, "from(...)");
+        inflater = from;
     }
 
-    @Override
-    public Object getItem(int position) {
-        return super.getItem(position);
-    }
-
+    /** Takes a list of any item type (Kotlin callers hand over their own lists). */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void submitList(List list) {
+    public void submitList(java.util.List list) {
         super.submitList(list);
     }
 
@@ -50,11 +35,18 @@ public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.V
         return getItem(position);
     }
 
-    public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+    /** Items implementing ItemDiffCallback decide for themselves; others compare with equals. */
+    static final class ItemCallback extends DiffUtil.ItemCallback<Object> {
+        @Override
+        @SuppressWarnings("unchecked")
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return oldItem instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) oldItem).areItemsTheSame(newItem) : oldItem.equals(newItem);
+        }
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return onCreateViewHolder((RecyclerView) parent, viewType);
+        @Override
+        @SuppressWarnings("unchecked")
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem instanceof ItemDiffCallback ? ((ItemDiffCallback<Object>) oldItem).areContentsTheSame(newItem) : oldItem.equals(newItem);
+        }
     }
 }

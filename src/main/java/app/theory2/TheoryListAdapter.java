@@ -44,7 +44,7 @@ public final class TheoryListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Checks.checkParameterNotNull(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = inflater.inflate(R.layout.item_theory_list, recyclerView, false);
