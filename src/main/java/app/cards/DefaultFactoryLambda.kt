@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.clicks.FragmentViewModels
 
 /**
  * Supplies the ViewModel factory on demand; each call resolves the store owner again.
@@ -17,7 +16,7 @@ class DefaultFactoryLambda(
 ) : () -> ViewModelProvider.Factory {
 
     private fun createViewModelFactory(): ViewModelProvider.Factory {
-        val storeOwner = FragmentViewModels.storeOwner(owner)
+        val storeOwner = owner.value
         val storeOwnerFactory =
             (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
 

@@ -2,7 +2,6 @@ package app.cards
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.clicks.FragmentViewModels
 
 class ViewModelStoreLambda(
   val owner: Lazy<ViewModelStoreOwner>,
@@ -11,6 +10,6 @@ class ViewModelStoreLambda(
   /**
    * The owner is resolved on every call, not captured when this is built.
    */
-  override fun invoke() = FragmentViewModels.resolveOwner(owner).viewModelStore
+  override fun invoke() = owner.value.viewModelStore
 
 }

@@ -42,3 +42,6 @@ data class ToTheoryListFragment(
             }
         }
 }
+
+/** The subject screen's theory tiles open the list through the global action. */
+typealias ActionSubjectDetailsFragmentToTheoryListFragment = ToTheoryListFragment

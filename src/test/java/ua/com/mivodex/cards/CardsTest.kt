@@ -7,6 +7,7 @@ import app.util.toModel
 import app.cards2.CardsAmountDialog
 import app.cards2.CardsMethodDialog
 import app.events.SendCardError
+import app.ralsavia.CardsSessionViewModel
 import cards.session.CardSessionSaved
 import cards.session.CardsTransitionListener
 import kotlinx.coroutines.runBlocking
@@ -110,6 +111,20 @@ class CardsTest {
         val saved = (vm.uiState.value as CardSessionSaved).round.cardSessionResultsInfoModel
         assertEquals(CardSessionResultsInfoModel(session.cards.size - 1, 1, session.cards.size), saved)
         assertEquals(setOf(true, false), vm.answers.values.toSet())
+    }
+
+    @Test
+    fun anUnfinishedRoundIsKeptAndResent() {
+        val screens = Screens()
+        val session = session()
+        val fragment = screens.open(R.id.cardsFragment, CardsFragment(), Bundle().apply { putParcelable("sessionModel", session) })
+        CardsTransitionListener(fragment, fragment.binding!!).onTransitionCompleted(fragment.binding!!.motionLayout, R.id.accept_top_card)
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        val kept = SharedPrefs.savedCardSessions.single { it.sessionUid == session.sessionUid }
+        assertEquals(mapOf(session.cards[0].cardSessionUid to true), kept.cardsStatuses)
+        // Opening the card settings again sends it.
+        CardsSessionViewModel()
+        screens.waitFor { SharedPrefs.savedCardSessions.none { it.sessionUid == session.sessionUid } }
     }
 
     @Test

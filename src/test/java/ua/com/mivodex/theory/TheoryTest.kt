@@ -71,6 +71,14 @@ class TheoryTest {
         val fragment = screens.open(R.id.theoryContentFragment, TheoryContentFragment(), args)
         val view = fragment.requireView()
         screens.waitFor { view.findViewById<android.view.View>(R.id.fragment_theory_content_progress)!!.visibility != android.view.View.VISIBLE }
+        view.findViewById<android.view.View>(R.id.theory_report_error_action)!!.performClick()
+        screens.waitFor { screens.nav.currentDestination!!.id == R.id.errorFoundDialog }
+        assertEquals("ua-t-1-1", screens.nav.currentBackStackEntry!!.arguments!!.getString("theoryId"))
+        screens.nav.popBackStack()
+        view.findViewById<android.view.View>(R.id.theory_start_cards_action)!!.performClick()
+        screens.waitFor { screens.nav.currentDestination!!.id == R.id.ralsaViaFragment }
+        assertEquals("ua-t-1-1", screens.nav.currentBackStackEntry!!.arguments!!.getString("theoryUid"))
+        screens.nav.popBackStack()
         view.findViewById<android.view.View>(R.id.theory_next_theme_action)!!.performClick()
         screens.waitFor { screens.nav.currentBackStackEntry?.arguments?.getString("theoryId") != "ua-t-1-1" }
         // ua-t-1-2 is premium: the user without premium goes to the paywall.
