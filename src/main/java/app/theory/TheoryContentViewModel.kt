@@ -52,9 +52,16 @@ class TheoryContentViewModel : BaseViewModel() {
             }
         }
 
-    /** The read marks are kept by the repository; filling them here makes the next-theme mark stick. */
+    /** Opened from a lesson the theme's list may not be loaded yet: the next theme and the actions need it. */
     fun loadProgress() {
-        TheoryRepository.isTheoryRead(theoryId, subjectId.value)
+        val type = theoryType ?: return
+        if (TheoryCache.findByUid(theoryId) != null) return
+        viewModelScope.launch {
+            TheoryRepository.getSubjectTheory(subjectId.value, type.value).processResult(onResult = {
+                TheoryCache.allItems.clear()
+                TheoryCache.allItems.addAll(it.theory)
+            })
+        }
     }
 
     fun processError(error: Repository.Resource.MivoDexError) = showErrorDialog(error) {}

@@ -3,7 +3,8 @@ package ua.com.mivodex.theory
 import android.os.Bundle
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.ActionToTestFragment
+import app.theory2.TheoryListAdapter
+import ua.com.mivodex.ui.screens.theory.model.TheoryListItem
 import app.theory.cache.TheoryCache
 import app.theory.list.TheoryListViewModel
 import app.theory.list.loadTheories
@@ -35,6 +36,13 @@ class TheoryTest {
         val tree = view.findViewById<RecyclerView>(R.id.theory_list_recycler)!!
         screens.waitFor { (tree.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, tree.adapter!!.itemCount)
+        // The arrow opens a row's children; the next mapping keeps it open.
+        screens.waitFor { tree.findViewHolderForAdapterPosition(0) != null }
+        val row = tree.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<android.view.View>(R.id.theory_list_item_expand)!!.performClick()
+        assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.theory_list_item_recycler)!!.visibility)
+        val shown = (tree.adapter as TheoryListAdapter).currentList.map { it as TheoryListItem }
+        assertEquals(listOf(true, false), fragment.mapWithProgress(shown).map { it.isExpanded })
         val search = view.findViewById<RecyclerView>(R.id.theory_list_recycler_for_search)!!
         view.findViewById<EditText>(R.id.theory_list_search_edit)!!.setText("PREFIX")
         screens.waitFor { search.adapter!!.itemCount == 1 }
@@ -46,7 +54,7 @@ class TheoryTest {
     fun searchAndExpandRules() = runBlocking {
         val vm = TheoryListViewModel()
         vm.loadTheories(Subject.UKRAINIAN, TheoryType.FULL)
-        val top = vm.uiState.value.let { (it as app.theory.list.TheoryList).list as List<ua.com.mivodex.ui.screens.theory.model.TheoryListItem> }
+        @Suppress("UNCHECKED_CAST") val top = (vm.uiState.value as app.theory.list.TheoryList).list as List<TheoryListItem>
         // Top level in pointer order, each with its children of the same type.
         assertEquals(listOf("1", "2"), top.map { it.pointer })
         assertEquals(listOf("1.1", "1.2"), top[0].internalItemList.map { it.pointer })
@@ -62,7 +70,8 @@ class TheoryTest {
     @Test
     fun documentShowsThenNextThemeAndThemedTest() {
         val screens = Screens()
-        runBlocking { TheoryListViewModel().loadTheories(Subject.UKRAINIAN, TheoryType.FULL) }
+        // Not loaded before (as from a lesson): the screen loads the theme's list itself.
+        TheoryCache.allItems.clear()
         val args = Bundle().apply {
             putString("url", "files/theory/ukrainian/ua-t-1-1.pdf"); putString("theoryId", "ua-t-1-1")
             putParcelable("subjectId", Subject.UKRAINIAN); putString("theoryTitle", "Letters and sounds")
@@ -79,6 +88,7 @@ class TheoryTest {
         screens.waitFor { screens.nav.currentDestination!!.id == R.id.ralsaViaFragment }
         assertEquals("ua-t-1-1", screens.nav.currentBackStackEntry!!.arguments!!.getString("theoryUid"))
         screens.nav.popBackStack()
+        screens.waitFor { TheoryCache.findByUid("ua-t-1-1") != null }
         view.findViewById<android.view.View>(R.id.theory_next_theme_action)!!.performClick()
         screens.waitFor { screens.nav.currentBackStackEntry?.arguments?.getString("theoryId") != "ua-t-1-1" }
         // ua-t-1-2 is premium: the user without premium goes to the paywall.
