@@ -4,6 +4,8 @@ import app.auth.AuthCheckEmail
 import app.auth.AuthCheckName
 import app.auth.AuthCheckPassword
 import app.events.MainViewModel
+import dialog.ProgressDialog
+import ua.com.mivodex.ui.dialogs.error.ErrorFoundDialog
 import app.events.ShowErrorToast
 import app.courses.ui.CoursesLoaded
 import app.dialog.ActionToTestFragment
@@ -27,13 +29,23 @@ import ua.com.mivodex.ui.screens.auth.AuthFragment
 import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
 
 /**
- * Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state;
- * 3: AuthFragment <- auth events (a failed field check shows its error on that field); 7: course
- * list; 9: a lesson's test; 13: PaywallDialog <- card channel.
+ * Collects a flow for [target]; [kind] picks what a value does. 0: ErrorFoundDialog <- report progress;
+ * 2: MainViewModel <- purchase state; 3: AuthFragment <- auth events (a failed field check shows its
+ * error on that field); 7: course list; 9: a lesson's test; 13: PaywallDialog <- card channel.
  */
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> {
+                val dialog = target as ErrorFoundDialog
+                when (value) {
+                    is ProgressState -> ProgressDialog().show(dialog.childFragmentManager, "FullScreenProgressDialog")
+                    is SentState -> {
+                        dialog.showSnackbar(message = dialog.getString(R.string.feedback_sent), includeBottomNav = true)
+                        dialog.dismiss()
+                    }
+                }
+            }
             3 -> {
                 val fragment = target as AuthFragment
                 val binding = fragment.binding ?: return

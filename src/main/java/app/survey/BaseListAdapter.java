@@ -24,6 +24,13 @@ public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.V
         inflater = from;
     }
 
+    /** Takes a list of any item type (Kotlin callers hand over their own lists). */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void submitList(java.util.List list) {
+        super.submitList(list);
+    }
+
     public final Object getItem2(int position) {
         return getItem(position);
     }
