@@ -1,5 +1,7 @@
 package dialog
 
+import app.util.hideKeyboard as hideIme
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
@@ -37,6 +39,12 @@ abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {
 
     @JvmField
     var resultCallback: ((ActionEvent) -> Unit)? = null
+
+    /** Closes the dialog, the keyboard first (the close buttons). */
+    fun hideKeyboard() {
+        view?.let { hideIme(requireContext(), it) }
+        dismiss()
+    }
 
     fun navigateBack() {
         x_2.B(this)?.popBackStack()

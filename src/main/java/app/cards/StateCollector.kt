@@ -13,6 +13,7 @@ import ua.com.mivodex.R
 import ua.com.mivodex.repository.UserRepository
 import ua.com.mivodex.ui.screens.auth.AuthFragment
 import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
+import ua.com.mivodex.ui.screens.subscriptions.dialogs.PremiumCelebrationDialog
 
 /**
  * Collects a flow for [target]; [kind] picks what a value does. 2: MainViewModel <- purchase state;
@@ -40,8 +41,11 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
                     StatelessState.Finished -> UserRepository.getUser(StoreItemsResultHandler(viewModel, 1))
                 }
             }
-            // The paywall closes once the server reports the purchase.
-            13 -> if (value is SubscriptionSuccessful) (target as PaywallDialog).dismiss()
+            // The paywall closes once the server reports the purchase, and the celebration shows.
+            13 -> if (value is SubscriptionSuccessful) (target as PaywallDialog).run {
+                PremiumCelebrationDialog().show(parentFragmentManager, "PremiumCelebrationDialog")
+                dismiss()
+            }
         }
     }
 }

@@ -9,7 +9,11 @@ import com.facebook.appevents.AppEventsLogger
 import dialog.BaseDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import app.settings.nav.SettingsEvents
+import app.settings.nav.UserStateCollector
+import ua.com.mivodex.ui.screens.settings.SettingsEvent
 import kotlin.jvm.internal.Lambda
 import subscription.SubscriptionPeriod
 import ua.com.mivodex.MivoDex
@@ -85,6 +89,10 @@ class MultiLambda(
         7 -> invokeList()
         9 -> AppEventsLogger.newLogger(captured as MivoDex)
         10 -> invokeAction()
+        // The account is deleted: the settings screen hears GoAuth.
+        13 -> (captured as SettingsEvents).let { viewModel ->
+            viewModel.viewModelScope.launch { UserStateCollector(viewModel, SettingsEvent.GoAuth).run() }
+        }
         11 -> invokeStateFlow()
         12 -> invokeStateFlow()
         14 -> invokeList()

@@ -8,6 +8,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.assetpacks.p0_2
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.R
+import ua.com.mivodex.ui.main.MainActivity
+import ua.com.mivodex.ui.screens.settings.SettingsFragment
 import ua.com.mivodex.ui.screens.settings.profile.SettingsProfileFragment
 
 /**
@@ -19,6 +21,10 @@ class UiStateCollector(val target: Any, val id: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val target = this.target
         when (id) {
+            5 -> {
+                val activity = (target as SettingsFragment).activity
+                (activity as? MainActivity)?.restartWithSettings(true)
+            }
             6 -> {
                 val event = value as ProfileUpdateListener
                 val fragment = target as SettingsProfileFragment

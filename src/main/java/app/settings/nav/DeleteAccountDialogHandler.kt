@@ -1,7 +1,8 @@
 package app.settings.nav
 
 import kotlinx.coroutines.launch
-import ua.com.mivodex.ui.dialogs.DialogClick
+import dialog.ActionEvent as DialogClick
+import androidx.lifecycle.viewModelScope
 import dialog.MainActionButtonClick
 import ua.com.mivodex.ui.screens.settings.SettingsFragment
 
@@ -12,9 +13,9 @@ class DeleteAccountDialogHandler(
         // Only the main action button deletes; every other click does nothing.
         if (p0 is MainActionButtonClick) {
             val viewModel = fragment.viewModel
-            // Logout happens before the deletion request is launched, not after it completes.
-            viewModel.logout()
-            viewModel.coroutineScope.launch { DeleteAccountCoroutine(viewModel).run() }
+            // The request needs the session, so the logout follows the deletion (SettingsFragment.goAuth).
+            viewModel.showLoading()
+            viewModel.viewModelScope.launch { DeleteAccountCoroutine(viewModel).run() }
         }
     }
 }

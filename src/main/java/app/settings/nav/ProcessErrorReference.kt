@@ -8,6 +8,6 @@ class ProcessErrorReference(
 ) : (Repository.Resource.MivoDexError) -> Unit {
     override fun invoke(e: Repository.Resource.MivoDexError) {
         // Every deletion error is passed on with DismissLambda as the dismiss callback.
-        viewModel.processError(e, DismissLambda)
+        viewModel.showErrorDialog(e, DismissLambda)
     }
 }

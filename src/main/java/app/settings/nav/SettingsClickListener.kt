@@ -1,8 +1,9 @@
 package app.settings.nav
 
 import android.view.View
-import app.analytics.AnalyticsHelper
-import app.callbacks.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
+import app.dialog.ToSubscriptionPaywallDialog
+import app.survey.BaseViewModel
 import kotlin.jvm.internal.x_2
 import ua.com.mivodex.R
 import ua.com.mivodex.MivoDex
@@ -25,13 +26,13 @@ class SettingsClickListener(
             1 -> {
                 // Subscription state is read on each click, so the target screen follows the
                 // current state.
-                val isSubscribed = fragment.viewModel.isSubscribed()
+                val isSubscribed = BaseViewModel.isSubscribed()
                 if (isSubscribed) {
                     x_2.L(fragment, NavAction(R.id.to_subscriptionDetailsFragment))
                 } else {
                     // Users without a subscription go to the purchase screen, with SETTINGS
                     // recorded as the selling point.
-                    x_2.L(fragment, AnalyticsHelper.subscriptionDirections(SellingPoint.SETTINGS))
+                    x_2.L(fragment, ToSubscriptionPaywallDialog(SellingPoint.SETTINGS))
                 }
             }
             2 -> fragment.logout()
@@ -39,11 +40,11 @@ class SettingsClickListener(
                 // Any action outside 0..2 lands here, so an unexpected value shows the
                 // delete-account dialog.
                 val model = SimpleDialogModel(
-                    dialogId = "DELETE_ACCOUNT",
+                    dialogTag = "DELETE_ACCOUNT",
                     title = MivoDex.instance.getString(R.string.delete_account_dialog_title),
                     description = MivoDex.instance.getString(R.string.delete_account_dialog_description),
-                    positiveButtonText = MivoDex.instance.getString(R.string.delete_account_dialog_ok),
-                    negativeButtonText = MivoDex.instance.getString(R.string.delete_account_dialog_cancel)
+                    buttonOkText = MivoDex.instance.getString(R.string.delete_account_dialog_ok),
+                    buttonCancelText = MivoDex.instance.getString(R.string.delete_account_dialog_cancel)
                 )
                 // Deletion runs only through the handler's click, never directly from this
                 // listener.

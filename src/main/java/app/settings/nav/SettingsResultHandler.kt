@@ -1,8 +1,8 @@
 package app.settings.nav
 
-import app.util.Event
+import app.common.Event
 import ua.com.mivodex.models.SimpleDialogModel
-import ua.com.mivodex.ui.dialogs.DialogClick
+import dialog.ActionEvent as DialogClick
 import ua.com.mivodex.ui.screens.settings.SettingsFragment
 
 class SettingsResultHandler(
@@ -22,7 +22,7 @@ class SettingsResultHandler(
                 }
             }
             else -> {
-                ((p1 as Event<*>).value as Pair<SimpleDialogModel, (DialogClick) -> Unit>?)?.let { dialog ->
+                ((p1 as Event<*>).getContentIfNotHandled() as Pair<SimpleDialogModel, (DialogClick) -> Unit>?)?.let { dialog ->
                     fragment.dismissProgressDialogs()
                     // Progress is dismissed only when a dialog is actually shown.
                     fragment.showDialog(dialog)

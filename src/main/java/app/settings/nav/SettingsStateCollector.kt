@@ -11,6 +11,6 @@ class SettingsStateCollector(
     suspend fun collect() {
         // Guide values are collected only while resumed; collection stops below RESUMED and
         // restarts on resume.
-        fragment.mainViewModel.guideFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.RESUMED).collect(UiStateCollector(fragment, 5))
+        fragment.mainViewModel.guideFlow.flow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.RESUMED).collect(UiStateCollector(fragment, 5))
     }
 }

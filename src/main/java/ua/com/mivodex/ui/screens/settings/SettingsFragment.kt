@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.survey.BaseFragment
-import app.survey.BaseViewModel
-import base.clearAnswers
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.ui.binding.SettingsBinding
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.events.MainViewModel
+import app.settings.nav.SettingsCheckListener
+import app.settings.nav.SettingsClickListener
+import app.settings.nav.SettingsCollectionLauncher
 import app.settings.nav.SettingsEvents
+import app.settings.nav.SettingsResultHandler
+import app.settings.nav.logout
 import app.settings.nav.SettingsToAuthAction
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
@@ -40,15 +40,17 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
     }
 
     fun logout() {
-        val baseViewModel: BaseViewModel = viewModel
-        SharedPrefs.clearSessionInfo()
-        // launch returns at once, so the steps below do not wait for the answers to be cleared.
-        baseViewModel.scope.launch { clearAnswers() }
+        viewModel.logout()
         AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("logout_action", Bundle())
-        onLoggedOut()
-        MainViewModel.setLoggedIn(false)
         (activity as? MainActivity)?.restartWithSettings(false)
         findNavController().navigate(SettingsToAuthAction(false))
+    }
+
+    /** The account is deleted: the session ends and sign-up opens. */
+    fun goAuth() {
+        viewModel.logout()
+        (activity as? MainActivity)?.restartWithSettings(false)
+        findNavController().navigate(SettingsToAuthAction(true))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -91,60 +93,28 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             return root
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is non-null whenever onCreateView returned normally. It is cleared again in
         // releaseViews.
         binding?.run {
-            settingsLogout.setOnClickListener { logout() }
-            settingsEditProfile.setOnClickListener { viewModel.toEditProfile() }
-            settingsDeleteAccount.setOnClickListener { viewModel.toDeleteAccount() }
-            settingsSubscriptionDetails.setOnClickListener { viewModel.toSubscriptionDetails() }
-            val isNightTheme = SharedPrefs.isNightThemeActive()
-            // The stored value is applied before the listener is attached, so restoring it does
-            // not call setNightTheme.
-            settingsNightThemeSwitch.isChecked = isNightTheme
-            settingsNightThemeSwitch.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setNightTheme(isChecked, requireActivity())
-            }
-            val pushEnabled = SharedPrefs.isPushEnabled()
-            // Set before the listener for the same reason: the initial value must not call
-            // setPushEnabled.
-            settingsPushSwitch.isChecked = pushEnabled
-            settingsPushSwitch.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setPushEnabled(isChecked)
-            }
+            settingsEditProfile.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
+            settingsSubscriptionDetails.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
+            settingsLogout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
+            settingsDeleteAccount.setOnClickListener(SettingsClickListener(this@SettingsFragment, 3))
+            // The stored values are applied before the listeners are attached, so restoring them
+            // does not act (no restart on a theme that is already in force).
+            settingsNightThemeSwitch.isChecked = SharedPrefs.isNightThemeActive()
+            settingsNightThemeSwitch.setOnCheckedChangeListener(SettingsCheckListener(this@SettingsFragment, 0))
+            settingsPushSwitch.isChecked = SharedPrefs.isPushEnabled()
+            settingsPushSwitch.setOnCheckedChangeListener(SettingsCheckListener(this@SettingsFragment, 1))
         }
-        lifecycleScope.launch {
-            // flowWithLifecycle collects only while the view lifecycle is at least STARTED.
-            // collectLatest cancels handling of a state when a newer one arrives.
-            viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
-                when (it) {
-                    SettingUiState.Loading -> {
-                    }
-                }
-            }
-        }
-        // Observing with viewLifecycleOwner removes these observers when the view is destroyed.
-        viewModel.events.observe(viewLifecycleOwner) {
-            when (it) {
-                SettingsEvent.GoAuth -> {
-                    onLoggedOut()
-                    MainViewModel.setLoggedIn(false)
-                    (activity as? MainActivity)?.restartWithSettings(false)
-                    // Unlike the logout button, which passes false, this path passes true to
-                    // SettingsToAuthAction.
-                    findNavController().navigate(SettingsToAuthAction(true))
-                }
-            }
-        }
-        viewModel.effects.observe(viewLifecycleOwner) {
-            when (it) {
-                is SettingEffect.LoadSettings -> {
-                }
-            }
-        }
+        val onLoading = SettingsResultHandler(this, 0)
+        viewModel.loadingState.observe(viewLifecycleOwner) { onLoading(it) }
+        val onDialog = SettingsResultHandler(this, 1)
+        viewModel.dialogState.observe(viewLifecycleOwner) { onDialog(it) }
+        SettingsCollectionLauncher(viewLifecycleOwner.lifecycleScope, this)()
     }
 }
