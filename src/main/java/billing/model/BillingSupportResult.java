@@ -7,9 +7,9 @@ public final class BillingSupportResult {
     public final boolean supported;
     public final int responseCode;
 
-    public BillingSupportResult(boolean supported, com.android.billingclient.api.f_2 responseCode) {
+    public BillingSupportResult(boolean supported, com.android.billingclient.api.BillingResult responseCode) {
         this.supported = supported;
         // Only the integer code is kept, not the response object.
-        this.responseCode = responseCode.a;
+        this.responseCode = responseCode.getResponseCode();
     }
 }

@@ -26,7 +26,8 @@ class PaywallTest {
         val host = Host.activity()
         val viewModel = ViewModelProvider(host)[MainViewModel::class.java]
         Host.settle { viewModel.productDetails.size >= 3 }
-        dialog = PaywallDialog().apply { arguments = Bundle().apply { putParcelable("sellingPoint", SellingPoint.SETTINGS) } }
+        // As the locked explanation opens it (action purchase_screen, no selling point given).
+        dialog = PaywallDialog().apply { arguments = Bundle().apply { putParcelable("sellingPoint", null) } }
         dialog.show(host.supportFragmentManager, "paywall")
         Host.settle { dialog.binding != null }
     }
@@ -37,6 +38,7 @@ class PaywallTest {
     fun twoOffersFromTheServersItems() {
         assertEquals(listOf("premium_monthly", "premium_yearly"), dialog.offers.take(2).map { it.storeItemId })
         assertEquals("premium_yearly", dialog.selectedOffer!!.storeItemId)
+        assertEquals(SellingPoint.EXPLANATION, dialog.argsDelegate.value.sellingPoint)
     }
 
     @Test
