@@ -1,7 +1,7 @@
 package app.paywall
 
 import android.view.View
-import kotlin.jvm.internal.x_2
+import androidx.navigation.fragment.NavHostFragment
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.ui.screens.subscriptions.dialogs.SubscriptionSmallOfferDialog
 
@@ -12,9 +12,7 @@ class SubscriptionSmallOfferClickListener(private val dialog: SubscriptionSmallO
         // keyboard.
         when (variant) {
             0 -> {
-                x_2.L(
-                    dialog,
-                    SubscriptionSmallOfferToPaywallArgs(SellingPoint.AFTER_AD)
+                NavHostFragment.findNavController(dialog).navigate(SubscriptionSmallOfferToPaywallArgs(SellingPoint.AFTER_AD)
                 )
             }
 

@@ -1,8 +1,8 @@
 package app.profile
 
-import app.survey.BaseViewModel
+import app.datastore.UiStateCollector as ProfileStateCollector
 
 suspend fun profileUpdateCoroutine(controller: EditProfileViewModel, collector: ProfileStateCollector): Unit {
     // Each event from controller.events is handed to collector.
-    BaseViewModel.collectFlow(controller.events, collector)
+    controller.events.collect(collector)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections as NavAction
 import app.dialog.ToSubscriptionPaywallDialog
 import app.survey.BaseViewModel
-import kotlin.jvm.internal.x_2
+import androidx.navigation.fragment.NavHostFragment
 import ua.com.mivodex.R
 import ua.com.mivodex.MivoDex
 import ua.com.mivodex.analytics.SellingPoint
@@ -22,17 +22,17 @@ class SettingsClickListener(
      */
     override fun onClick(view: View?) {
         when (action) {
-            0 -> x_2.L(fragment, NavAction(R.id.to_settingsProfileFragment))
+            0 -> NavHostFragment.findNavController(fragment).navigate(NavAction(R.id.to_settingsProfileFragment))
             1 -> {
                 // Subscription state is read on each click, so the target screen follows the
                 // current state.
                 val isSubscribed = BaseViewModel.isSubscribed()
                 if (isSubscribed) {
-                    x_2.L(fragment, NavAction(R.id.to_subscriptionDetailsFragment))
+                    NavHostFragment.findNavController(fragment).navigate(NavAction(R.id.to_subscriptionDetailsFragment))
                 } else {
                     // Users without a subscription go to the purchase screen, with SETTINGS
                     // recorded as the selling point.
-                    x_2.L(fragment, ToSubscriptionPaywallDialog(SellingPoint.SETTINGS))
+                    NavHostFragment.findNavController(fragment).navigate(ToSubscriptionPaywallDialog(SellingPoint.SETTINGS))
                 }
             }
             2 -> fragment.logout()

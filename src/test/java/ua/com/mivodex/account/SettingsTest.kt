@@ -1,6 +1,12 @@
 package ua.com.mivodex.account
 
 import android.view.View
+import android.widget.TextView
+import app.billing.AppRepository
+import app.billing.CreateOrderAction
+import ua.com.mivodex.analytics.SellingPoint
+import ua.com.mivodex.billing.models.ConfirmOrderRequest
+import ua.com.mivodex.ui.screens.subscriptions.details.SubscriptionDetailsFragment
 import androidx.navigation.NavController
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,6 +51,24 @@ class SettingsTest {
         assertTrue(SharedPrefs.isNightThemeActive())
         tap(R.id.settings_push_switch, again.requireView())
         assertFalse(SharedPrefs.isPushEnabled())
+    }
+
+    @Test
+    fun subscriptionOpensThePaywallUntilTheServerGivesPremiumThenTheDetails() {
+        tap(R.id.settings_subscription_details)
+        assertEquals(R.id.subscriptionPaywallDialog, nav.currentDestination?.id)
+        assertEquals(SellingPoint.SETTINGS, nav.currentBackStackEntry!!.arguments!!.getParcelable<SellingPoint>("sellingPoint"))
+        runBlocking {
+            val order = (AppRepository.INSTANCE.makeNetworkRequest(CreateOrderAction("premium_monthly")) as Resource.Success).data!!.data
+            AppRepository.INSTANCE.makeNetworkRequest { confirmOrder(ConfirmOrderRequest(order.orderId, "paid-1")) }
+            UserRepository.getUser()
+        }
+        val (again, nav2) = Host.show(SettingsFragment(), R.id.to_settingsFragment)
+        tap(R.id.settings_subscription_details, again.requireView())
+        assertEquals(R.id.subscriptionDetailsFragment, nav2.currentDestination?.id)
+        val (details) = Host.show(SubscriptionDetailsFragment())
+        assertTrue(SharedPrefs.subscriptionExpirationDate * 1000 > System.currentTimeMillis())
+        assertTrue(details.requireView().findViewById<TextView>(R.id.subscription_details_until)!!.text.startsWith("Until "))
     }
 
     @Test
