@@ -1,7 +1,5 @@
 package dialog
 
-import app.util.hideKeyboard as hideIme
-
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
@@ -9,6 +7,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import app.events.MainViewModel
+import app.util.hideKeyboard
 import kotlin.jvm.internal.x_2
 import ua.com.mivodex.MivoDex
 
@@ -40,9 +39,9 @@ abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {
     @JvmField
     var resultCallback: ((ActionEvent) -> Unit)? = null
 
-    /** Closes the dialog, the keyboard first (the close buttons). */
+    /** The close buttons: hides the keyboard and closes the dialog. */
     fun hideKeyboard() {
-        view?.let { hideIme(requireContext(), it) }
+        view?.let { hideKeyboard(requireContext(), it) }
         dismiss()
     }
 
