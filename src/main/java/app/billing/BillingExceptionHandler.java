@@ -14,12 +14,12 @@ public final class BillingExceptionHandler extends kotlin.coroutines.AbstractCor
     public final BillingInteractor repository;
 
     public BillingExceptionHandler(BillingInteractor repository) {
-        super(l3.a_2.f);
+        super(CoroutineExceptionHandler.Key);
         this.repository = repository;
     }
 
     @Override
-    public final void o(x8.j_2 context, Throwable throwable) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
         BillingInteractor interactor = this.repository;
         // Billing exceptions are passed through as they are. Anything else is wrapped as
         // UnknownError.
@@ -33,6 +33,6 @@ public final class BillingExceptionHandler extends kotlin.coroutines.AbstractCor
             errorProvider = new InappPurchaseException.UnknownError(message);
         }
         InappErrorState error = new InappErrorState(errorProvider);
-        interactor.setState(error);
+        interactor.getPurchaseState().setValue(error);
     }
 }

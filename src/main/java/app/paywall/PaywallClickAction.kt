@@ -2,6 +2,7 @@ package app.paywall
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.billing.BillingExceptionHandler
 import app.billing.RequestOrderCoroutine
 import app.tracking.EventTracker
 import kotlinx.coroutines.launch
@@ -19,6 +20,6 @@ class PaywallClickAction(private val dialog: PaywallDialog, private val kind: In
         viewModel.purchaseState.value = true
         billing.purchaseState.value = StatelessState.Pending
         val activity = dialog.requireActivity()
-        viewModel.viewModelScope.launch { RequestOrderCoroutine(billing, offer.purchasableStoreItemId, activity)() }
+        viewModel.viewModelScope.launch(BillingExceptionHandler(billing)) { RequestOrderCoroutine(billing, offer.purchasableStoreItemId, activity)() }
     }
 }

@@ -6,6 +6,8 @@ import app.events.MainViewModel
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import subscription.InappErrorState
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +56,13 @@ class PaywallTest {
         dialog.binding!!.purchase.performClick()
         Host.settle { SharedPrefs.subscriptionStatus }
         assertEquals(true, premium())
+    }
+
+    @Test
+    fun anOrderTheServerRefusesEndsInAnErrorStateNotACrash() {
+        SharedPrefs.token = "not-a-session"
+        dialog.binding!!.purchase.performClick()
+        Host.settle { dialog.mainViewModel.purchaseState.value == false }
+        assertTrue(dialog.mainViewModel.billingInteractor!!.purchaseState.value is InappErrorState)
     }
 }
