@@ -5,6 +5,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ua.com.mivodex.R
+import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.models.subject.test.UserAnswerShortModel
 import ua.com.mivodex.repository.SurveyRepository
 import ua.com.mivodex.repository.UserRepository
@@ -26,7 +28,7 @@ class ProfileTest {
             })
             questions.size to (UserRepository.getUserStatistics() as Resource.Success).data!!.data.statistic.size
         }
-        val (profile) = Host.show(ProfileFragment())
+        val (profile, nav) = Host.show(ProfileFragment(), R.id.nav_profile)
         Host.settle { (profile.adapter?.itemCount ?: 0) > 0 && profile.binding!!.allCountText.text.isNotEmpty() }
         val binding = profile.binding!!
         assertEquals("Ann", binding.profileName.text.toString())
@@ -34,5 +36,9 @@ class ProfileTest {
         assertEquals(subjects + 1, profile.adapter!!.itemCount)
         assertEquals(answered.toString(), binding.allCountText.text.toString())
         assertEquals("${(answered - 1) * 100 / answered}%", binding.percentText.text.toString())
+        // Without premium the banner shows, and leads to the paywall for the profile.
+        binding.layoutSubscriptionBannerRoot.checkDetailsCta.performClick()
+        assertEquals(R.id.subscriptionPaywallDialog, nav.currentDestination?.id)
+        assertEquals(SellingPoint.PROFILE, nav.currentBackStackEntry!!.arguments!!.getParcelable<SellingPoint>("sellingPoint"))
     }
 }
