@@ -2,7 +2,9 @@ package ua.com.mivodex.account
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.net.Uri
 import app.profile.ProfileValidationError
 import dialog.AddPhotoDialog
@@ -68,7 +70,13 @@ class EditProfileTest {
         val sheet = screen.childFragmentManager.findFragmentByTag("AddPhotoBottomDialog") as AddPhotoDialog
         sheet.binding!!.makePhoto.performClick()
         val activity = shadowOf(screen.requireActivity())
-        assertEquals(listOf(Manifest.permission.CAMERA), activity.lastRequestedPermission.requestedPermissions.toList())
+        val asked = activity.lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        // Granted: the camera is asked for a photo into a file this app's FileProvider shares.
+        screen.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val camera = activity.nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertEquals("ua.com.mivodex.provider", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
         screen.binding!!.profileImage.performClick()
         Host.settle { true }
         (screen.childFragmentManager.findFragmentByTag("AddPhotoBottomDialog") as AddPhotoDialog).binding!!.pickFromGallery.performClick()
