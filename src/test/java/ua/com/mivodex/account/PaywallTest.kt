@@ -41,6 +41,7 @@ class PaywallTest {
         assertEquals(listOf("premium_monthly", "premium_yearly"), dialog.offers.take(2).map { it.storeItemId })
         assertEquals("premium_yearly", dialog.selectedOffer!!.storeItemId)
         assertEquals(SellingPoint.EXPLANATION, dialog.argsDelegate.value.sellingPoint)
+        assertEquals(4, dialog.binding!!.bonusesRecycler.adapter!!.itemCount)
     }
 
     @Test
