@@ -13,6 +13,7 @@ import ua.com.mivodex.repository.UserRepository
 import ua.com.mivodex.repository.base.Repository.Resource
 import ua.com.mivodex.subject.api.Subject
 import ua.com.mivodex.ui.screens.profile.ProfileFragment
+import ua.com.mivodex.ui.screens.profile.models.SubjectStatisticModel
 
 /** The profile tab on the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,11 @@ class ProfileTest {
         assertEquals(subjects + 1, profile.adapter!!.itemCount)
         assertEquals(answered.toString(), binding.allCountText.text.toString())
         assertEquals("${(answered - 1) * 100 / answered}%", binding.percentText.text.toString())
+        // Another subject picked shows its own numbers: none answered there.
+        val row = profile.adapter!!.currentList.indexOfFirst { (it as SubjectStatisticModel).subjectId.let { s -> s != null && s != Subject.UKRAINIAN } }
+        binding.profileSubjectsStatisticsList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        Host.settle { true }
+        assertEquals(listOf("0", "0%"), listOf(binding.allCountText.text.toString(), binding.percentText.text.toString()))
         // Without premium the banner shows, and leads to the paywall for the profile.
         binding.layoutSubscriptionBannerRoot.checkDetailsCta.performClick()
         assertEquals(R.id.subscriptionPaywallDialog, nav.currentDestination?.id)
