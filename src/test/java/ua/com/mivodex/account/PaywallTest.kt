@@ -55,8 +55,10 @@ class PaywallTest {
     fun aTestSetPurchaseIsConfirmedAndTheUserComesBackPremium() {
         BillingClient.setNextPurchaseForTest(dialog.selectedOffer!!.purchasableStoreItemId)
         dialog.binding!!.purchase.performClick()
-        Host.settle { SharedPrefs.subscriptionStatus }
+        val screens = dialog.parentFragmentManager
+        Host.settle { SharedPrefs.subscriptionStatus && screens.findFragmentByTag("PremiumCelebrationDialog") != null }
         assertEquals(true, premium())
+        assertEquals(null, screens.findFragmentByTag("paywall"))
     }
 
     @Test
