@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import app.events.MainViewModel
 import app.util.hideKeyboard
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import ua.com.mivodex.MivoDex
 
 abstract class BaseDialogFragment<VIEW_BINDING> : DialogFragment() {

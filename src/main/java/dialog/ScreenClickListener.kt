@@ -16,7 +16,7 @@ import app.theory2.OpenDocument
 import app.survey.isSubscribed
 import jd.TheoryItemViewHolder
 import kc.ContentItemState
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.launch
 import app.cards.model.CardItem
 import app.subject.ui.SectionViewHolder

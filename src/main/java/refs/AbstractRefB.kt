@@ -3,4 +3,4 @@ package refs
 /**
  * Declares no members, so all behaviour comes from the superclass.
  */
-internal abstract class AbstractRefB : kotlin.jvm.internal.k_2()
+internal abstract class AbstractRefB : app.internal.k_2()

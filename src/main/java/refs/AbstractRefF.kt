@@ -3,4 +3,4 @@ package refs
 /**
  * Declares no members, so all behaviour comes from the superclass.
  */
-internal abstract class AbstractRefF : kotlin.jvm.internal.k_2()
+internal abstract class AbstractRefF : app.internal.k_2()

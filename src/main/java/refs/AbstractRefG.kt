@@ -3,4 +3,4 @@ package refs
 /**
  * Declares no members, so all behaviour comes from the superclass.
  */
-internal abstract class AbstractRefG : kotlin.jvm.internal.k_2()
+internal abstract class AbstractRefG : app.internal.k_2()

@@ -24,13 +24,13 @@ class a0_2 : h0_2<Any> {
 
     constructor(b: ByteArray) {
         a = 1
-        kotlin.jvm.internal.x_2.o(b)
+        app.internal.x_2.o(b)
         this.b = b
     }
 
     constructor(b: File) {
         a = 3
-        kotlin.jvm.internal.x_2.o(b)
+        app.internal.x_2.o(b)
         this.b = b
     }
 

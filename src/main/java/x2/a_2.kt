@@ -48,7 +48,7 @@ class a_2 : o2.o_2<Any, Any> {
                 val resource = (b as y2.d_2).c(uri, options)
                 if (resource != null) {
                     val drawable = (resource as y2.b_2).get() as Drawable
-                    result = kotlin.jvm.internal.k_2.a(c as r2.d_2, drawable, width, height)
+                    result = app.internal.k_2.a(c as r2.d_2, drawable, width, height)
                 }
                 return result
             }

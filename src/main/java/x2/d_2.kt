@@ -34,9 +34,9 @@ class d_2 : h0_2<Any>, q2.e0_2 {
 
     constructor(b: Resources, c: h0_2<*>) {
         a = 1
-        kotlin.jvm.internal.x_2.o(b)
+        app.internal.x_2.o(b)
         this.b = b
-        kotlin.jvm.internal.x_2.o(c)
+        app.internal.x_2.o(c)
         this.c = c
     }
 

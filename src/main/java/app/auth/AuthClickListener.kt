@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.util.hideKeyboard
 import app.util.getTrimmedText
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.launch
 import ua.com.mivodex.R
 import ua.com.mivodex.ui.screens.auth.AuthFragment

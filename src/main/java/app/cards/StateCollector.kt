@@ -14,7 +14,7 @@ import app.dialogs.proceedWithTest
 import app.screens.survey.AskToProceedWithTest
 import app.screens.survey.Progress
 import app.screens.survey.StartLessonSurvey
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.launch
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.ui.screens.courses.CoursesFragment
@@ -27,6 +27,7 @@ import ua.com.mivodex.R
 import ua.com.mivodex.repository.UserRepository
 import ua.com.mivodex.ui.screens.auth.AuthFragment
 import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
+import ua.com.mivodex.ui.screens.subscriptions.dialogs.PremiumCelebrationDialog
 
 /**
  * Collects a flow for [target]; [kind] picks what a value does. 0: ErrorFoundDialog <- report progress;
@@ -80,8 +81,11 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
                     is StartLessonSurvey -> x_2.L(fragment, ActionToTestFragment(value.survey, AdditionalCategory.THEMED_TESTS, true))
                 }
             }
-            // The paywall closes once the server reports the purchase.
-            13 -> if (value is SubscriptionSuccessful) (target as PaywallDialog).dismiss()
+            // The paywall closes once the server reports the purchase, and the celebration shows.
+            13 -> if (value is SubscriptionSuccessful) (target as PaywallDialog).run {
+                PremiumCelebrationDialog().show(parentFragmentManager, "PremiumCelebrationDialog")
+                dismiss()
+            }
         }
     }
 }

@@ -69,7 +69,7 @@ class DispatchingClickListener(
             }
             ACTION_BACK -> (target as ResetPasswordFragment).activity?.onBackPressed()
             ACTION_FINISH -> (target as ImageDetailsActivity).finish()
-            ACTION_BACK_NAV -> kotlin.jvm.internal.x_2.B(target as DemoFormFragment)?.navigateUp()
+            ACTION_BACK_NAV -> app.internal.x_2.B(target as DemoFormFragment)?.navigateUp()
             ACTION_ITEM_CLICK -> (target as (Any) -> Unit).invoke(ItemClicked.INSTANCE)
             ACTION_LESSON_CLICK -> {
                 val holder = target as CourseCardHolder
@@ -97,7 +97,7 @@ class DispatchingClickListener(
                 target.onTabClick(ContentTab.PRACTICE)
             }
             ACTION_PROFILE_BUY -> {
-                kotlin.jvm.internal.x_2.L(
+                app.internal.x_2.L(
                     target as ProfileFragment,
                     AppGraph.toSubscription(SellingPoint.PROFILE)
                 )
@@ -181,7 +181,7 @@ class DispatchingClickListener(
                 val fragment = target as TestInfoFragment
                 val question = fragment.args.question
                 val questionUid = question.questionUid
-                kotlin.jvm.internal.x_2.L(
+                app.internal.x_2.L(
                     fragment,
                     AppGraph.toQuestion(question.subjectId.value, questionUid)
                 )
@@ -209,7 +209,7 @@ class DispatchingClickListener(
                 }
                 val mode = model.testMode
                 val action = ResultToTestFragmentAction(surveyModel, mode, false)
-                kotlin.jvm.internal.x_2.L(target, action)
+                app.internal.x_2.L(target, action)
             }
             else -> {
                 val imageView = target as ImageViewWithError

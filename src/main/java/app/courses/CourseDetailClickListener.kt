@@ -2,7 +2,7 @@ package app.courses
 
 import android.view.View
 import app.util.openUrl
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import ua.com.mivodex.ui.screens.courses.details.CourseDetailFragment
 import ua.com.mivodex.ui.screens.courses.model.CourseInfoModel
 

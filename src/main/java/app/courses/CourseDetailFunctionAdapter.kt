@@ -11,7 +11,7 @@ import app.util.showToast
 import app.util.toSurveyModel
 import androidx.lifecycle.viewModelScope
 import course.access.AccessStatus
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.launch
 import ua.com.mivodex.courses.api.model.CourseResponse
 import ua.com.mivodex.courses.api.model.local.LessonModel

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.ui.binding.CourseDetailBinding
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.ui.screens.courses.details.CourseDetailFragment

@@ -5,7 +5,7 @@ import app.dialog.ActionToTestFragment
 import dialog.ActionEvent
 import dialog.CloseButtonClick
 import dialog.MainActionButtonClick
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import ua.com.mivodex.MivoDex
 import ua.com.mivodex.R
 import ua.com.mivodex.models.SimpleDialogModel

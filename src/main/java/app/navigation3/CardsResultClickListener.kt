@@ -2,7 +2,7 @@ package app.navigation3
 
 import android.view.View
 import app.survey.BaseViewModel
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import navigation.AnalyticsHelper
 import app.tracking.EventTracker
 import ua.com.mivodex.R

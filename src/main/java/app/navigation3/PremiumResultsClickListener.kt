@@ -1,7 +1,7 @@
 package app.navigation3
 
 import android.view.View
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.launch
 import app.tracking.EventTracker
 import ua.com.mivodex.R

@@ -1,6 +1,6 @@
 package app.sequences
 
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 
 inline fun <T> Iterator<T>.P(): Sequence<T> {
     val sequence = Sequence { this }

@@ -9,7 +9,7 @@ import events.ContentTab
 import events.SubjectListEvent
 import events.SubjectSelectedEvent
 import flows.emitCollected
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.launch
 import ua.com.mivodex.ui.screens.main.SubjectListFragment
 

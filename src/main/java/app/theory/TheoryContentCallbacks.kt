@@ -4,7 +4,7 @@ import analytics.logEvent
 import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import common.shouldAskForReview
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import ua.com.mivodex.R
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.ui.screens.theory.content.TheoryContentFragment

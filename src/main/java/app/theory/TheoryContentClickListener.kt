@@ -6,7 +6,7 @@ import common.emitValue
 import common.hasPremiumAccess
 import directions.TheoryContentFragmentDirections
 import app.util.showToast
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.launch
 import lists.TheoryList
 import ua.com.mivodex.R

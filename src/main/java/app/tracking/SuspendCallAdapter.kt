@@ -24,7 +24,7 @@ class SuspendCallAdapter<ResponseT : Any>(
             call.enqueue(ContinuationCallback(cancellable, 0))
             cancellable.t()
         } catch (e: Exception) {
-            kotlin.jvm.internal.x_2.S(e, continuation)
+            app.internal.x_2.S(e, continuation)
         }
     }
 }

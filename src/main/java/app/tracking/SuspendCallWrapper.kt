@@ -28,7 +28,7 @@ class SuspendCallWrapper<ResponseT : Any>(
                     call.enqueue(ContinuationCallback(cancellable, 2))
                     cancellable.t()
                 } catch (e: Exception) {
-                    kotlin.jvm.internal.x_2.S(e, continuation)
+                    app.internal.x_2.S(e, continuation)
                 }
             }
         }

@@ -2,7 +2,7 @@ package net.jalvovia
 
 import java.io.IOException
 import java.net.ProtocolException
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import net.client.Headers
 import net.client.Interceptor
 import net.client.RequestBody

@@ -1,6 +1,6 @@
 package app.courses.ui
 
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import ua.com.mivodex.ui.screens.courses.CoursesFragment
 import app.adapter.CourseAction as CoursesListClick
 import app.adapter.EnterCourseAction

@@ -6,6 +6,8 @@ import app.events.MainViewModel
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import subscription.InappErrorState
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,8 @@ class PaywallTest {
         val host = Host.activity()
         val viewModel = ViewModelProvider(host)[MainViewModel::class.java]
         Host.settle { viewModel.productDetails.size >= 3 }
-        dialog = PaywallDialog().apply { arguments = Bundle().apply { putParcelable("sellingPoint", SellingPoint.SETTINGS) } }
+        // As the locked explanation opens it (action purchase_screen, no selling point given).
+        dialog = PaywallDialog().apply { arguments = Bundle().apply { putParcelable("sellingPoint", null) } }
         dialog.show(host.supportFragmentManager, "paywall")
         Host.settle { dialog.binding != null }
     }
@@ -37,6 +40,8 @@ class PaywallTest {
     fun twoOffersFromTheServersItems() {
         assertEquals(listOf("premium_monthly", "premium_yearly"), dialog.offers.take(2).map { it.storeItemId })
         assertEquals("premium_yearly", dialog.selectedOffer!!.storeItemId)
+        assertEquals(SellingPoint.EXPLANATION, dialog.argsDelegate.value.sellingPoint)
+        assertEquals(4, dialog.binding!!.bonusesRecycler.adapter!!.itemCount)
     }
 
     @Test
@@ -50,7 +55,17 @@ class PaywallTest {
     fun aTestSetPurchaseIsConfirmedAndTheUserComesBackPremium() {
         BillingClient.setNextPurchaseForTest(dialog.selectedOffer!!.purchasableStoreItemId)
         dialog.binding!!.purchase.performClick()
-        Host.settle { SharedPrefs.subscriptionStatus }
+        val screens = dialog.parentFragmentManager
+        Host.settle { SharedPrefs.subscriptionStatus && screens.findFragmentByTag("PremiumCelebrationDialog") != null }
         assertEquals(true, premium())
+        assertEquals(null, screens.findFragmentByTag("paywall"))
+    }
+
+    @Test
+    fun anOrderTheServerRefusesEndsInAnErrorStateNotACrash() {
+        SharedPrefs.token = "not-a-session"
+        dialog.binding!!.purchase.performClick()
+        Host.settle { dialog.mainViewModel.purchaseState.value == false }
+        assertTrue(dialog.mainViewModel.billingInteractor!!.purchaseState.value is InappErrorState)
     }
 }

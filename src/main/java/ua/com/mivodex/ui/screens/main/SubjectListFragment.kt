@@ -15,7 +15,7 @@ import app.survey.BaseFragment
 import com.google.android.play.core.assetpacks.p0_2
 import config.VersionConfig
 import app.courses.SpacingDecoration
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.util.getStringById

@@ -24,7 +24,7 @@ import app.state.OnError
 import app.state.OnProgress
 import app.state.OnSuccess
 import app.state.DemoFormFragmentToLessonFragment
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util.getColorFromAttr

@@ -31,7 +31,7 @@ import app.courses.CourseDetailFragmentToTeacherDetailsFragment
 import app.courses.CourseDetailViewModel
 import app.courses.SpacingDecoration
 import app.ui.binding.CourseDetailBinding
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util.getColorFromAttr

@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.play.core.review.ReviewManagerFactory
 import databinding.FragmentTestResultBinding
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.x_2
+import app.internal.x_2
 import app.survey.result.ResultFragmentArgs
 import app.survey.result.ResultLifecycleCollector
 import app.survey.result.ResultUiState

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package app.internal;
 
 import android.text.Spanned;
 
