@@ -12,7 +12,7 @@ import app.dialogs.proceedWithTest
 import app.screens.survey.AskToProceedWithTest
 import app.screens.survey.Progress
 import app.screens.survey.StartLessonSurvey
-import kotlin.jvm.internal.x_2
+import app.courses.navigateSafely
 import kotlinx.coroutines.launch
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.ui.screens.courses.CoursesFragment
@@ -65,7 +65,7 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
                     is AskToProceedWithTest -> fragment.showDialog(DialogModels.proceedWithTestDialog() to fragment.proceedWithTest(value.survey) {
                         fragment.sharedViewModel.value.run { scope.launch { startSurveyLoad(fragment.args.lesson.subject, it) } }
                     })
-                    is StartLessonSurvey -> x_2.L(fragment, ActionToTestFragment(value.survey, AdditionalCategory.THEMED_TESTS, true))
+                    is StartLessonSurvey -> navigateSafely(fragment, ActionToTestFragment(value.survey, AdditionalCategory.THEMED_TESTS, true))
                 }
             }
             // The paywall closes once the server reports the purchase.

@@ -2,7 +2,6 @@ package app.courses
 
 import android.view.View
 import app.util.openUrl
-import kotlin.jvm.internal.x_2
 import ua.com.mivodex.ui.screens.courses.details.CourseDetailFragment
 import ua.com.mivodex.ui.screens.courses.model.CourseInfoModel
 
@@ -17,7 +16,7 @@ class CourseDetailClickListener(
         when (clickAction) {
             0 -> {
                 // navigate to course info
-                x_2.L(
+                navigateSafely(
                     fragment,
                     CourseDetailFragmentToCourseInfo(
                         CourseInfoModel(

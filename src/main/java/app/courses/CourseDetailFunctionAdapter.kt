@@ -11,7 +11,6 @@ import app.util.showToast
 import app.util.toSurveyModel
 import androidx.lifecycle.viewModelScope
 import course.access.AccessStatus
-import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.launch
 import ua.com.mivodex.courses.api.model.CourseResponse
 import ua.com.mivodex.courses.api.model.local.LessonModel
@@ -69,7 +68,7 @@ class CourseDetailFunctionAdapter(
                         }
 
                         AccessStatus.BOUGHT, AccessStatus.IN_DEMO -> {
-                            x_2.L(fragment, CourseDetailFragmentToLessonFragment(lesson, fragment.viewModel.courseModel.teacher))
+                            navigateSafely(fragment, CourseDetailFragmentToLessonFragment(lesson, fragment.viewModel.courseModel.teacher))
                         }
 
                         else -> {}

@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import app.ui.binding.CourseDetailBinding
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.x_2
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.ui.screens.courses.details.CourseDetailFragment
@@ -72,7 +71,7 @@ class CourseStateCollector(
                     }
 
                     Progress.INSTANCE -> fragment.showFullScreenProgress()
-                    is StartLessonSurvey -> x_2.L(
+                    is StartLessonSurvey -> navigateSafely(
                         fragment,
                         ActionToTestFragment(action.survey, AdditionalCategory.THEMED_TESTS, true)
                     )

@@ -5,7 +5,7 @@ import app.dialog.ActionToTestFragment
 import dialog.ActionEvent
 import dialog.CloseButtonClick
 import dialog.MainActionButtonClick
-import kotlin.jvm.internal.x_2
+import app.courses.navigateSafely
 import ua.com.mivodex.MivoDex
 import ua.com.mivodex.R
 import ua.com.mivodex.models.SimpleDialogModel
@@ -24,7 +24,7 @@ object DialogModels {
 /** The answer to [DialogModels.proceedWithTestDialog]: OK opens the started test, cancel hands its section uid to [restart]. */
 fun Fragment.proceedWithTest(survey: SurveyModel, restart: (String) -> Unit): (ActionEvent) -> Unit = { action ->
     when (action) {
-        MainActionButtonClick -> x_2.L(this, ActionToTestFragment(survey, AdditionalCategory.THEMED_TESTS, true))
+        MainActionButtonClick -> navigateSafely(this, ActionToTestFragment(survey, AdditionalCategory.THEMED_TESTS, true))
         CloseButtonClick -> survey.additionalData.sectionUid?.let(restart)
         else -> {}
     }

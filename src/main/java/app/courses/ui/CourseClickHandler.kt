@@ -1,6 +1,6 @@
 package app.courses.ui
 
-import kotlin.jvm.internal.x_2
+import app.courses.navigateSafely
 import ua.com.mivodex.ui.screens.courses.CoursesFragment
 import app.adapter.CourseAction as CoursesListClick
 import app.adapter.EnterCourseAction
@@ -18,8 +18,8 @@ internal class CourseClickHandler(private val fragment: CoursesFragment) : (Cour
         // Demo and enter actions open the same course screen; the teacher screen gets only uid,
         // teacher and order.
         when(action) {
-            is TryDemoAction, is EnterCourseAction -> x_2.L(fragment, CoursesFragmentToCourseDetailFragment(course))
-            is TeacherInfoAction -> x_2.L(fragment, CoursesFragmentToTeacherDetailsFragment(
+            is TryDemoAction, is EnterCourseAction -> navigateSafely(fragment, CoursesFragmentToCourseDetailFragment(course))
+            is TeacherInfoAction -> navigateSafely(fragment, CoursesFragmentToTeacherDetailsFragment(
                 courseUid = course.uid,
                 teacher = course.teacher,
                 order = course.orderModel,

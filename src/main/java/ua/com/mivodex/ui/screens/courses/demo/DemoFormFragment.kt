@@ -24,7 +24,7 @@ import app.state.OnError
 import app.state.OnProgress
 import app.state.OnSuccess
 import app.state.DemoFormFragmentToLessonFragment
-import kotlin.jvm.internal.x_2
+import app.courses.navigateSafely
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util.getColorFromAttr
@@ -72,7 +72,7 @@ class DemoFormFragment : BaseFragment<DemoFormBinding>() {
             // binding.
             p0_2.d(view, id) as AppCompatTextView? ?: return@run
             id = R.id.demo_top_bg
-            val demoTopBg = p0_2.d(view, id) ?: return@run
+            val demoTopBg = p0_2.d<View>(view, id) ?: return@run
             // This cast assumes the layout root is a ConstraintLayout. Any other root throws
             // ClassCastException, not the missing-view error.
             val root = view as ConstraintLayout
@@ -145,7 +145,7 @@ class DemoFormFragment : BaseFragment<DemoFormBinding>() {
             is OnSuccess -> {
                 val lesson = args.lesson
                 val teacher = args.teacher
-                if (lesson != null && teacher != null) x_2.L(this, DemoFormFragmentToLessonFragment(lesson, teacher))
+                if (lesson != null && teacher != null) navigateSafely(this, DemoFormFragmentToLessonFragment(lesson, teacher))
                 else findNavController().popBackStack()
             }
         }

@@ -31,7 +31,7 @@ import app.courses.CourseDetailFragmentToTeacherDetailsFragment
 import app.courses.CourseDetailViewModel
 import app.courses.SpacingDecoration
 import app.ui.binding.CourseDetailBinding
-import kotlin.jvm.internal.x_2
+import app.courses.navigateSafely
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util.getColorFromAttr
@@ -75,7 +75,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
             id = R.id.course_detail_info
             // The info, short-info background and top bottom line views are kept as plain View
             // with no cast, so any view type is accepted.
-            val courseDetailInfo = p0_2.d(view, id) ?: return@run
+            val courseDetailInfo = p0_2.d<View>(view, id) ?: return@run
             id = R.id.course_detail_info_icon
             val courseDetailInfoIcon = p0_2.d(view, id) as AppCompatImageView? ?: return@run
             id = R.id.course_detail_info_text
@@ -91,7 +91,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
             id = R.id.course_detail_progress
             val courseDetailProgress = p0_2.d(view, id) as ProgressBar? ?: return@run
             id = R.id.course_detail_short_info_bg
-            val courseDetailShortInfoBg = p0_2.d(view, id) ?: return@run
+            val courseDetailShortInfoBg = p0_2.d<View>(view, id) ?: return@run
             id = R.id.course_details_buy_button
             val courseDetailBuyButton = p0_2.d(view, id) as AppCompatTextView? ?: return@run
             id = R.id.course_teacher_image
@@ -101,7 +101,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
             id = R.id.course_teacher_name
             val courseTeacherName = p0_2.d(view, id) as AppCompatTextView? ?: return@run
             id = R.id.course_top_bottom_line
-            val courseTopBottomLine = p0_2.d(view, id) ?: return@run
+            val courseTopBottomLine = p0_2.d<View>(view, id) ?: return@run
             // This cast assumes the layout root is a ConstraintLayout. Any other root throws
             // ClassCastException instead of the missing-view error.
             val root = view as ConstraintLayout
@@ -212,7 +212,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
         courseModel.let { model ->
             val courseOrderModel = model.orderModel
             val uid = model.uid
-            x_2.L(
+            navigateSafely(
                 this@CourseDetailFragment,
                 CourseDetailFragmentToTeacherDetailsFragment(
                     uid, teacher, courseOrderModel
@@ -228,7 +228,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
             // The demo form, tagged with UtmTerm.COURSES_DETAILS and the course's subject and
             // teacher; a lesson, when given, opens after the request.
             val action = CourseDetailFragmentToDemoFormFragment(uid, UtmTerm.COURSES_DETAILS, lesson, model.subject, model.teacher)
-            x_2.L(this@CourseDetailFragment, action)
+            navigateSafely(this@CourseDetailFragment, action)
         }
     }
 
