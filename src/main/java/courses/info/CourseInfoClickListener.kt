@@ -16,7 +16,7 @@ internal class CourseInfoClickListener(
      */
     override fun onClick(v: View?) {
         when (action) {
-            0 -> dialog.navigateBack()
+            0 -> dialog.findNavController().navigateUp()
             else -> {
                 // A null order or a null signedForDemo flag sends the user to the demo form
                 // instead of the chat link.

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -75,6 +76,14 @@ class CoursesScreensTest {
         text("Mathematics teacher with twelve years of exam preparation classes.")!!
         nav.popBackStack()
 
+        waitFor("the course again") { text("Linear equations") != null }
+        root.findViewById<View>(R.id.course_detail_info)!!.performClick()
+        waitFor("the course info") { nav.currentDestination?.id == R.id.courseInfoDialog }
+        val info = (host.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+        waitFor("the prices") { views(info).any { it is TextView && it.text.toString() == "3200 UAH" } }
+        views(info).first { it.id == R.id.close }.performClick()
+        waitFor("the course after the info") { nav.currentDestination?.id == R.id.courseDetailFragment }
+
         tap("Linear equations")
         waitFor("the demo form") { nav.currentDestination?.id == R.id.demoFormFragment }
         field(R.id.demo_name).editText!!.setText("Ann")
@@ -88,6 +97,9 @@ class CoursesScreensTest {
         send()
         waitFor("the lesson") { nav.currentDestination?.id == R.id.lessonFragment && text("Linear equations") != null }
         text("Solving and checking linear equations.")!!
+        waitFor("the lesson's practice, theory and lecture") {
+            listOf(R.string.lesson_practice_title, R.string.lesson_theory_title, R.string.watch_lecture).all { text(activity.getString(it)) != null }
+        }
         assertEquals("+380501234567", SharedPrefs.demoPhone)
     }
 }
