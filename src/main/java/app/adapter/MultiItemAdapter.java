@@ -45,8 +45,9 @@ import ua.com.mivodex.ui.screens.courses.details.model.ModuleItemModel;
  * Adapter shared by several lists. The type fixed at construction decides the item class, the view
  * types, the layouts and the holders. Types 0, 1, 3, 4 and 6 have several view types; they build
  * holders through createHolder and bind through bindItem. Types 2, 5 and 7 use one layout each.
- * Any other value, including 8, falls to the default branches and shows numbered test answers. c,
- * d and e must agree on the type, or a holder is bound with an item it cannot cast.
+ * Types 0 to 5 are in; 6 to 8 (card modes, sections, test numbers) return with their holders.
+ * getItemViewType, onBindViewHolder and onCreateViewHolder must agree on the type, or a holder is
+ * bound with an item it cannot cast.
  */
 public final class MultiItemAdapter extends BaseListAdapter {
     // Selects which list this shared adapter serves.
@@ -107,7 +108,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
 
     /**
      * Types 2, 5, 7 and any value above 7 always report view type 0, because those lists have one
-     * layout and e ignores i for them. Adding a second layout to one of them means adding a case
+     * layout and onCreateViewHolder ignores i for them. Adding a second layout to one of them means adding a case
      * here first.
      */
     @Override
@@ -137,7 +138,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
 
     /**
      * The multi-layout types bind through bindItem. The others cast the holder and the item here
-     * directly, so the holder class e creates for the same type must match these casts, or a
+     * directly, so the holder class onCreateViewHolder creates for the same type must match these casts, or a
      * ClassCastException is thrown.
      */
     @Override
@@ -243,7 +244,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
     }
 
     /**
-     * Builds the holder for one of the multi-layout types. Within this class, e calls it only for
+     * Builds the holder for one of the multi-layout types. Within this class, onCreateViewHolder calls it only for
      * types 0, 1, 3, 4 and 6. Type 6 lands in the default branch, which reads view types as
      * ItemType ordinals.
      */

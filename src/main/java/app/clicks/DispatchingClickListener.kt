@@ -13,7 +13,7 @@ import ua.com.mivodex.ui.screens.courses.lesson.adapter.LessonClickTheory
 /**
  * One listener class serves many views: the action code picks a branch, and that branch casts
  * target to the type it needs, so a code paired with a target of another type throws
- * ClassCastException on click. Any code not listed below falls to the image-reload branch.
+ * ClassCastException on click. A code without a branch here does nothing.
  */
 class DispatchingClickListener(
     val target: Any,
