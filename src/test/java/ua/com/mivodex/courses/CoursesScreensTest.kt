@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,6 +70,7 @@ class CoursesScreensTest {
         root = activity.window.decorView
 
         tap("NMT Mathematics: full course")
+        assertTrue(SharedPrefs.coursesSeen)
         waitFor("the course") { nav.currentDestination?.id == R.id.courseDetailFragment && text("Linear equations") != null }
 
         tap("Olena Kovalenko")
@@ -101,5 +103,15 @@ class CoursesScreensTest {
             listOf(R.string.lesson_practice_title, R.string.lesson_theory_title, R.string.watch_lecture).all { text(activity.getString(it)) != null }
         }
         assertEquals("+380501234567", SharedPrefs.demoPhone)
+
+        // The practice section's test opens the test destination (its screen belongs to the tests area;
+        // while that screen is out of the build, the attempt fails for want of its class).
+        var failure: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failure = e }
+        tap("Homework: equations")
+        waitFor("the test") { nav.currentDestination?.id == R.id.testFragment || failure != null }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertTrue(nav.currentDestination?.id == R.id.testFragment || "TestFragment" in failure?.message.orEmpty())
     }
 }

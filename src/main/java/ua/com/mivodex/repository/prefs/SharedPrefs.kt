@@ -101,7 +101,7 @@ object SharedPrefs {
 
     var shouldShowCardsFtue: Boolean by booleanPreference(prefs, "should_show_cards_ftue", true)
     var onboardingShown: Boolean by booleanPreference(prefs, "onboarding_shown")
-    val coursesSeen: Boolean by booleanPreference(prefs, "courses_seen")
+    var coursesSeen: Boolean by booleanPreference(prefs, "courses_seen")
 
     var subscriptionStatus: Boolean by booleanPreference(prefs, "subscription_status")
     var subscriptionExpirationDate: Long by longPreference(prefs, "subscription_expiration_date")

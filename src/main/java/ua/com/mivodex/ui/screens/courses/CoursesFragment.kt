@@ -21,6 +21,7 @@ import app.ui.binding.RecyclerProgressBinding
 import kotlinx.coroutines.launch
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
+import ua.com.mivodex.repository.prefs.SharedPrefs
 
 /**
  * Course list whose progress bar and list swap visibility while loading.
@@ -73,6 +74,9 @@ internal class CoursesFragment : BaseFragment<RecyclerProgressBinding>() {
                 LifecycleCoursesCollector(this@CoursesFragment)()
             }
         }
+
+        // Seen once, the courses tab loses its badge for good.
+        SharedPrefs.coursesSeen = true
 
         // Loading starts on the view model's own scope, and runs even when the binding is null.
         val courses = viewModel
