@@ -94,7 +94,7 @@ public final class BindingHolder extends BaseViewHolder {
         card.courseSubjectName.setText(course.courseSubject.getSubjectNameResId());
         card.courseTeacherName.setText(course.teacher.getName());
         String avatar = course.teacher.getPhoto().getAvatar();
-        ImagesKt.loadAvatar(card.courseTeacherImage, avatar != null ? "https://media.example/" + avatar : null);
+        ImagesKt.loadAvatar(card.courseTeacherImage, avatar != null ? config.ConfigKt.getApiBaseUrl() + avatar : null);
         CourseProductModel product = course.product;
         card.coursePrice.setText(card.getRoot().getContext().getString(R.string.price_formatted, product.getPrice()));
         boolean discount = product.getDiscountPrice() != null;

@@ -72,8 +72,8 @@ public final class CourseCardHolder extends BaseViewHolder {
                 u1_2.l(appCompatImageView, "courseTeacherImage");
                 String avatar = teacher.getPhoto().getAvatar();
                 // A null avatar passes null to the loader; otherwise the stored path is appended
-                // to the media host.
-                ImagesKt.loadAvatar(appCompatImageView, avatar != null ? "https://media.example/" + avatar : null);
+                // to the server's address.
+                ImagesKt.loadAvatar(appCompatImageView, avatar != null ? config.ConfigKt.getApiBaseUrl() + avatar : null);
                 this.current = courseItem;
                 return;
             }
@@ -109,7 +109,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                     thumbnailView.setVisibility(0);
                     // A video without a thumbnail shows the teacher's preview photo instead.
                     ImagesKt.loadPreview(thumbnailView, youtubeThumbnailUrl, ok -> {
-                        if (!ok) ImagesKt.loadAvatar(thumbnailView, lessonActivityItem.teacherPreview != null ? "https://storage.example/" + lessonActivityItem.teacherPreview : null);
+                        if (!ok) ImagesKt.loadAvatar(thumbnailView, lessonActivityItem.teacherPreview != null ? config.ConfigKt.getApiBaseUrl() + lessonActivityItem.teacherPreview : null);
                         return kotlin.Unit.INSTANCE;
                     });
                     return;

@@ -1,5 +1,6 @@
 package ua.com.mivodex.ui.screens.courses
 
+import config.apiBaseUrl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -141,7 +142,7 @@ internal class TeachersDetailsFragment : BaseFragment<TeachersDetailsBinding>() 
                 // The preview image is derived from the teacher's presentation video.
                 val previewUrl = teacher.videoPresentation.youtubeThumbnailUrl()
                 // A video without a thumbnail shows the teacher's preview photo instead.
-                loadPreview(this, previewUrl) { if (!it) loadAvatar(this, teacher.photo.preview?.let { p -> "https://storage.example/".plus(p) }) }
+                loadPreview(this, previewUrl) { if (!it) loadAvatar(this, teacher.photo.preview?.let { p -> apiBaseUrl.plus(p) }) }
             }
 
             safeBinding.teacherName.text = teacher.name
@@ -163,8 +164,8 @@ internal class TeachersDetailsFragment : BaseFragment<TeachersDetailsBinding>() 
             safeBinding.teacherOccupation.text = getString(occupationStringRes)
 
             // A null avatar stays null and is passed to loadAvatar as is; otherwise the stored
-            // path is appended to the storage base.
-            val avatarUrl = teacher.photo.avatar?.let { "https://storage.example/".plus(it) }
+            // path is appended to the server's address.
+            val avatarUrl = teacher.photo.avatar?.let { apiBaseUrl.plus(it) }
             loadAvatar(safeBinding.teacherImage, avatarUrl)
         }
     }

@@ -1,5 +1,6 @@
 package ua.com.mivodex.ui.screens.courses.details
 
+import config.apiBaseUrl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -192,7 +193,7 @@ class CourseDetailFragment : BaseFragment<CourseDetailBinding>() {
                         courseTeacherInfo.setOnClickListener { openTeacher(teacher) }
 
                         courseTeacherName.text = teacher.name
-                        loadAvatar(courseTeacherImage, teacher.photo.avatar?.let { "https://storage.example/".plus(it) })
+                        loadAvatar(courseTeacherImage, teacher.photo.avatar?.let { apiBaseUrl.plus(it) })
                     }
 
                     courseDetailInfo.setOnClickListener(CourseDetailClickListener(this@CourseDetailFragment, 0))
