@@ -104,6 +104,15 @@ class CoursesScreensTest {
         }
         assertEquals("+380501234567", SharedPrefs.demoPhone)
 
+        // Back on the course, the demo lesson opens directly and a locked lesson stays shut.
+        nav.popBackStack(R.id.courseDetailFragment, false)
+        waitFor("the course in the demo") { text("Quadratic equations") != null }
+        tap("Quadratic equations")
+        waitFor("the locked lesson's tap") { true }
+        assertEquals(R.id.courseDetailFragment, nav.currentDestination?.id)
+        tap("Linear equations")
+        waitFor("the demo lesson") { nav.currentDestination?.id == R.id.lessonFragment }
+
         // The practice section's test opens the test destination (its screen belongs to the tests area;
         // while that screen is out of the build, the attempt fails for want of its class).
         var failure: Throwable? = null
