@@ -252,7 +252,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 val viewHolder = target as CourseViewHolder
                 val click = payload as (Any?) -> Unit
                 // Nothing is sent when no action is pending.
-                viewHolder.pendingAction?.let { action -> click(action.uid) }
+                viewHolder.pendingAction?.let { action -> click(action.surveyQuestionUid) }
             }
             15 -> { // QuestionAnswerItem single answer choice
                 (target as QuestionAnswerItem).choose(v)

@@ -1,6 +1,13 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import app.ui.binding.ItemBinding;
+import courses.detail.CourseViewHolder;
+import items.QuestionAnswerItem;
+import ua.com.mivodex.R;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +101,31 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 subjectViewHolder.bindItem((SubjectStatisticModel) item2);
                 return;
+            case 8: {
+                // Numbers strip of the test: the number, its current mark and right/wrong colours.
+                CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
+                QuestionAnswerItem item = (QuestionAnswerItem) getItem(i);
+                courseViewHolder.pendingAction = item;
+                ItemBinding itemBinding = courseViewHolder.binding;
+                AppCompatTextView label = (AppCompatTextView) itemBinding.label;
+                // The number goes in as a String: setText(int) would take it for a resource id.
+                label.setText(String.valueOf(item.number));
+                label.setSelected(item.isCurrent);
+                Boolean correct = item.isRight;
+                label.setBackgroundResource(Boolean.TRUE.equals(correct) ? R.drawable.selector_test_number_background_right : Boolean.FALSE.equals(correct) ? R.drawable.selector_test_number_background_wrong : R.drawable.selector_test_number_background_accent);
+                int colorRes;
+                if (item.isCurrent) {
+                    colorRes = R.color.colorWhite;
+                } else if (Boolean.TRUE.equals(correct)) {
+                    colorRes = R.color.selector_right_answer_text_color;
+                } else if (Boolean.FALSE.equals(correct)) {
+                    colorRes = R.color.selector_wrong_answer_text_color;
+                } else {
+                    colorRes = R.color.selector_white_or_grey;
+                }
+                label.setTextColor(androidx.core.content.ContextCompat.getColorStateList(label.getContext(), colorRes));
+                return;
+            }
             default:
                 throw new IllegalStateException("MultiItemAdapter type " + this.type);
         }
@@ -105,6 +137,13 @@ public final class MultiItemAdapter extends BaseListAdapter {
             case 5:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new SubjectViewHolder(TitleBinding.inflate(this.inflater, viewGroup), this.listener);
+            case 8: {
+                View view = this.inflater.inflate(R.layout.item_test_number, viewGroup, false);
+                // The root of item_test_number must be a FrameLayout. It is passed to ItemBinding twice.
+                FrameLayout frameLayout = (FrameLayout) view;
+                AppCompatTextView number = (AppCompatTextView) view.findViewById(R.id.test_number_text);
+                return new CourseViewHolder(new ItemBinding(frameLayout, frameLayout, number, 1), this.listener);
+            }
             default:
                 throw new IllegalStateException("MultiItemAdapter type " + this.type);
         }

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding;
 
-import questions.QuestionAnswerItem;
+import items.QuestionAnswerItem;
 
-import dialog.ScreenClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,13 +20,14 @@ public final class CourseViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public CourseViewHolder(ItemBinding itemBinding, Function1 clickCallback) {
-        u1_2.m(clickCallback, "onClickListener");
         // The root view is taken from the binding's container, which must be a FrameLayout.
-        View root = (FrameLayout) itemBinding.container;
-        super(root);
+        super((FrameLayout) itemBinding.container);
+        u1_2.m(clickCallback, "onClickListener");
+        View root = itemBinding.container;
         this.binding = itemBinding;
-        // The whole row root is clickable. The listener is built with this holder and the given
-        // callback.
-        root.setOnClickListener(new ScreenClickListener(14, this, clickCallback));
+        // The whole row root is clickable; the callback gets the question's uid.
+        root.setOnClickListener(v -> {
+            if (pendingAction != null) clickCallback.invoke(pendingAction.surveyQuestionUid);
+        });
     }
 }

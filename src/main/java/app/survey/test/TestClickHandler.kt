@@ -4,17 +4,16 @@ import android.content.Intent
 import app.quiz.ui.OnTestAnswered
 import app.quiz.ui.ShowFullText
 import app.quiz.ui.ZoomImage
-import app.util.navigateSafely
 import ua.com.mivodex.MivoDex
 import ua.com.mivodex.models.subject.test.ActualAnswerData
 import ua.com.mivodex.repository.SurveyRepository
 import ua.com.mivodex.survey.api.model.response.question.QuestionType
 import ua.com.mivodex.ui.screens.common.ImageDetailsActivity
 import ua.com.mivodex.ui.screens.survey.TestFragment
-import ua.com.mivodex.ui.screens.survey.adapters.TestClickExtra
+import app.quiz.ui.TestEvent
 
-class TestClickHandler(private val fragment: TestFragment) : (TestClickExtra) -> Unit {
-    override fun invoke(event: TestClickExtra) {
+class TestClickHandler(private val fragment: TestFragment) : (TestEvent) -> Unit {
+    override fun invoke(event: TestEvent) {
         when (event) {
             is ShowFullText -> fragment.navigateSafely(ToFullText(event.textModel))
             is ZoomImage -> {

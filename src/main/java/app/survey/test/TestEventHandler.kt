@@ -2,7 +2,7 @@ package app.survey.test
 
 import dialog.ActionEvent
 import dialog.MainActionButtonClick
-import errors.AppError
+import ua.com.mivodex.repository.base.Repository
 import ua.com.mivodex.ui.screens.survey.TestFragment
 
 class TestEventHandler(
@@ -15,18 +15,17 @@ class TestEventHandler(
         when (type) {
             0 -> {
                 result as String
-                fragment.binding?.run {
+                fragment.quizBinding?.run {
                     val question = fragment.viewModel.questionsState.value
                         .firstOrNull { it.uid == result }
                     // Question numbers start at 1 and pages at 0, so question 3 is page 2. An
                     // unknown uid leaves the page unchanged.
-                    question?.let { viewPager.currentItem = it.number - 1 }
+                    question?.let { testViewPager.currentItem = it.number - 1 }
                 }
             }
             1 -> {
-                result as AppError
                 fragment.dismissProgressDialogs()
-                result.toDialogEvent()?.let { fragment.showDialog(it) }
+                fragment.viewModel.showErrorDialog(result as Repository.Resource.MivoDexError) { }
             }
             else -> if ((result as ActionEvent) is MainActionButtonClick) fragment.submitTest()
         }

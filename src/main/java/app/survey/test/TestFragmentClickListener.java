@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l7.d0_2;
-import l7.u1_2;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.models.DialogAdditionalInfo;
@@ -17,7 +15,7 @@ import ua.com.mivodex.models.subject.test.ActualAnswerData;
 import ua.com.mivodex.survey.api.model.response.question.QuestionType;
 import ua.com.mivodex.ui.screens.survey.TestFragment;
 
-import app.ui.binding.SurveyQuestionRef;
+import databinding.FragmentTestBinding;
 import app.survey.BaseListAdapter;
 import app.survey.BaseViewModel;
 import items.QuestionItem;
@@ -42,10 +40,10 @@ public final class TestFragmentClickListener implements View.OnClickListener {
             // A null adapter always leads to the confirmation dialog, so submitTest runs only when
             // the answer count equals the adapter's item count.
             case 0: {
-                BaseListAdapter baseListAdapter = fragment.pagerAdapter;
+                BaseListAdapter baseListAdapter = fragment.getPagerAdapter();
                 // Ask for confirmation unless every question already has an answer
                 if (baseListAdapter == null || fragment.getViewModel().answersByUid.size() != baseListAdapter.getItemCount()) {
-                    BaseViewModel baseViewModel = fragment.getBaseViewModel();
+                    BaseViewModel baseViewModel = fragment.getViewModel();
                     int answeredCount = fragment.getViewModel().answersByUid.size();
                     // The dialog counts come from the view model's question list, not the adapter.
                     // For example, 7 answers out of 10 questions shows 7 of 10.
@@ -58,7 +56,7 @@ public final class TestFragmentClickListener implements View.OnClickListener {
                             new DialogAdditionalInfo.FinishTestAdditionalInfo(answeredCount, questionCount);
                     // The dialog result is handled by TestFragmentDialogCallback with kind 2.
                     baseViewModel.showDialog(new SimpleDialogModel("END_TEST", title, description, okText, cancelText, info),
-                            new TestFragmentDialogCallback(fragment, 2));
+                            new TestEventHandler(fragment, 2));
                 } else {
                     fragment.submitTest();
                 }
@@ -67,7 +65,7 @@ public final class TestFragmentClickListener implements View.OnClickListener {
             // Nothing happens without a questionRef. When the current uid is null, grading and the
             // list rebuild are skipped, but the buttons are still refreshed.
             default: {
-                SurveyQuestionRef surveyQuestionRef = fragment.questionRef;
+                FragmentTestBinding surveyQuestionRef = fragment.getQuizBinding();
                 if (surveyQuestionRef != null) {
                     String currentQuestionUid = fragment.getCurrentQuestionUid(surveyQuestionRef);
                     if (currentQuestionUid != null) {
@@ -87,7 +85,7 @@ public final class TestFragmentClickListener implements View.OnClickListener {
                         // from answersByUid, so grading is shown in the question list. All other
                         // fields are carried over unchanged.
                         Iterable questions = (Iterable) viewModel.questionsState.getValue();
-                        ArrayList list = new ArrayList<>(u8.k_2.l0(questions));
+                        ArrayList list = new ArrayList<>();
                         for (QuestionItem item : (Iterable<QuestionItem>) questions) {
                             ActualAnswerData answer = (ActualAnswerData) answersByUid.get(item.surveyQuestionUid);
                             Boolean isRight = answer != null ? answer.isRight() : null;
@@ -96,7 +94,7 @@ public final class TestFragmentClickListener implements View.OnClickListener {
                         }
                         // The rebuilt list is handed to UpdateQuestionsCoroutine, then the results
                         // list is refreshed in the same way.
-                        d0_2.v(com.bumptech.glide.d_2.e(viewModel), null, new UpdateQuestionsCoroutine(viewModel, list, null), 3);
+                        TestViewModelJobsKt.emitLater(viewModel, (kotlinx.coroutines.flow.FlowCollector) viewModel.questionsState, list);
                         viewModel.updateResults();
                     }
                     fragment.updateButtons(surveyQuestionRef);

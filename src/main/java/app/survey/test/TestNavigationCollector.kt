@@ -1,14 +1,13 @@
 package app.survey.test
 
-import app.theory.cache.ReadyState
+import app.guide.GuideStep
 import app.util.hideKeyboard
-import app.util.navigateSafely
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.survey.api.model.response.SurveyStatus
 import ua.com.mivodex.ui.screens.survey.TestFragment
-import ua.com.mivodex.ui.screens.survey.TestNavigation
+import app.survey.test.TestFragmentClickListener
 
 class TestNavigationCollector(
     private val fragment: TestFragment,
@@ -20,7 +19,7 @@ class TestNavigationCollector(
         // numbers. Any other pairing fails the cast.
         when (type) {
             0 -> {
-                val navigation = value as TestNavigation
+                val navigation = value as TestConfig
                 handleTestNavigation(navigation)
             }
             1 -> setupTestQuestions(value as List<Nothing>)
@@ -28,9 +27,9 @@ class TestNavigationCollector(
         }
     }
 
-    private fun handleTestNavigation(navigation: TestNavigation) {
-        if (navigation is ShowResults) {
-            val survey = navigation.surveyWithResult
+    private fun handleTestNavigation(navigation: TestConfig) {
+        if (navigation is TestResultsReady) {
+            val survey = navigation.surveyModel
             fragment.dismissProgressDialogs()
             val mainViewModel = fragment.mainViewModel
             // The timer is stopped before spentTime() is read for the result screen.
@@ -38,45 +37,47 @@ class TestNavigationCollector(
             mainViewModel.testTimer = null
             // Course tests take precedence over the themed-tests category. Everything else uses
             // the plain result screen.
-            if (fragment.args.isCourseTest) {
+            if (fragment.args.fromCourses) {
                 fragment.navigateSafely(
-                    ToCourseTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.category)
+                    ToCourseTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.testMode)
                 )
-            } else if (fragment.args.category == AdditionalCategory.THEMED_TESTS) {
+            } else if (fragment.args.testMode == AdditionalCategory.THEMED_TESTS) {
                 fragment.navigateSafely(
-                    ToThemedTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.category)
+                    ToThemedTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.testMode)
                 )
             } else {
                 fragment.navigateSafely(
-                    ToTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.category)
+                    ToTestResult(fragment.mainViewModel.testTimeMillis(), survey, fragment.args.testMode)
                 )
             }
-        } else if (navigation == HideKeyboard) {
+        } else if (navigation == ProgressEvent.INSTANCE) {
+            fragment.showFullScreenProgress()
+        } else if (navigation == HideKeyboard.INSTANCE) {
             // With no binding, the keyboard is left as it is.
-            fragment.binding?.let { binding ->
+            fragment.quizBinding?.let { binding ->
                 hideKeyboard(fragment.requireContext(), binding.root)
             }
         } else if (navigation == ConfirmFinish) {
-            fragment.showFinishDialog()
+            TestFragmentClickListener(fragment, 0).onClick(null)
         }
     }
 
     private fun setupTestQuestions(list: List<Nothing>) {
-        fragment.testAdapter?.submitList(list)
+        fragment.pagerAdapter?.submitList(list)
         // The guide is offered only while the test is not finished yet
         if (fragment.args.survey.status != SurveyStatus.FINISHED) {
             val mainViewModel = fragment.mainViewModel
             // The guide also needs the SharedPrefs flag set.
             if (SharedPrefs.shouldShowGuide) {
-                mainViewModel.guideStream.post(ReadyState)
+                mainViewModel.onGuideAction(GuideStep.Initial)
             }
         }
         // This runs on every question list emission, not only the first.
-        fragment.binding?.let { fragment.setupViewPager(it) }
+        fragment.quizBinding?.let { with(fragment) { it.updateButtons() } }
     }
 
     private fun setupQuestionNumbers(list: List<Nothing>) {
-        fragment.numbersAdapter?.submitList(list)
+        fragment.answerAdapter?.submitList(list)
     }
 
 }

@@ -30,19 +30,19 @@ public final class TestViewModel extends BaseViewModel {
      * Keyed by survey question uid, in insertion order. Its size is compared with the adapter's
      * item count to decide whether every question has an answer.
      */
-    public final LinkedHashMap answersByUid;
-    public final MutableStateFlow questionsState;
+    public final LinkedHashMap<String, ActualAnswerData> answersByUid;
+    public final MutableStateFlow<java.util.List<items.QuestionItem>> questionsState;
 
-    public final MutableStateFlow resultsState;
+    public final MutableStateFlow<java.util.List<QuestionAnswerItem>> resultsState;
 
-    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow<TestConfig> eventChannel;
 
     /** Set after every answer, so the screen refreshes its buttons. */
     public final MutableLiveData resultLiveData = new MutableLiveData();
 
     public TestViewModel() {
         super();
-        this.answersByUid = new LinkedHashMap();
+        this.answersByUid = new LinkedHashMap<>();
         this.questionsState = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
 
         this.resultsState = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
@@ -117,7 +117,7 @@ public final class TestViewModel extends BaseViewModel {
     }
 
     public final void emitResults(java.util.List list) {
-        TestViewModelJobsKt.emitLater(this, resultsState, list);
+        TestViewModelJobsKt.emitLater(this, (kotlinx.coroutines.flow.FlowCollector) resultsState, list);
     }
 
     /**

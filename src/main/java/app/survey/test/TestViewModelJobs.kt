@@ -10,7 +10,7 @@ import ua.com.mivodex.repository.base.Repository.Resource
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.subject.api.Subject
 
-fun TestViewModel.emitLater(flow: FlowCollector<Any?>, value: Any?) = viewModelScope.launch { flow.emit(value) }
+fun <T> TestViewModel.emitLater(flow: FlowCollector<T>, value: T) = viewModelScope.launch { flow.emit(value) }
 
 /**
  * Saves the answers, has the server grade the survey, forgets the local copies and emits the graded

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.survey.BaseFragment
-import base.isPremiumUser
 import databinding.FragmentTestBinding
 import grpc.internal.setVisible
 import items.QuestionAnswerItem
@@ -24,9 +23,15 @@ import items.QuestionItem
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.events.ScopeLauncher
-import questions.AudioQuestionViewHolder
+import app.quiz.ui.AudioQuestionsAdapter
+import app.survey.test.ProgressEvent
+import app.survey.test.TestClickHandler
+import app.survey.test.TestEventHandler
+import app.survey.test.TestFragmentClickListener
+import app.survey.test.launchTestCoroutines
+import app.survey.test.sendAnswers
+import app.survey.BaseViewModel
 import app.quiz.ui.TestQuestionAdapter
-import test.LoadingState
 import app.survey.test.TestFragmentArgs
 import app.survey.test.TestViewModel
 import ua.com.mivodex.R
@@ -97,7 +102,7 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
         val subject = args.survey.subject
         val surveyUid = args.survey.uid
         // Loading state is set before the send starts on ioScope.
-        viewModel.setState(LoadingState)
+        viewModel.setState(ProgressEvent.INSTANCE)
         viewModel.scope.launch {
             viewModel.sendAnswers(userAnswers, subject, surveyUid)
         }
@@ -109,17 +114,17 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
         val testMode = args.testMode
         val questions =
             survey.surveyQuestions.map { surveyQModel ->
-                val surveyTestInfo = TestViewModel.createTestInfo(surveyModel = survey, surveyQuestionModel = surveyQModel)
+                val surveyTestInfo = TestViewModel.createTestInfo(survey, surveyQModel)
                 QuestionItem(
                     surveyQuestionUid = surveyQModel.surveyQuestionUid,
                     number = surveyQModel.number,
-                    validAnswers = surveyTestInfo,
+                    testInfo = surveyTestInfo,
                     questionModel = surveyQModel.questionModel,
-                    additionalCategory = testMode,
+                    testMode = testMode,
                     userAnswer = null,
-                    actualAnswerData = ActualAnswerData.Companion.parseFromSurveyQModelWithNull(
+                    actualAnswer = ActualAnswerData.Companion.parseFromSurveyQModelWithNull(
                         surveyQuestionModel = surveyQModel,
-                        testInfoModel = surveyTestInfo,
+                        info = surveyTestInfo,
                     ),
                     isRight = surveyQModel.isRight
                 )
@@ -143,10 +148,10 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
 
         // Keyed by surveyQuestionUid; if two questions share a uid, the later one wins.
         val answers = survey.surveyQuestions.associate { surveyQModel ->
-            val surveyTestInfo = TestViewModel.createTestInfo(surveyModel = survey, surveyQuestionModel = surveyQModel)
+            val surveyTestInfo = TestViewModel.createTestInfo(survey, surveyQModel)
             surveyQModel.surveyQuestionUid to ActualAnswerData.Companion.parseFromSurveyQModel(
                 surveyQuestionModel = surveyQModel,
-                testInfoModel = surveyTestInfo
+                info = surveyTestInfo
             )
         }
         viewModel.answersByUid.putAll(answers)
@@ -161,25 +166,22 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
             }
         })
 
-        pagerAdapter = TestQuestionAdapter(requireContext(), viewModel.answersByUid) { quizBinding?.updateButtons() }
+        pagerAdapter = TestQuestionAdapter(requireContext(), viewModel.answersByUid, TestClickHandler(this))
 
-        answerAdapter = MultiItemAdapter(
-            requireContext(),
-            clickListener = { item: QuestionAnswerItem -> quizBinding?.testViewPager?.currentItem = item.number - 1 },
-            spanCount = 8
-        )
+        // A tapped number hands its question's uid to TestEventHandler, which turns the page.
+        answerAdapter = MultiItemAdapter(requireContext(), TestEventHandler(this, 0), 8)
 
         // Billing runs only for a survey without a result that was not opened from courses, and
         // only for non-premium users; an existing session is resumed instead of recreated.
         if (args.survey.result == null && !args.fromCourses) {
             with(mainViewModel) {
                 val activity = requireActivity()
-                if (!isPremiumUser()) {
-                    val session = billingSession
+                if (!BaseViewModel.isSubscribed()) {
+                    val session = billingHelper
                     if (session == null) {
-                        initBillingForTest(true, activity)
+                        initBillingHelper(true, activity)
                     } else {
-                        session.resume()
+                        session.load(true)
                     }
                 }
             }
@@ -211,9 +213,9 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
             // Only holders still bound are found; their progress updaters are removed so they stop
             // posting.
             repeat(pagerAdapter?.itemCount ?: 0) {
-                val viewHolder = findViewHolderForAdapterPosition(it) as? AudioQuestionViewHolder
+                val viewHolder = findViewHolderForAdapterPosition(it) as? AudioQuestionsAdapter
                 if (viewHolder != null) {
-                    viewHolder.seekHandler.removeCallbacks(viewHolder.progressUpdater)
+                    viewHolder.handler.removeCallbacks(viewHolder.progressUpdater)
                 }
             }
         }
@@ -268,11 +270,10 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
         backCallback = callback
 
         quizBinding?.run {
-            fragmentTestEndButton.setOnClickListener { submitTest() }
-            fragmentTestImmediateAnswer.setOnClickListener {
-                val question = getCurrentQuestion() ?: return@setOnClickListener
-                pagerAdapter?.revealAnswer(question)
-            }
+            // The end button asks first when something is unanswered; the immediate answer grades
+            // the current question.
+            fragmentTestEndButton.setOnClickListener(TestFragmentClickListener(this@TestFragment, 0))
+            fragmentTestImmediateAnswer.setOnClickListener(TestFragmentClickListener(this@TestFragment, 1))
 
             testViewPager.run {
                 adapter = pagerAdapter
@@ -303,12 +304,8 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
         // Back is intercepted only for unfinished surveys; a finished one closes normally.
         backCallback?.run { this.isEnabled = args.survey.status != SurveyStatus.FINISHED }
 
-        lifecycleScope.launch {
-            viewModel.questionsState.collect { questions ->
-                pagerAdapter?.submitList(questions)
-                quizBinding?.updateButtons()
-            }
-        }
+        // Questions, events (progress, results, keyboard) and the numbers strip. (progress, results, keyboard) and the numbers strip.
+        viewLifecycleOwner.lifecycleScope.launchTestCoroutines(this)
 
         viewModel.resultLiveData.observe(viewLifecycleOwner) { quizBinding!!.updateButtons() }
     }
