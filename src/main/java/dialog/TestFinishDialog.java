@@ -85,5 +85,13 @@ public final class TestFinishDialog extends BaseDialogFragment<TestFinishBinding
             testFinishBinding.actionButton.setOnClickListener(new TestFinishClickListener(this, 0));
             testFinishBinding.cancelButton.setOnClickListener(new TestFinishClickListener(this, 1));
         }
+        // The model's texts, with how many questions have an answer.
+        ua.com.mivodex.models.SimpleDialogModel model = requireArguments().getParcelable("DIALOG_MODEL_ARGS");
+        if (model != null && model.getAdditionalInfo() instanceof ua.com.mivodex.models.DialogAdditionalInfo.FinishTestAdditionalInfo) {
+            ua.com.mivodex.models.DialogAdditionalInfo.FinishTestAdditionalInfo info = (ua.com.mivodex.models.DialogAdditionalInfo.FinishTestAdditionalInfo) model.getAdditionalInfo();
+            ((android.widget.TextView) view.findViewById(R.id.dialog_test_finish_title)).setText(model.getTitle());
+            ((android.widget.TextView) view.findViewById(R.id.dialog_test_finish_description)).setText(model.getDescription() + " "
+                    + getString(R.string.end_test_dialog_answered, info.getCompletedTests(), info.getAllTestsCount()));
+        }
     }
 }

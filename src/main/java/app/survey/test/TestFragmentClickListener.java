@@ -41,10 +41,14 @@ public final class TestFragmentClickListener implements View.OnClickListener {
             // the answer count equals the adapter's item count.
             case 0: {
                 BaseListAdapter baseListAdapter = fragment.getPagerAdapter();
-                // Ask for confirmation unless every question already has an answer
-                if (baseListAdapter == null || fragment.getViewModel().answersByUid.size() != baseListAdapter.getItemCount()) {
+                // Ask for confirmation unless every question already has an answer (the map holds
+                // an entry for every question from the start, so only entries with an answer count).
+                int answeredCount = 0;
+                for (ActualAnswerData answer : fragment.getViewModel().answersByUid.values()) {
+                    if (answer.hasAnswer()) answeredCount++;
+                }
+                if (baseListAdapter == null || answeredCount != baseListAdapter.getItemCount()) {
                     BaseViewModel baseViewModel = fragment.getViewModel();
-                    int answeredCount = fragment.getViewModel().answersByUid.size();
                     // The dialog counts come from the view model's question list, not the adapter.
                     // For example, 7 answers out of 10 questions shows 7 of 10.
                     int questionCount = ((List) fragment.getViewModel().questionsState.getValue()).size();

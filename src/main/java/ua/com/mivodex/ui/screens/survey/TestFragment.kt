@@ -31,6 +31,9 @@ import app.survey.test.TestFragmentClickListener
 import app.survey.test.launchTestCoroutines
 import app.survey.test.sendAnswers
 import app.survey.BaseViewModel
+import app.common.Event
+import dialog.ActionEvent
+import ua.com.mivodex.models.SimpleDialogModel
 import app.quiz.ui.TestQuestionAdapter
 import app.survey.test.TestFragmentArgs
 import app.survey.test.TestViewModel
@@ -308,6 +311,14 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
         viewLifecycleOwner.lifecycleScope.launchTestCoroutines(this)
 
         viewModel.resultLiveData.observe(viewLifecycleOwner) { quizBinding!!.updateButtons() }
+        // The view model's dialogs: the end dialog, server errors.
+        viewModel.dialogState.observe(viewLifecycleOwner) { event ->
+            @Suppress("UNCHECKED_CAST")
+            (event as Event<Pair<SimpleDialogModel, (ActionEvent) -> Unit>>).getContentIfNotHandled()?.let {
+                dismissProgressDialogs()
+                showDialog(it)
+            }
+        }
     }
 
     fun getUserAnswers(): ArrayList<UserAnswerShortModel> {

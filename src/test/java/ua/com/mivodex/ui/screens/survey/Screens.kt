@@ -10,8 +10,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Shows a fragment with its navigation arguments in a plain activity (the app's theme), and returns it. */
-fun <F : Fragment> openScreen(fragment: F, args: Bundle): F {
+fun <F : Fragment> openScreen(fragment: F, args: Bundle, before: (AppCompatActivity) -> Unit = {}): F {
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    before(activity)
     fragment.arguments = args
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     shadowOf(Looper.getMainLooper()).idle()
