@@ -54,7 +54,8 @@ internal class FullLengthTextFragment : BaseFragment<ScrollLinearBinding>() {
         // views.
         binding?.let { currentBinding ->
             val textDetails = viewModel.textModel.detail
-            CorrespondenceTextAdapter(textDetails, currentBinding.fullTextRoot, 1).render()
+            @Suppress("UNCHECKED_CAST")
+            CorrespondenceTextAdapter(textDetails as List<String>, currentBinding.content, 1).renderItems()
         }
     }
 }
