@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.binding.ItemBinding;
+import app.ui.binding.CorrespondenceTableItemBinding;
+import app.subject.ui.SectionViewHolder;
+import ua.com.mivodex.ui.screens.subject.model.SectionModel;
 import courses.detail.CourseViewHolder;
 import items.QuestionAnswerItem;
 import ua.com.mivodex.R;
@@ -101,6 +104,9 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 subjectViewHolder.bindItem((SubjectStatisticModel) item2);
                 return;
+            case 7:
+                ((SectionViewHolder) viewHolder).bindSection((SectionModel) getItem(i));
+                return;
             case 8: {
                 // Numbers strip of the test: the number, its current mark and right/wrong colours.
                 CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
@@ -137,6 +143,13 @@ public final class MultiItemAdapter extends BaseListAdapter {
             case 5:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new SubjectViewHolder(TitleBinding.inflate(this.inflater, viewGroup), this.listener);
+            case 7: {
+                // Sections of a subject by year: item_section's title and history line.
+                View view = this.inflater.inflate(R.layout.item_section, viewGroup, false);
+                AppCompatTextView history = (AppCompatTextView) view.findViewById(R.id.section_history);
+                AppCompatTextView title = (AppCompatTextView) view.findViewById(R.id.section_title);
+                return new SectionViewHolder(new CorrespondenceTableItemBinding((android.widget.LinearLayout) view, history, title, 0), this.listener);
+            }
             case 8: {
                 View view = this.inflater.inflate(R.layout.item_test_number, viewGroup, false);
                 // The root of item_test_number must be a FrameLayout. It is passed to ItemBinding twice.

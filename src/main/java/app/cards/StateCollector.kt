@@ -1,5 +1,16 @@
 package app.cards
 
+import app.subject.sections.AskToProceed
+import app.subject.sections.Progress
+import app.subject.sections.StartSurvey
+import app.subject.sections.refreshSections
+import dialog.ActionEvent
+import dialog.CloseButtonClick
+import dialog.MainActionButtonClick
+import kotlinx.coroutines.launch
+import ua.com.mivodex.models.SimpleDialogModel
+import ua.com.mivodex.ui.screens.subject.sections.SectionsFragment
+
 import app.auth.AuthCheckEmail
 import app.auth.AuthCheckName
 import app.auth.AuthCheckPassword
@@ -22,6 +33,28 @@ import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
+            12 -> { // SectionsFragment: its view model's events
+                val fragment = target as SectionsFragment
+                when (value) {
+                    is Progress -> fragment.showFullScreenProgress()
+                    is StartSurvey -> fragment.openTest(value.surveyModel)
+                    // A started survey: continue it, or start the section anew.
+                    is AskToProceed -> {
+                        fragment.dismissProgressDialogs()
+                        val model = SimpleDialogModel(
+                            "ASK_TO_PROCEED", fragment.getString(R.string.ask_to_proceed_title),
+                            fragment.getString(R.string.ask_to_proceed_description),
+                            fragment.getString(R.string.ask_to_proceed_continue), fragment.getString(R.string.ask_to_proceed_restart)
+                        )
+                        fragment.showDialog(model to { event: ActionEvent ->
+                            val viewModel = fragment.viewModel
+                            val section = value.surveyModel.additionalData.sectionUid
+                            if (event == MainActionButtonClick) fragment.openTest(value.surveyModel)
+                            else if (event == CloseButtonClick && section != null) viewModel.scope.launch { refreshSections(viewModel, section) }
+                        })
+                    }
+                }
+            }
             3 -> {
                 val fragment = target as AuthFragment
                 val binding = fragment.binding ?: return

@@ -1,6 +1,8 @@
 package app.subject.sections
 
-import app.util.OneTimeValue
+import app.common.Event
+import dialog.ActionEvent
+import ua.com.mivodex.models.SimpleDialogModel
 import kotlinx.coroutines.launch
 import ua.com.mivodex.ui.screens.subject.model.SectionModel
 import ua.com.mivodex.ui.screens.subject.sections.SectionsFragment
@@ -10,12 +12,13 @@ class SectionsLifecycle(private val fragment: SectionsFragment, private val kind
     override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val oneTimeValue = value as OneTimeValue
+                @Suppress("UNCHECKED_CAST")
+                val oneTimeValue = value as Event<Pair<SimpleDialogModel, (ActionEvent) -> Unit>>
                 // Progress UI is cleared even when the value was already consumed.
                 fragment.dismissProgressDialogs()
                 fragment.setProgressVisible(false)
                 // A null consume result shows no dialog.
-                val dialog = oneTimeValue.consume() as Pair<*, *>?
+                val dialog = oneTimeValue.getContentIfNotHandled()
                 if (dialog != null) {
                     fragment.showDialog(dialog)
                 }

@@ -5,7 +5,7 @@ import app.util.toSurveyModel
 import kotlinx.coroutines.launch
 import ua.com.mivodex.survey.api.model.response.SurveyResponseApiModel
 import ua.com.mivodex.survey.api.model.response.SurveyStatus
-import ua.com.mivodex.ui.screens.subject.model.SectionsState
+import ua.com.mivodex.ui.screens.subject.model.SectionModel
 import ua.com.mivodex.ui.screens.subject.sections.SectionsFragment
 
 /**
@@ -16,15 +16,16 @@ class SectionsReferenceAdapter(private val receiver: Any, private val kind: Int)
     override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val state = value as SectionsState
+                @Suppress("UNCHECKED_CAST")
+                val sections = value as List<SectionModel>?
                 val fragment = receiver as SectionsFragment
-                // Loading shows progress and Loaded hides it. Other states change nothing.
-                if (state == SectionsState.Loading) {
+                // Loading (null) shows progress and the loaded list hides it.
+                if (sections == null) {
                     fragment.setProgressVisible(true)
-                } else if (state is SectionsState.Loaded) {
+                } else {
                     fragment.setProgressVisible(false)
                     // Without an attached adapter the loaded sections are not shown.
-                    fragment.adapter?.setItems(state.sections)
+                    fragment.adapter?.submitList(sections)
                 }
             }
             else -> {

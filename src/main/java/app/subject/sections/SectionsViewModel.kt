@@ -25,7 +25,8 @@ class SectionsViewModel : BaseViewModel() {
     val events = MutableSharedFlow<SurveyEvent>()
 
     fun showSections(response: SectionsResponseApiModel) {
-        setValue(sectionsState, response.sections.sortedBy { it.sort }.map(::SectionModel))
+        // Posted: the fetch runs on the view model's background scope.
+        sectionsState.postValue(response.sections.sortedBy { it.sort }.map(::SectionModel))
     }
 
     fun processError(error: Repository.Resource.MivoDexError, onClosed: Function1<*, *> = DismissLambda) =

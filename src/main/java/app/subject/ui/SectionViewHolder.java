@@ -2,7 +2,6 @@ package app.subject.ui;
 
 import app.ui.binding.CorrespondenceTableItemBinding;
 
-import dialog.ScreenClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +28,10 @@ public final class SectionViewHolder extends BaseViewHolder {
         u1_2.l(itemBinding.root, "getRoot(...)");
         this.binding = itemBinding;
         // The click listener is attached once per holder, not on each bind.
-        itemBinding.root.setOnClickListener(new ScreenClickListener(12, this, clickListener));
+        itemBinding.root.setOnClickListener(v -> {
+            // Nothing is sent when the holder has no section.
+            if (section != null) clickListener.invoke(section);
+        });
     }
 
     @Override

@@ -28,6 +28,7 @@ class SectionsViewModelTest {
                 as Resource.Success).data!!.data.token
         val viewModel = SectionsViewModel().apply { subject = Subject.UKRAINIAN }
         fetchSections(Subject.UKRAINIAN, SectionType.ZNO_SECTIONS, viewModel)
+        ShadowLooper.idleMainLooper()
         val sections = viewModel.sectionsState.value!!
         assertEquals(listOf("ua-zno-1", "ua-zno-2"), sections.map { it.uid })
 

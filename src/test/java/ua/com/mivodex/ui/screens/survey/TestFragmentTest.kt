@@ -3,12 +3,7 @@ package ua.com.mivodex.ui.screens.survey
 import android.os.Looper
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import app.util.toSurveyModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,11 +25,6 @@ import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel
 /** The test screen: answer a question, end (the dialog reports the unanswered ones), submit, land on the graded result. */
 @RunWith(RobolectricTestRunner::class)
 class TestFragmentTest {
-    @Navigator.Name("screen")
-    class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     @Test
     fun answeredTestIsSubmittedAndGradedByTheServer() {
         TestServer.url
@@ -45,14 +35,7 @@ class TestFragmentTest {
         }
         lateinit var nav: NavHostController
         val screen = openScreen(TestFragment(), bundleOf("survey" to survey, "testMode" to AdditionalCategory.ZNO, "fromCourses" to false)) {
-            nav = NavHostController(it)
-            val screens = Screens().also { s -> nav.navigatorProvider.addNavigator(s) }
-            nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-                addDestination(NavDestination(screens).apply { id = R.id.testFragment })
-                addDestination(NavDestination(screens).apply { id = R.id.resultFragment })
-                setStartDestination(R.id.testFragment)
-            }
-            Navigation.setViewNavController(it.findViewById<android.view.View>(android.R.id.content)!!, nav)
+            nav = navigation(it, R.id.testFragment, R.id.resultFragment)
         }
         val looper = shadowOf(Looper.getMainLooper())
         // The first question is a single answer: its first row is picked and graded at once.

@@ -13,21 +13,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.MultiItemAdapter
-import app.cards.model.ProgressState
-import app.subject.sections.FetchSectionsCoroutine
+import app.subject.sections.fetchSections
 import app.subject.sections.SectionsFragmentArgs
-import app.subject.sections.SectionsLambda
-import app.subject.sections.SectionsLifecycleCollector
+import app.subject.sections.SectionsLifecycle
+import app.subject.sections.collectSectionsLifecycle
 import app.subject.sections.SectionsReferenceAdapter
 import app.subject.sections.SurveyViewModel
 import app.survey.BaseFragment
-import app.survey.updateValue
 import app.ui.binding.FrameRecyclerBinding
-import coroutines.ObserverLambda
 import kotlinx.coroutines.launch
-import observers.ObserverAdapter
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
+import androidx.navigation.fragment.findNavController
+import app.dialog.ActionToTestFragment
+import ua.com.mivodex.subject.api.AdditionalCategory
+import ua.com.mivodex.subject.api.model.sections.SectionType
+import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel
 
 class SectionsFragment : BaseFragment<FrameRecyclerBinding>() {
 
@@ -68,9 +69,9 @@ class SectionsFragment : BaseFragment<FrameRecyclerBinding>() {
             subject = argsSectionId
             // PROGRESS is set before the launch, so the first value the view's observer sees is
             // the loading state.
-            loadingState.updateValue(ProgressState.PROGRESS)
+            sectionsState.value = null
 
-            scope.launch(block = FetchSectionsCoroutine(argsSectionId, type, this, null))
+            scope.launch { fetchSections(argsSectionId, type, this@with) }
         }
     }
 
@@ -104,10 +105,17 @@ class SectionsFragment : BaseFragment<FrameRecyclerBinding>() {
         super.onDestroyView()
     }
 
+    /** The section's test, in the mode of its year kind (ZNO or multi-test). */
+    fun openTest(survey: SurveyModel) {
+        dismissProgressDialogs()
+        val mode = if (argsDelegate.value.sectionType == SectionType.NMT_SECTIONS) AdditionalCategory.MULTI_TEST else AdditionalCategory.ZNO
+        findNavController().navigate(ActionToTestFragment(survey, mode, false))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a binding no list is set up, but the observers below are still registered.
         binding?.apply {
-            adapter = MultiItemAdapter(requireContext(), SectionsLambda(this@SectionsFragment, 1), 7)
+            adapter = MultiItemAdapter(requireContext(), SectionsLifecycle(this@SectionsFragment, 1), 7)
             val manager = LinearLayoutManager(recyclerView.context)
             manager.orientation = RecyclerView.VERTICAL
             recyclerView.layoutManager = manager
@@ -116,15 +124,9 @@ class SectionsFragment : BaseFragment<FrameRecyclerBinding>() {
 
         // Both observers use viewLifecycleOwner, so they stop with the view and are registered
         // again for the next one.
-        viewModel.loadingState.observe(
-            viewLifecycleOwner,
-            ObserverAdapter(3, ObserverLambda(18, SectionsReferenceAdapter(this@SectionsFragment, 0)))
-        )
-        viewModel.sections.observe(
-            viewLifecycleOwner,
-            ObserverAdapter(3, ObserverLambda(19, SectionsLambda(this@SectionsFragment, 0)))
-        )
+        viewModel.sectionsState.observe(viewLifecycleOwner) { SectionsReferenceAdapter(this@SectionsFragment, 0)(it) }
+        viewModel.dialogState.observe(viewLifecycleOwner) { SectionsLifecycle(this@SectionsFragment, 0)(it) }
 
-        lifecycleScope.launch(block = SectionsLifecycleCollector(this@SectionsFragment, null))
+        lifecycleScope.launch { collectSectionsLifecycle(this@SectionsFragment) }
     }
 }
