@@ -178,13 +178,7 @@ class DispatchingClickListener(
                 (target as SurveyAnswersAdapter).choose(view)
             }
             ACTION_OPEN_TEST_INFO -> {
-                val fragment = target as TestInfoFragment
-                val question = fragment.args.question
-                val questionUid = question.questionUid
-                kotlin.jvm.internal.x_2.L(
-                    fragment,
-                    AppGraph.toQuestion(question.subjectId.value, questionUid)
-                )
+                (target as TestInfoFragment).reportError()
             }
             ACTION_SHOW_RESULT -> {
                 target as ResultFragment

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.android.billingclient.api.BundleHelper;
 
 import java.io.Serializable;
 
@@ -29,7 +28,8 @@ public final class TestInfoFragmentArgs implements NavArgs {
    * is absent, when the model type cannot be stored in a Bundle, or when the stored value is null.
    */
   public static final TestInfoFragmentArgs fromBundle(Bundle bundle) {
-    if (!BundleHelper.containsArgument(bundle, "bundle", TestInfoFragmentArgs.class, "simpleQuestionModel")) {
+    bundle.setClassLoader(TestInfoFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("simpleQuestionModel")) {
       throw new IllegalArgumentException("Required argument \"simpleQuestionModel\" is missing and does not have an android:defaultValue");
     }
     if (!Parcelable.class.isAssignableFrom(SimpleQuestionModel.class)

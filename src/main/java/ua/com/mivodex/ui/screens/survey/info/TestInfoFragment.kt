@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.navArgs
 import app.survey.BaseFragment
 import binding.TestInfoBinding
-import app.clicks.DispatchingClickListener
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.google.android.play.core.assetpacks.p0_2
 import app.testinfo.TestInfoFragmentArgs
 import ua.com.mivodex.R
@@ -102,7 +103,15 @@ internal class TestInfoFragment : BaseFragment<TestInfoBinding>() {
      * ============================================================================================
      * */
 
-    private fun onClicks(): DispatchingClickListener = DispatchingClickListener(this, 21)
+    private fun onClicks() = View.OnClickListener { reportError() }
+
+    /** "Report an error" opens the error dialog for this question. */
+    fun reportError() {
+        val question = viewModel.simpleQuestionModel
+        findNavController().navigate(
+            R.id.to_errorFoundDialog, bundleOf("subjectName" to question.subjectId.value, "testId" to question.questionUid)
+        )
+    }
 
     private fun renderSimpleQuestionModel(
         binding: TestInfoBinding,
