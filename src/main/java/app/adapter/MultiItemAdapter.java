@@ -15,39 +15,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CardBinding;
+import app.cards.model.CardListItem;
+import app.cards.model.ItemType;
 import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 import app.course.ModuleItemViewHolder;
+import courses.detail.CourseViewHolder;
 import app.courses.list.CourseItemType;
 import app.courses.list.ListItem;
 import app.profile.subjects.SubjectViewHolder;
-import ua.com.mivodex.ui.screens.profile.models.SubjectStatisticModel;
+import app.subject.ui.SectionViewHolder;
 import app.subjects.list.SubjectItemType;
 import app.subjects.list.SubjectListItem;
 import app.subjects.more.SubjectScreenState;
-import app.ui.cards.CourseCardBinding;
 import app.survey.BaseListAdapter;
 import app.survey.BaseViewHolder;
+import items.QuestionAnswerItem;
+import app.ui.binding.CorrespondenceTableItemBinding;
 import app.ui.binding.CourseAvailableBinding;
+import app.ui.binding.ItemBinding;
 import app.ui.binding.TitleBinding;
+import app.ui.cards.CourseCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.assetpacks.p0_2;
 
-import tasks.ItemType;
 import tasks.SubjectItem;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.ui.screens.courses.details.model.ModuleItemModel;
+import ua.com.mivodex.ui.screens.profile.models.SubjectStatisticModel;
+import ua.com.mivodex.ui.screens.subject.model.SectionModel;
 
+import v4.TeacherBinding;
 
 /**
  * Adapter shared by several lists. The type fixed at construction decides the item class, the view
  * types, the layouts and the holders. Types 0, 1, 3, 4 and 6 have several view types; they build
  * holders through createHolder and bind through bindItem. Types 2, 5 and 7 use one layout each.
- * Types 0 to 5 are in; 6 to 8 (card modes, sections, test numbers) return with their holders.
- * getItemViewType, onBindViewHolder and onCreateViewHolder must agree on the type, or a holder is
- * bound with an item it cannot cast.
+ * Any other value, including 8, falls to the default branches and shows numbered test answers. c,
+ * d and e must agree on the type, or a holder is bound with an item it cannot cast.
  */
 public final class MultiItemAdapter extends BaseListAdapter {
     // Selects which list this shared adapter serves.
@@ -108,7 +116,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
 
     /**
      * Types 2, 5, 7 and any value above 7 always report view type 0, because those lists have one
-     * layout and onCreateViewHolder ignores i for them. Adding a second layout to one of them means adding a case
+     * layout and e ignores i for them. Adding a second layout to one of them means adding a case
      * here first.
      */
     @Override
@@ -120,7 +128,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 // gets.
                 return ((ListItem) getItem2(i)).getViewType();
             case 1:
-                // createHolder checks this value only against ItemType.ASK_TEACHER. Every
+                // createHolder checks this value only against tasks.ItemType.ASK_TEACHER. Every
                 // other value gets the lesson row.
                 return ((SubjectItem) getItem2(i)).getViewType();
             case 3:
@@ -131,6 +139,9 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 // createHolder compares this value with SubjectItemType ordinals. Any value other
                 // than SUBJECT or MORE gets the show-less layout.
                 return ((SubjectListItem) getItem2(i)).getViewType();
+            case 6:
+                // createHolder compares this value with ItemType ordinals in its default branch.
+                return ((CardListItem) getItem2(i)).getItemType();
             default:
                 return 0;
         }
@@ -138,7 +149,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
 
     /**
      * The multi-layout types bind through bindItem. The others cast the holder and the item here
-     * directly, so the holder class onCreateViewHolder creates for the same type must match these casts, or a
+     * directly, so the holder class e creates for the same type must match these casts, or a
      * ClassCastException is thrown.
      */
     @Override
@@ -172,8 +183,52 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 subjectViewHolder.bindItem((SubjectStatisticModel) item2);
                 return;
+            case 6:
+                bindItem((BaseViewHolder) viewHolder, i);
+                return;
+            case 7:
+                SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
+                Object item3 = getItem2(i);
+                Intrinsics.checkNotNullExpressionValue(item3, "getItem(...)");
+                sectionViewHolder.bindSection((SectionModel) item3);
+                return;
             default:
-                // Types 6 to 8 return with their holders and items (see the first commit).
+                CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
+                Object item4 = getItem2(i);
+                Intrinsics.checkNotNullExpressionValue(item4, "getItem(...)");
+                QuestionAnswerItem questionAnswerItem = (QuestionAnswerItem) item4;
+                // Set before the colour logic below, which reads the item back from the holder
+                // rather than from the local variable.
+                courseViewHolder.pendingAction = questionAnswerItem;
+                // The number is passed as a String because TextView.setText(int) treats an int as
+                // a string resource ID. That would throw or show unrelated text.
+                ItemBinding itemBinding = courseViewHolder.binding;
+                ((AppCompatTextView) itemBinding.label).setText(String.valueOf(questionAnswerItem.number));
+                AppCompatTextView appCompatTextView = (AppCompatTextView) itemBinding.label;
+                appCompatTextView.setSelected(questionAnswerItem.isCurrent);
+                QuestionAnswerItem questionAnswerItem2 = courseViewHolder.pendingAction;
+                Boolean correct = questionAnswerItem2 != null ? questionAnswerItem2.isRight : null;
+                Boolean bool = Boolean.TRUE;
+                // The background follows correct: TRUE picks the right-answer selector, FALSE the
+                // wrong-answer selector, and null the accent selector.
+                appCompatTextView.setBackgroundResource(Intrinsics.areEqual(correct, bool) ? R.drawable.selector_test_number_background_right : Intrinsics.areEqual(correct, Boolean.FALSE) ? R.drawable.selector_test_number_background_wrong : R.drawable.selector_test_number_background_accent);
+                Context context = ((FrameLayout) itemBinding.root).getContext();
+                QuestionAnswerItem questionAnswerItem3 = courseViewHolder.pendingAction;
+                int colorRes;
+                // Text colour precedence: a selected item is always white, whatever its correct
+                // value. Otherwise TRUE and FALSE pick the right or wrong selector, in that order.
+                if (questionAnswerItem3 != null && questionAnswerItem3.isCurrent) {
+                    colorRes = R.color.colorWhite;
+                } else if (questionAnswerItem3 != null && Intrinsics.areEqual(questionAnswerItem3.isRight, bool)) {
+                    colorRes = R.color.selector_right_answer_text_color;
+                } else if (questionAnswerItem3 != null && Intrinsics.areEqual(questionAnswerItem3.isRight, Boolean.FALSE)) {
+                    colorRes = R.color.selector_wrong_answer_text_color;
+                } else {
+                    // Reached only when the item is unselected and correct is null, so the
+                    // white-or-grey selector is used.
+                    colorRes = (questionAnswerItem3 != null ? questionAnswerItem3.isRight : null) != null ? R.color.selector_white_or_accent : R.color.selector_white_or_grey;
+                }
+                appCompatTextView.setTextColor(ContextCompat.getColor(context, colorRes));
                 return;
         }
     }
@@ -203,9 +258,37 @@ public final class MultiItemAdapter extends BaseListAdapter {
             case 5:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new SubjectViewHolder(TitleBinding.inflate(this.inflater, viewGroup), this.listener);
+            case 6:
+                return createHolder(viewGroup, i);
+            case 7:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View inflate = this.inflater.inflate(R.layout.item_section, viewGroup, false);
+                // Tracks which view to report. It moves to section_title only after
+                // section_history was found, so the exception names the first view that was
+                // missing.
+                int i2 = R.id.section_history;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) p0_2.d(inflate, R.id.section_history);
+                if (appCompatTextView != null) {
+                    // The root of item_section must be a LinearLayout, or this cast throws.
+                    LinearLayout linearLayout = (LinearLayout) inflate;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) p0_2.d(inflate, R.id.section_title);
+                    if (appCompatTextView2 != null) {
+                        return new SectionViewHolder(new CorrespondenceTableItemBinding(linearLayout, appCompatTextView, appCompatTextView2, 0), this.listener);
+                    }
+                    i2 = R.id.section_title;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
-                // Types 6 to 8 return with their holders (see the first commit).
-                throw new IllegalStateException("No holder for list type " + this.type);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View inflate2 = this.inflater.inflate(R.layout.item_test_number, viewGroup, false);
+                // The root of item_test_number must be a FrameLayout. It is passed to ItemBinding
+                // twice.
+                FrameLayout frameLayout = (FrameLayout) inflate2;
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) p0_2.d(inflate2, R.id.test_number_text);
+                if (appCompatTextView3 != null) {
+                    return new CourseViewHolder(new ItemBinding(frameLayout, frameLayout, appCompatTextView3, 1), this.listener);
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.test_number_text)));
         }
     }
 
@@ -244,7 +327,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
     }
 
     /**
-     * Builds the holder for one of the multi-layout types. Within this class, onCreateViewHolder calls it only for
+     * Builds the holder for one of the multi-layout types. Within this class, e calls it only for
      * types 0, 1, 3, 4 and 6. Type 6 lands in the default branch, which reads view types as
      * ItemType ordinals.
      */
@@ -374,7 +457,7 @@ public final class MultiItemAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Only ASK_TEACHER gets the ask-teacher card. Every other lesson view type,
                 // unknown values included, gets the lesson row.
-                if (i == ItemType.ASK_TEACHER.ordinal()) {
+                if (i == tasks.ItemType.ASK_TEACHER.ordinal()) {
                     View inflate4 = this.inflater.inflate(R.layout.item_ask_teacher, viewGroup, false);
                     int missingId = R.id.ask_teacher_deactivate;
                     View deactivateView = p0_2.d(inflate4, R.id.ask_teacher_deactivate);
@@ -522,9 +605,87 @@ public final class MultiItemAdapter extends BaseListAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(missingId)));
                 }
             }
-            default:
-                // Type 6 returns with its holders (see the first commit).
-                throw new IllegalStateException("No holder for list type " + this.type);
+            // SPECIAL is tested first. After that, values other than HEADER split into MAIN and
+            // the additional-mode card. An unknown value therefore gets the additional-mode card,
+            // not the header.
+            default: {
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                if (i == ItemType.SPECIAL.ordinal()) {
+                    View inflate13 = this.inflater.inflate(R.layout.item_special_test_mode, viewGroup, false);
+                    MaterialCardView materialCardView3 = (MaterialCardView) inflate13;
+                    int missingId = R.id.main_test_mode_disabled;
+                    ImageView imageView2 = (ImageView) p0_2.d(inflate13, R.id.main_test_mode_disabled);
+                    if (imageView2 != null) {
+                        missingId = R.id.special_test_mode_description;
+                        AppCompatTextView appCompatTextView31 = (AppCompatTextView) p0_2.d(inflate13, R.id.special_test_mode_description);
+                        if (appCompatTextView31 != null) {
+                            missingId = R.id.special_test_mode_image;
+                            ImageView imageView3 = (ImageView) p0_2.d(inflate13, R.id.special_test_mode_image);
+                            if (imageView3 != null) {
+                                missingId = R.id.special_test_mode_title;
+                                AppCompatTextView appCompatTextView32 = (AppCompatTextView) p0_2.d(inflate13, R.id.special_test_mode_title);
+                                if (appCompatTextView32 != null) {
+                                    // The card root is passed to w_2 twice.
+                                    return new BindingHolder(new w_2(materialCardView3, materialCardView3, imageView2, appCompatTextView31, imageView3, appCompatTextView32, 7), this.listener, 0);
+                                }
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate13.getResources().getResourceName(missingId)));
+                } else if (i != ItemType.HEADER.ordinal()) {
+                    if (i == ItemType.MAIN.ordinal()) {
+                        View inflate14 = this.inflater.inflate(R.layout.item_main_test_mode, viewGroup, false);
+                        int missingId = R.id.label_new;
+                        AppCompatTextView appCompatTextView33 = (AppCompatTextView) p0_2.d(inflate14, R.id.label_new);
+                        if (appCompatTextView33 != null) {
+                            // The card root goes in as the third argument of j4_2, after the
+                            // label_new view.
+                            MaterialCardView mainCardView = (MaterialCardView) inflate14;
+                            missingId = R.id.main_test_mode_description;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) p0_2.d(inflate14, R.id.main_test_mode_description);
+                            if (appCompatTextView != null) {
+                                missingId = R.id.main_test_mode_disabled;
+                                ImageView imageView4 = (ImageView) p0_2.d(inflate14, R.id.main_test_mode_disabled);
+                                if (imageView4 != null) {
+                                    missingId = R.id.main_test_mode_image;
+                                    ImageView imageView5 = (ImageView) p0_2.d(inflate14, R.id.main_test_mode_image);
+                                    if (imageView5 != null) {
+                                        missingId = R.id.main_test_mode_title;
+                                        AppCompatTextView appCompatTextView34 = (AppCompatTextView) p0_2.d(inflate14, R.id.main_test_mode_title);
+                                        if (appCompatTextView34 != null) {
+                                            return new CourseCardHolder(new j4_2(mainCardView, appCompatTextView33, mainCardView, appCompatTextView, imageView4, imageView5, appCompatTextView34, 8), this.listener, null);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflate14.getResources().getResourceName(missingId)));
+                    }
+                    // Reached for every value other than SPECIAL, HEADER and MAIN.
+                    View inflate15 = this.inflater.inflate(R.layout.item_additional_test_mode, viewGroup, false);
+                    MaterialCardView materialCardView4 = (MaterialCardView) inflate15;
+                    int missingId = R.id.additional_test_mode_image;
+                    ImageView imageView6 = (ImageView) p0_2.d(inflate15, R.id.additional_test_mode_image);
+                    if (imageView6 != null) {
+                        missingId = R.id.additional_test_mode_title;
+                        AppCompatTextView appCompatTextView35 = (AppCompatTextView) p0_2.d(inflate15, R.id.additional_test_mode_title);
+                        if (appCompatTextView35 != null) {
+                            // The card root is passed to CourseCardBinding twice.
+                            return new CourseCardHolder(new CourseCardBinding(materialCardView4, materialCardView4, imageView6, appCompatTextView35, 20), this.listener);
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate15.getResources().getResourceName(missingId)));
+                } else {
+                    // The root of item_header must be an AppCompatTextView. It is passed to
+                    // TeacherBinding twice, and the holder gets no listener.
+                    View inflate16 = this.inflater.inflate(R.layout.item_header, viewGroup, false);
+                    if (inflate16 == null) {
+                        throw new NullPointerException("rootView");
+                    }
+                    AppCompatTextView appCompatTextView23 = (AppCompatTextView) inflate16;
+                    return new MultiItemHolder(new TeacherBinding(appCompatTextView23, appCompatTextView23, 26));
+                }
+            }
         }
     }
 }

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding;
 
-import questions.QuestionAnswerItem;
+import items.QuestionAnswerItem;
 
-import dialog.ScreenClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,10 +23,11 @@ public final class CourseViewHolder extends RecyclerView.ViewHolder {
         // The root view is taken from the binding's container, which must be a FrameLayout.
         super((FrameLayout) itemBinding.container);
         u1_2.m(clickCallback, "onClickListener");
-        View root = itemView;
+        View root = itemBinding.container;
         this.binding = itemBinding;
-        // The whole row root is clickable. The listener is built with this holder and the given
-        // callback.
-        root.setOnClickListener(new ScreenClickListener(14, this, clickCallback));
+        // The whole row root is clickable; the callback gets the question's uid.
+        root.setOnClickListener(v -> {
+            if (pendingAction != null) clickCallback.invoke(pendingAction.surveyQuestionUid);
+        });
     }
 }
