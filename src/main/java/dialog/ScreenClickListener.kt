@@ -1,7 +1,9 @@
 package dialog
 
 import android.view.View
-import cc.SubjectSelectedEvent
+import events.SubjectSelectedEvent
+import app.auth.resetPassword
+import app.state.registerForCourses
 import com.google.android.play.core.assetpacks.p0_2
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -13,14 +15,14 @@ import app.util.hideKeyboard
 import app.util.openUrl
 import app.theory2.LoadChildList
 import app.theory2.OpenDocument
-import app.survey.isSubscribed
-import jd.TheoryItemViewHolder
-import kc.ContentItemState
+import app.survey.BaseViewModel.isSubscribed
+import app.theory2.TheoryViewHolder as TheoryItemViewHolder
+import content.ContentItemState
 import app.internal.x_2
 import kotlinx.coroutines.launch
 import app.cards.model.CardItem
 import app.subject.ui.SectionViewHolder
-import app.adapter.ItemViewHolder
+import app.adapter.BindingHolder as ItemViewHolder
 import app.state.OnError
 import app.state.OnProgress
 import app.course.ModuleItemViewHolder
@@ -48,8 +50,8 @@ import ua.com.mivodex.ui.screens.onborading.OnBoardingFragment
 import ua.com.mivodex.ui.screens.theory.model.TheoryListItem
 import courses.detail.CourseViewHolder
 import app.test.ui.AnswerOptionsAdapter
-import xc.QuestionAnswerItem
-import quiz.answer.QuizAnswerViewHolder
+import app.multichoice.MultiChoiceState as QuestionAnswerItem
+import quiz.answer.AnswerViewHolder as QuizAnswerViewHolder
 import app.ui.binding.AuthFragmentBinding
 import app.ui.binding.CardsFtueDialogBinding
 import app.ui.binding.DemoFormBinding
@@ -126,7 +128,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
             6 -> { // DemoFormFragment submit
                 val fragment = target as DemoFormFragment
                 val binding = payload as DemoFormBinding
-                val preferenceVM = fragment.eventVM
+                val preferenceVM = fragment.viewModel
                 val name = binding.nameEditText.editText?.text?.toString()
                 val phone = binding.phoneEditText.editText?.text?.toString()
                 val instagram = binding.instagramEditText.editText?.text?.toString()
@@ -161,9 +163,9 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 // Registration runs only when every check passed, so name, phone and instagram are
                 // non-empty here.
                 if (shouldProcess) {
-                    preferenceVM.post(OnProgress)
+                    preferenceVM.post(OnProgress.INSTANCE)
                     preferenceVM.scope.launch {
-                        preferenceVM.registerForCourses(name, phone, instagram, courseUid, source)
+                        preferenceVM.registerForCourses(name!!, phone!!, instagram!!, courseUid, source)
                     }
                 }
             }
@@ -180,7 +182,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 url?.let { dialog.requireActivity().openUrl(url) }
             }
             9 -> { // subject item
-                val holder = target as ItemViewHolder<*>
+                val holder = target as ItemViewHolder
                 val onEvent = payload as (Any?) -> Unit
                 (holder.item as Subject?)?.let { onEvent(SubjectSelectedEvent(it)) }
             }
@@ -209,7 +211,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 }
             }
             11 -> { // card item
-                val holder = target as ItemViewHolder<*>
+                val holder = target as ItemViewHolder
                 val processCard = payload as (Any?) -> Unit
                 (holder.item as CardItem?)?.let { card ->
                     val mode = card.getMode()
@@ -226,7 +228,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
             13 -> { // TestQuestionAdapter full text
                 val viewHolder = target as TestQuestionAdapter
                 val model = payload as TextModel
-                viewHolder.onEvent(ShowFullText(model))
+                viewHolder.listener.invoke(ShowFullText(model))
             }
             14 -> { // CourseViewHolder
                 val viewHolder = target as CourseViewHolder
@@ -243,7 +245,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
             else -> { // TheoryItemViewHolder document or child list
                 val viewHolder = target as TheoryItemViewHolder
                 val item = payload as TheoryListItem
-                val onEvent = viewHolder.onEvent
+                val onEvent = viewHolder.click
                 // A non-empty file opens the item as a document; otherwise its children are
                 // loaded. The non-empty check guarantees file is non-null for the !! below.
                 val isDocument = item.file.isNullOrEmpty().not()

@@ -1,7 +1,7 @@
 package app.cards
 
 import app.subject.sections.AskToProceed
-import app.subject.sections.Progress
+import app.subject.sections.Progress as SectionProgress
 import app.subject.sections.StartSurvey
 import app.subject.sections.refreshSections
 import dialog.ActionEvent
@@ -61,7 +61,7 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
             12 -> { // SectionsFragment: its view model's events
                 val fragment = target as SectionsFragment
                 when (value) {
-                    is Progress -> fragment.showFullScreenProgress()
+                    is SectionProgress -> fragment.showFullScreenProgress()
                     is StartSurvey -> fragment.openTest(value.surveyModel)
                     // A started survey: continue it, or start the section anew.
                     is AskToProceed -> {

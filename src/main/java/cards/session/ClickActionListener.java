@@ -2,18 +2,16 @@ package cards.session;
 
 import android.view.View;
 
-import lambdas.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ua.com.mivodex.ui.screens.cards.CustomCardView;
-import ua.com.mivodex.ui.screens.subscriptions.views.PaywallOffer;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int mode;
-    public final ThunkFunction action;
+    public final Function0 action;
 
-    public ClickActionListener(ThunkFunction flipAction, int mode) {
+    public ClickActionListener(Function0 flipAction, int mode) {
         this.mode = mode;
         this.action = flipAction;
     }
@@ -21,7 +19,7 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        ThunkFunction action = this.action;
+        Function0 action = this.action;
         // Both branches just invoke the action. Mode 0 is the flip action, other modes a listener,
         // and the two differ only in the name given to the null check.
         switch (mode) {

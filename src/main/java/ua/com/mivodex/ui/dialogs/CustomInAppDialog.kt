@@ -65,7 +65,7 @@ class CustomInAppDialog : BaseDialogFragment<InAppDialogBinding>() {
             this.inAppTitle.text = inAppMessage.title
             this.inAppDescription.text = inAppMessage.description
             // A null image URL is passed on as an empty string, not skipped.
-            ImageViewWithError.loadImageDefault(this.inAppImage, inAppMessage.imageUrl.orEmpty())
+            ImageViewWithError.loadImageFitCenter(this.inAppImage as ImageViewWithError, inAppMessage.imageUrl.orEmpty())
             this.inAppPrimaryAction.setOnClickListener {
                 // The dialog is dismissed even when there is no primary action.
                 ScreenClickListener(0, this@CustomInAppDialog, inAppMessage).onClick(it)
