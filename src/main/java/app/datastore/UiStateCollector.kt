@@ -6,6 +6,8 @@ import app.profile.ProfileValidationError
 import app.profile.ProfileValidationFailed
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.assetpacks.p0_2
+import app.guide.GuideStep
+import grpc.internal.setVisible
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.R
 import ua.com.mivodex.ui.main.MainActivity
@@ -21,6 +23,14 @@ class UiStateCollector(val target: Any, val id: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val target = this.target
         when (id) {
+            2 -> {
+                // The test guide: the swipe hint, then the explanation hint, then gone.
+                val step = value as GuideStep
+                val guide = (target as MainActivity).viewBinding.layoutTestGuide
+                guide.root.setVisible(step == GuideStep.Started || step == GuideStep.InProgress, true)
+                guide.guideTestSwipeRoot.setVisible(step == GuideStep.Started, true)
+                guide.guideTestExplanationRoot.setVisible(step == GuideStep.InProgress, true)
+            }
             5 -> {
                 val activity = (target as SettingsFragment).activity
                 (activity as? MainActivity)?.restartWithSettings(true)

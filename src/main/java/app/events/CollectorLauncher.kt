@@ -1,11 +1,12 @@
 package app.events
 
 import androidx.lifecycle.Lifecycle
-import collectors.ActivityEventCollector
+import app.datastore.UiStateCollector as ActivityEventCollector
+import app.events.MainActivityEventCollector as ActivityFlowCollector
 import com.google.android.play.core.assetpacks.p0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import t9.t_2
+import kotlinx.coroutines.flow.asSharedFlow
 import ua.com.mivodex.ui.main.MainActivity
 
 /**
@@ -21,7 +22,7 @@ class CollectorLauncher(private val scope: CoroutineScope, private val activity:
         }
 
         scope.launch {
-            p0_2.f(t_2(activity.viewModel.discountStore.flow), activity.lifecycle, Lifecycle.State.RESUMED).collect(ActivityFlowCollector(activity, 1))
+            p0_2.f(activity.viewModel.discountStore.flow.asSharedFlow(), activity.lifecycle, Lifecycle.State.RESUMED).collect(ActivityFlowCollector(activity, 1))
         }
 
         scope.launch {
@@ -29,7 +30,7 @@ class CollectorLauncher(private val scope: CoroutineScope, private val activity:
         }
 
         scope.launch {
-            p0_2.f(t_2(activity.viewModel.guideFlow.flow), activity.lifecycle, Lifecycle.State.STARTED).collect(ActivityEventCollector(activity, 2))
+            p0_2.f(activity.viewModel.guideFlow.flow, activity.lifecycle, Lifecycle.State.STARTED).collect(ActivityEventCollector(activity, 2))
         }
 
         scope.launch {

@@ -3,6 +3,11 @@ package app.events
 import androidx.navigation.ActionOnlyNavDirections
 import app.logging.log
 import app.util.showToast
+import app.events.PurchaseResult as MainNavigation
+import app.events.ShowErrorToast as PurchaseError
+import app.events.ShowPremiumSmallOffer as PurchaseSuccess
+import app.events.HideCoursesBadge as PurchaseCancelled
+import app.events.SwitchToCourses as PurchaseRestored
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.mivodex.R
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
@@ -21,7 +26,7 @@ internal class MainActivityEventCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                activity.handleToolbarType(value as ToolbarType)
+                activity.updateToolbar(value as ToolbarType)
             }
             1 -> {
                 val item = value as SimpleQuestionModel
@@ -36,7 +41,7 @@ internal class MainActivityEventCollector(
                     is PurchaseError -> {
                         activity.showToast(activity.getString(R.string.inapp_purchase_error_text))
                     }
-                    PurchaseSuccess -> {
+                    is PurchaseSuccess -> {
                         // navigate throws when the current destination has no such action; the
                         // error is logged instead of crashing.
                         try {
@@ -47,10 +52,10 @@ internal class MainActivityEventCollector(
                             e.log()
                         }
                     }
-                    PurchaseCancelled -> {
+                    is PurchaseCancelled -> {
                         activity.viewBinding.bottomNav.removeBadge(R.id.bottom_courses)
                     }
-                    PurchaseRestored -> {
+                    is PurchaseRestored -> {
                         activity.viewBinding.bottomNav.selectedItemId = R.id.bottom_courses
                     }
                     else -> Unit

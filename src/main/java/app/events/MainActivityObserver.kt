@@ -23,7 +23,7 @@ internal class MainActivityObserver(
                 activity.viewBinding.mainProgress.visible(value, true)
             }
             else -> {
-                val event = p1 as Event
+                val event = p1 as Event<*>
                 // Null content returns without showing a dialog.
                 val pair = event.getContentIfNotHandled() as Pair<*, *>? ?: return
                 val dialogModel = pair.first as SimpleDialogModel

@@ -8,6 +8,7 @@ import app.ads.InterstitialAdManager
 import analytics.AnalyticsHelper
 import app.billing.BillingInteractor
 import app.flow.GuideFlow
+import app.theory.cache.CacheStore
 import app.guide.DiscountStore
 import app.guide.GuideStep
 import app.ads2.RewardedAdManager
@@ -38,6 +39,7 @@ class MainViewModel : BaseViewModel() {
     var billingHelper: InterstitialAdManager? = null
 
     val guideFlow = GuideFlow()
+    val cache = CacheStore()
     val discountStore = DiscountStore()
     val storeItems = ArrayList<StoreItemApiModel>()
     val productDetails = ArrayList<ProductDetails>()

@@ -15,16 +15,16 @@ class SubjectListStateCollector(
             fragment.lifecycle,
             Lifecycle.State.RESUMED
         ).collect(
-            object : FlowCollector<List<SubjectListItem>> {
+            object : FlowCollector<Any?> {
                 override suspend fun emit(
-                    value: List<SubjectListItem>
+                    value: Any?
                 ) {
                     // Empty lists are skipped, so the adapter keeps showing its previous items.
-                    if (value.isNotEmpty()) {
+                    if ((value as List<*>).isNotEmpty()) {
                         // The adapter must already be set whenever a non-empty list arrives, or
                         // this throws NullPointerException.
                         val recyclerViewAdapter = fragment.adapter!!
-                        recyclerViewAdapter.submitList(value)
+                        recyclerViewAdapter.submitList(value as List<SubjectListItem>)
                     }
                 }
             }

@@ -7,6 +7,6 @@ import ua.com.mivodex.repository.base.Repository
  */
 class ProcessErrorReference(private val receiver: BaseViewModel) : (Repository.Resource.MivoDexError) -> Unit {
     override fun invoke(p1: Repository.Resource.MivoDexError) {
-        receiver.processError(p1, DismissLambda)
+        receiver.showErrorDialog(p1, DismissLambda)
     }
 }

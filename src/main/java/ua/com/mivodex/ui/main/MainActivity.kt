@@ -33,6 +33,8 @@ import app.dialog.ToTeacherExplanationContentFragment as ToTeacherExplanation
 
 import mainscreen.CardErrorEvent
 import mainscreen.MainDestinationChangedListener
+import app.events.CollectorLauncher
+import app.events.MainActivityObserver
 import app.events.MainViewModel
 import app.events.SendCardError
 import mainscreen.SimpleUiState
@@ -186,6 +188,9 @@ class MainActivity : AppCompatActivity() {
                     updateToolbar(it)
                 }
             }
+            CollectorLauncher(lifecycleScope, this@MainActivity).launchCollectors()
+            viewModel.loadingState.observe(this@MainActivity) { MainActivityObserver(this@MainActivity, 0)(it) }
+            viewModel.dialogState.observe(this@MainActivity) { MainActivityObserver(this@MainActivity, 1)(it) }
         }
         // This runs after the bottom bar listener is installed, because a deep link works by
         // selecting a tab.

@@ -42,11 +42,10 @@ class SubjectListFragment : BaseFragment<u0_2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cache is initialised before it is loaded. runBlocking holds onCreate until
-        // cache.load() completes, so the cache is loaded before any view is created.
+        // runBlocking holds onCreate until the kept card rounds are sent, so they are on the server
+        // before any view is created.
         val cache = mainViewModel.cache
-        cache.init()
-        runBlocking { cache.load() }
+        runBlocking { cache.saveCard() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
