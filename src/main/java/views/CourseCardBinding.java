@@ -47,8 +47,8 @@ public final class CourseCardBinding implements ViewBinding {
     this.cancelBottomDialog = kind == 17 ? first : null;
     this.makePhoto = kind == 17 ? second : null;
     this.pickFromGallery = kind == 17 ? third : null;
-    this.image = kind == 20 || kind == 21 ? second : null;
-    this.title = kind == 20 || kind == 21 ? third : null;
+    this.image = kind == 20 || kind == 21 || kind == 23 ? second : null;
+    this.title = kind == 20 || kind == 21 || kind == 23 ? third : null;
   }
 
   @Override

@@ -19,7 +19,7 @@ import tasks.Lesson;
 import ua.com.mivodex.R;
 import ua.com.mivodex.courses.api.model.local.CourseProductModel;
 import app.ui.binding.CourseAvailableBinding;
-import app.ui.cards.CourseCardBinding;
+import views.CourseCardBinding;
 import com.google.android.material.card.MaterialCardView;
 import events.SubjectSelectedEvent;
 import subjectitems.SubjectItem;
@@ -66,9 +66,26 @@ public final class BindingHolder extends BaseViewHolder {
         binding.getRoot().setOnClickListener(new LessonClickHandler(this, click, 0));
     }
 
+    /** item_special_test_mode: a special test-mode card; a tap hands its mode on (ScreenClickListener 11). */
+    public BindingHolder(w_2 binding, Function1 click, int variant) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.clickCallback = click;
+        binding.getRoot().setOnClickListener(new dialog.ScreenClickListener(11, this, click));
+    }
+
     @Override
     public final void bind(Object item) {
         this.item = item;
+        if (item instanceof app.cards.model.CardItem) {
+            app.cards.model.CardItem card = (app.cards.model.CardItem) item;
+            w_2 row = (w_2) binding;
+            ((TextView) row.g).setText(card.getTitleResId());
+            ((TextView) row.e).setText(card.getDescriptionResId());
+            ((ImageView) row.f).setImageResource(card.getImageResId());
+            ViewUtilsKt.setVisible(row.d, !card.isActive, true);
+            return;
+        }
         if (binding instanceof CourseCardBinding) {
             CourseCardBinding card = (CourseCardBinding) binding;
             Subject subject = ((SubjectItem) item).subject;

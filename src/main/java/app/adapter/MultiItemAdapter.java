@@ -35,7 +35,7 @@ import app.ui.binding.CorrespondenceTableItemBinding;
 import app.ui.binding.CourseAvailableBinding;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.TitleBinding;
-import app.ui.cards.CourseCardBinding;
+import views.CourseCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.card.MaterialCardView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.callbacks.CardBinding;
 import app.survey.BaseViewHolder;
-import app.ui.cards.CourseCardBinding;
+import views.CourseCardBinding;
 import events.ContentTab;
 import kotlin.jvm.functions.Function1;
 import ua.com.mivodex.R;
