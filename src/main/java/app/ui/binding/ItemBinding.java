@@ -54,7 +54,7 @@ public final class ItemBinding implements ViewBinding {
     this.radioButton = kind == 0 ? second : null;
     this.container = kind == 1 ? first : null;
     this.label = kind == 1 ? second : null;
-    this.testQuestionImage = kind == 2 ? (ua.com.mivodex.ui.screens.cards.CustomCardView) first : null;
+    this.testQuestionImage = kind == 2 ? (FrameLayout) first : null;
     this.testQuestionText = kind == 2 ? (AppCompatTextView) second : null;
     this.backSide = kind == KIND_CARD_SIDES ? (ua.com.mivodex.ui.screens.cards.CustomCardView) first : null;
     this.frontSide = kind == KIND_CARD_SIDES ? (ua.com.mivodex.ui.screens.cards.CustomCardView) second : null;

@@ -196,6 +196,11 @@ class MainActivity : AppCompatActivity() {
         // selecting a tab.
         handleDeepLink(intent)
 
+        // The onboarding pages open over the subject list once, on the first launch.
+        if (savedInstanceState == null && !SharedPrefs.onboardingShown) {
+            navController.navigate(R.id.onboardingFragment)
+        }
+
         if (intent.getBooleanExtra("SHOULD_RETURN_TO_SETTINGS", false)) {
             // The profile tab is selected first so settings is pushed onto the profile stack. That
             // lets the close button pop back to profileFragment.

@@ -1,0 +1,93 @@
+package ua.com.mivodex.ui.main
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.com.mivodex.R
+import ua.com.mivodex.TestServer
+import ua.com.mivodex.repository.prefs.SharedPrefs
+
+/** The start: a new user is sent to auth, signs up or in, and comes back to the subject list and its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        TestServer.url
+        SharedPrefs.onboardingShown = true
+        SharedPrefs.token = null
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+    private fun destination() = activity.navController.currentDestination?.id
+
+    private fun type(id: Int, text: String) {
+        activity.findViewById<TextInputLayout>(id).editText!!.setText(text)
+    }
+
+    private fun submit(name: String?, email: String, password: String) {
+        if (name != null) {
+            activity.findViewById<TextView>(R.id.change_auth_type).performClick()
+            type(R.id.auth_name_edit_text, name)
+        }
+        type(R.id.auth_email_edit_text, email)
+        type(R.id.auth_password_edit_text, password)
+        activity.findViewById<TextView>(R.id.auth_button).performClick()
+        settle()
+    }
+
+    @Test
+    fun newUserSignsUpAndSwitchesTabs() {
+        assertEquals(R.id.authFragment, destination())
+        submit("Ann", "ann${System.nanoTime()}@example.com", "secret1")
+        assertEquals(R.id.subjectListFragment, destination())
+        assertNotNull(SharedPrefs.token)
+        activity.viewBinding.bottomNavigation.selectedItemId = R.id.bottom_community
+        settle()
+        assertEquals(R.id.communityFragment, destination())
+        activity.viewBinding.bottomNavigation.selectedItemId = R.id.bottom_subject_list
+        settle()
+        assertEquals(R.id.subjectListFragment, destination())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersError() {
+        val email = "bob${System.nanoTime()}@example.com"
+        submit("Bob", email, "secret1")
+        SharedPrefs.token = null
+        activity.navController.navigate(R.id.authFragment)
+        settle()
+        submit(null, email, "wrong")
+        assertEquals(R.id.authFragment, destination())
+        val dialogs = NavHostFragment.findNavController(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!)
+            .let { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().childFragmentManager.fragments }
+        val texts = dialogs.flatMap { f -> f.view?.let { v -> listOf(v) } ?: emptyList() }
+            .flatMap { v -> (v.rootView as android.view.ViewGroup).let { all(it) } }
+            .filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.contains("Incorrect password") })
+    }
+
+    @Test
+    fun emptyEmailShowsTheFieldCheck() {
+        submit(null, "", "secret1")
+        assertEquals(activity.getString(R.string.auth_check_email), activity.findViewById<TextInputLayout>(R.id.auth_email_edit_text).error)
+    }
+
+    private fun all(v: android.view.View): List<android.view.View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+}
