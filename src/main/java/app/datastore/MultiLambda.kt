@@ -87,7 +87,7 @@ class MultiLambda(
     override fun invoke(): Any? = when (kind) {
         6 -> captured
         7 -> invokeList()
-        9 -> AppEventsLogger.newLogger(captured as MivoDex)
+        9 -> (captured as MivoDex).let { com.facebook.FacebookSdk.sdkInitialize(it); AppEventsLogger.newLogger(it) }
         10 -> invokeAction()
         // The account is deleted: the settings screen hears GoAuth.
         13 -> (captured as SettingsEvents).let { viewModel ->

@@ -87,7 +87,8 @@ public abstract class BaseViewModel extends ViewModel {
     public final void hideLoading() {
         MutableLiveData loadingState = this.loadingState;
         u1_2.m(loadingState, "<this>");
-        loadingState.setValue(Boolean.FALSE);
+        // Requests end on background threads, so the value is posted to the main thread.
+        loadingState.postValue(Boolean.FALSE);
     }
 
     public final boolean validateSession() {
@@ -156,7 +157,7 @@ public abstract class BaseViewModel extends ViewModel {
         MutableLiveData dialogState = this.dialogState;
         u1_2.m(dialogState, "<this>");
         // The model and its close action are posted together as one value.
-        dialogState.setValue(new Event(new Pair(model, action)));
+        dialogState.postValue(new Event(new Pair(model, action)));
     }
 
     public final void showLoading() {

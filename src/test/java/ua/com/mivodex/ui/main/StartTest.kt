@@ -3,7 +3,6 @@ package ua.com.mivodex.ui.main
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,17 +36,17 @@ class StartTest {
     private fun destination() = activity.navController.currentDestination?.id
 
     private fun type(id: Int, text: String) {
-        activity.findViewById<TextInputLayout>(id).editText!!.setText(text)
+        activity.findViewById<TextInputLayout>(id)!!.editText!!.setText(text)
     }
 
     private fun submit(name: String?, email: String, password: String) {
         if (name != null) {
-            activity.findViewById<TextView>(R.id.change_auth_type).performClick()
+            activity.findViewById<TextView>(R.id.change_auth_type)!!.performClick()
             type(R.id.auth_name_edit_text, name)
         }
         type(R.id.auth_email_edit_text, email)
         type(R.id.auth_password_edit_text, password)
-        activity.findViewById<TextView>(R.id.auth_button).performClick()
+        activity.findViewById<TextView>(R.id.auth_button)!!.performClick()
         settle()
     }
 
@@ -74,10 +73,10 @@ class StartTest {
         settle()
         submit(null, email, "wrong")
         assertEquals(R.id.authFragment, destination())
-        val dialogs = NavHostFragment.findNavController(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!)
-            .let { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().childFragmentManager.fragments }
-        val texts = dialogs.flatMap { f -> f.view?.let { v -> listOf(v) } ?: emptyList() }
-            .flatMap { v -> (v.rootView as android.view.ViewGroup).let { all(it) } }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val texts = roots.filterIsInstance<android.view.View>().flatMap { all(it) }
             .filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.contains("Incorrect password") })
     }
@@ -85,7 +84,7 @@ class StartTest {
     @Test
     fun emptyEmailShowsTheFieldCheck() {
         submit(null, "", "secret1")
-        assertEquals(activity.getString(R.string.auth_check_email), activity.findViewById<TextInputLayout>(R.id.auth_email_edit_text).error)
+        assertEquals(activity.getString(R.string.auth_check_email), activity.findViewById<TextInputLayout>(R.id.auth_email_edit_text)!!.error)
     }
 
     private fun all(v: android.view.View): List<android.view.View> =

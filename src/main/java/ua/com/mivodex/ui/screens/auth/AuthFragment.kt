@@ -28,6 +28,8 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import app.ui.binding.AuthFragmentBinding
 import kotlinx.coroutines.launch
+import app.common.Event
+import dialog.ActionEvent
 import app.auth.AuthFragmentArgs
 import app.auth.AuthViewModel
 import app.auth.IdTokenCompleteListener
@@ -116,6 +118,11 @@ class AuthFragment : BaseFragment<AuthFragmentBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model's error dialogs (a refused sign-in, reset or sign-up) show on this screen.
+        viewModel.dialogState.observe(viewLifecycleOwner) { event ->
+            @Suppress("UNCHECKED_CAST")
+            ((event as Event<*>).getContentIfNotHandled() as Pair<SimpleDialogModel, (ActionEvent) -> Unit>?)?.let { showDialog(it) }
+        }
         isSignUp = args.shouldActivateSignUp
         binding?.run {
             // Bound before listeners are set so texts and visibilities match the starting mode.

@@ -19,7 +19,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.assetpacks.p0_2
 import app.ui.binding.ResetPasswordBinding
 import kotlinx.coroutines.launch
+import app.common.Event
+import dialog.ActionEvent
 import ua.com.mivodex.R
+import ua.com.mivodex.models.SimpleDialogModel
 import ua.com.mivodex.models.ToolbarType
 
 /**
@@ -62,6 +65,11 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model's error dialogs (a refused sign-in, reset or sign-up) show on this screen.
+        viewModel.dialogState.observe(viewLifecycleOwner) { event ->
+            @Suppress("UNCHECKED_CAST")
+            ((event as Event<*>).getContentIfNotHandled() as Pair<SimpleDialogModel, (ActionEvent) -> Unit>?)?.let { showDialog(it) }
+        }
         binding?.also { binding ->
             binding.forgetPasswordNext.setOnClickListener {
                 // A missing EditText or empty text sends an empty string, never null.
