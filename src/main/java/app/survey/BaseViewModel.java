@@ -163,6 +163,6 @@ public abstract class BaseViewModel extends ViewModel {
     public final void showLoading() {
         MutableLiveData loadingState = this.loadingState;
         u1_2.m(loadingState, "<this>");
-        loadingState.setValue(Boolean.TRUE);
+        loadingState.postValue(Boolean.TRUE);
     }
 }

@@ -87,6 +87,32 @@ class StartTest {
         assertEquals(activity.getString(R.string.auth_check_email), activity.findViewById<TextInputLayout>(R.id.auth_email_edit_text)!!.error)
     }
 
+    @Test
+    fun passwordResetReturnsToSignIn() {
+        val email = "ann${System.nanoTime()}@example.com"
+        submit("Ann", email, "secret1")
+        SharedPrefs.token = null
+        activity.navController.navigate(R.id.authFragment)
+        settle()
+        activity.findViewById<TextView>(R.id.forget_password_text)!!.performClick()
+        settle()
+        assertEquals(R.id.resetPasswordFragment, destination())
+        type(R.id.forget_password_email_edit_text, email)
+        activity.findViewById<TextView>(R.id.forget_password_next)!!.performClick()
+        settle()
+        assertEquals(R.id.authFragment, destination())
+    }
+
+    @Test
+    fun googleSignInReachesTheServer() {
+        activity.findViewById<android.view.View>(R.id.auth_google_button)!!.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, request.intent)
+        settle()
+        assertEquals(R.id.subjectListFragment, destination())
+        assertNotNull(SharedPrefs.token)
+    }
+
     private fun all(v: android.view.View): List<android.view.View> =
         listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 }
