@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 import content.ContentItemState
 import dialog.ActionEvent
 import dialog.CloseButtonClick
-import alert.AlertDialogValue
+import app.common.Event as AlertDialogValue
+import ua.com.mivodex.models.SimpleDialogModel
 import app.dialog.ActionSubjectDetailsFragmentToTheoryListFragment
 import analytics.AnalyticsHelper
 import ua.com.mivodex.R
@@ -29,9 +30,9 @@ class AdditionalCategoryClickHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                // When consume() yields null, this returns early, and neither dialog change
+                // When the value was already handed out, this returns early, and neither dialog change
                 // happens.
-                val model = (p1 as AlertDialogValue).consume() as Pair<*, *>? ?: return
+                val model = (p1 as AlertDialogValue<*>).getContentIfNotHandled() as Pair<SimpleDialogModel, (ActionEvent) -> Unit>? ?: return
                 fragment.dismissProgressDialogs()
                 fragment.showDialog(model)
             }
@@ -57,7 +58,7 @@ class AdditionalCategoryClickHandler(
                 // Categories with their own screen navigate straight away; every other category is
                 // treated as a test mode.
                 when (categoryState.category) {
-                    AdditionalCategory.SECTIONS_DIVIDER -> {
+                    AdditionalCategory.ZNO -> {
                         fragment.findNavController().navigate(
                             ActionToSectionsFragment(
                                 subject = fragment.args.subject,
@@ -65,7 +66,7 @@ class AdditionalCategoryClickHandler(
                             ),
                         )
                     }
-                    AdditionalCategory.FULL -> {
+                    AdditionalCategory.THEORY -> {
                         fragment.findNavController().navigate(
                             ActionSubjectDetailsFragmentToTheoryListFragment(
                                 subjectId = fragment.args.subject,
@@ -73,7 +74,7 @@ class AdditionalCategoryClickHandler(
                             ),
                         )
                     }
-                    AdditionalCategory.CONSPECTUS -> {
+                    AdditionalCategory.THEORY_CONSPECTUS -> {
                         fragment.findNavController().navigate(
                             ActionSubjectDetailsFragmentToTheoryListFragment(
                                 subjectId = fragment.args.subject,
@@ -81,7 +82,7 @@ class AdditionalCategoryClickHandler(
                             ),
                         )
                     }
-                    AdditionalCategory.VOCABULARY -> {
+                    AdditionalCategory.THEORY_VOCABULARY -> {
                         fragment.findNavController().navigate(
                             ActionSubjectDetailsFragmentToTheoryListFragment(
                                 subjectId = fragment.args.subject,
@@ -97,7 +98,7 @@ class AdditionalCategoryClickHandler(
                             ),
                         )
                     }
-                    AdditionalCategory.MAPS -> {
+                    AdditionalCategory.CARDS -> {
                         // The cards dialog opens for the whole subject, with theoryUid passed as
                         // null.
                         fragment.findNavController().navigate(
@@ -107,7 +108,7 @@ class AdditionalCategoryClickHandler(
                             ),
                         )
                     }
-                    AdditionalCategory.NMT_SECTIONS -> {
+                    AdditionalCategory.MULTI_TEST -> {
                         fragment.findNavController().navigate(
                             ActionToSectionsFragment(
                                 subject = fragment.args.subject,
@@ -134,7 +135,7 @@ class AdditionalCategoryClickHandler(
                         firebaseAnalytics.logEvent("create_survey", bundle)
                         // The mode is stored before loading starts, so it is already set while the
                         // load runs.
-                        viewModel.selectedTestMode = category
+                        viewModel.category = category
                         // The loading state is emitted from the view model's scope, and the survey
                         // collector answers it by showing the progress dialog.
                         viewModel.viewModelScope.launch {

@@ -13,8 +13,13 @@ public final class ModeList extends Call {
      */
     public final List modeList;
 
-    public ModeList(ArrayList arrayList) {
+    public ModeList(List arrayList) {
         this.modeList = arrayList;
+    }
+
+    /** The list's items, as the screen reads them. */
+    public final List getItems() {
+        return modeList;
     }
 
     public final boolean equals(Object obj) {

@@ -35,10 +35,10 @@ public final class ModeSelectionViewModel extends BaseViewModel {
     public AdditionalCategory category = AdditionalCategory.RANDOM_20;
 
     /** Non-premium users see the courses promo. */
-    public final MutableStateFlow isPremium = StateFlowKt.MutableStateFlow(isSubscribed());
+    public final MutableStateFlow<Boolean> isPremium = StateFlowKt.MutableStateFlow(isSubscribed());
 
     /** The mode cards (a ModeList) once built. */
-    public final MutableLiveData screenState = new MutableLiveData();
+    public final MutableLiveData<ModeList> screenState = new MutableLiveData<>();
 
     public ModeSelectionViewModel() {
         super();

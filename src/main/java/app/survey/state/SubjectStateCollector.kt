@@ -2,7 +2,6 @@ package app.survey.state
 
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.navigation.fragment.findNavController
-import kotlin.jvm.internal.FunctionAdapter
 import ua.com.mivodex.R
 import ua.com.mivodex.models.SimpleDialogModel
 import ua.com.mivodex.ui.screens.subject.details.SubjectDetailsFragment
@@ -14,22 +13,22 @@ import ua.com.mivodex.ui.screens.subject.details.SubjectDetailsFragment
 class SubjectStateCollector(
     private val fragment: SubjectDetailsFragment,
     private val kind: Int,
-) : FlowCollector<Any>, FunctionAdapter {
-    override suspend fun emit(value: Any) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val state = value as SubjectDataState
+                val state = value as Call
                 // Only a loaded state fills the list; loading and other states leave it unchanged,
                 // and a null adapter skips the update.
-                if (state != SubjectDataLoading && state is SubjectDataLoaded) {
-                    fragment.categoriesAdapter?.setItems(state.items)
+                if (state != ProgressInitial.INSTANCE && state is ModeList) {
+                    fragment.adapter?.submitList(state.items)
                 }
             }
             else -> {
-                val state = value as SurveyDataState
-                if (state == SurveyDataLoading) {
-                    fragment.showProgressDialog()
-                } else if (state is SurveyDataLoaded) {
+                val state = value as SurveyState
+                if (state == ProgressFinal.INSTANCE) {
+                    fragment.showFullScreenProgress()
+                } else if (state is ReadyState) {
                     // The progress dialog is dismissed before the empty-test dialog opens and
                     // before navigation starts.
                     fragment.dismissProgressDialogs()
@@ -40,7 +39,7 @@ class SubjectStateCollector(
                             "EMPTY_TESTS",
                             fragment.getString(R.string.empty_test_title),
                             fragment.getString(R.string.empty_test_description),
-                            positiveButtonText = fragment.getString(R.string.empty_test_ok),
+                            buttonOkText = fragment.getString(R.string.empty_test_ok),
                         )
                         // Handler kind 1 goes back when the dialog's close button is clicked.
                         fragment.showDialog(Pair(model, AdditionalCategoryClickHandler(fragment, 1)))
@@ -58,16 +57,8 @@ class SubjectStateCollector(
         }
     }
 
-    /**
-     * Equality and hash follow the fragment method picked by kind, so two collectors of the same
-     * kind on the same fragment compare equal.
-     */
-    override fun equals(other: Any?): Boolean = other is FlowCollector<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    /** Two collectors of the same kind on the same fragment compare equal. */
+    override fun equals(other: Any?): Boolean = other is SubjectStateCollector && other.fragment == fragment && other.kind == kind
 
-    override fun hashCode(): Int = getFunctionDelegate().hashCode()
-
-    override fun getFunctionDelegate(): Function<*> = when (kind) {
-        0 -> fragment::handleSubjectState
-        else -> fragment::handleSurveyState
-    }
+    override fun hashCode(): Int = fragment.hashCode() * 31 + kind
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -27,6 +28,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
 class AppRun {
     private lateinit var activity: Activity
 
@@ -97,10 +99,13 @@ class AppRun {
         val id = activity.resources.getIdentifier(target, "id", activity.packageName)
         for (root in roots().reversed()) {
             if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            all(root).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == target }?.let { return it }
+            val texts = all(root).filter { it is TextView && it.isShown && it.text.toString().trim() == target }
+            (texts.firstOrNull { clickable(it) } ?: texts.firstOrNull())?.let { return it }
         }
         return null
     }
+
+    private fun clickable(view: View?): Boolean = view != null && (view.isClickable || clickable(view.parent as? View))
 
     private fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ua.com.mivodex.R
 import ua.com.mivodex.TestServer
 import ua.com.mivodex.repository.prefs.SharedPrefs
@@ -111,6 +112,56 @@ class StartTest {
         settle()
         assertEquals(R.id.subjectListFragment, destination())
         assertNotNull(SharedPrefs.token)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun subjectTestIsTakenAndGradedByTheServer() {
+        submit("Ann", "ann${System.nanoTime()}@example.com", "secret1")
+        listOf("Ukrainian language", "Exam simulation", "Phonetics and spelling", "33", "2", "щ", "4", "роз", "зі")
+            .forEach { tap(it) }
+        assertEquals(R.id.testFragment, destination())
+        tap("Finish test")
+        assertTrue(texts().any { it.contains("Answered 3 of 4") })
+        tap("Finish")
+        assertEquals(R.id.resultFragment, destination())
+        assertTrue(texts().toString(), texts().any { it.matches(Regex("\\d+/200")) })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun subjectModesLeadWhereTheirHandlerSays() {
+        submit("Ann", "ann${System.nanoTime()}@example.com", "secret1")
+        tap("Biology")
+        tap("20 random questions")
+        assertTrue(texts().contains(activity.getString(R.string.empty_test_title)))
+        tap(activity.getString(R.string.empty_test_ok))
+        assertEquals(R.id.subjectDetailsFragment, destination())
+        tap(activity.getString(R.string.promo_courses))
+        assertEquals(R.id.bottom_courses, activity.viewBinding.bottomNavigation.selectedItemId)
+        activity.viewBinding.bottomNavigation.selectedItemId = R.id.bottom_subject_list
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        tap("Ukrainian language")
+        tap("20 random questions")
+        assertEquals(R.id.testFragment, destination())
+    }
+
+    private fun roots() = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<android.view.View>().filter { it.isShown }
+    }
+
+    private fun texts() = roots().flatMap { all(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Clicks the top-most shown text (or its clickable parent), as a user's tap would. */
+    private fun tap(text: String) {
+        val views = roots().reversed().flatMap { all(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }
+        var view: android.view.View? = views.firstOrNull { v -> generateSequence(v) { it.parent as? android.view.View }.any { it.isClickable } }
+        while (view != null && !view.isClickable) view = view.parent as? android.view.View
+        checkNotNull(view) { "nothing to tap: $text" }.performClick()
+        settle()
     }
 
     private fun all(v: android.view.View): List<android.view.View> =

@@ -16,7 +16,12 @@ import app.survey.BaseFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentSubjectDetailsBinding
-import app.survey.BaseListAdapter
+import app.adapter.ModeSpanSizeLookup
+import app.common.Event
+import app.events.SwitchToCourses
+import app.survey.state.AdditionalCategoryClickHandler
+import app.survey.state.observeSubjectAndSurveyStates
+import app.survey.state.updateScreenState
 import app.cards.model.HeaderItem
 import kotlinx.coroutines.launch
 import app.survey.state.ModeList
@@ -32,14 +37,14 @@ import ua.com.mivodex.ui.main.MainActivity
 class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
     val args by navArgs<SubjectDetailsFragmentArgs>()
 
-    private val detailsViewModel by viewModels<ModeSelectionViewModel>()
+    val detailsViewModel by viewModels<ModeSelectionViewModel>()
 
     private var binding: FragmentSubjectDetailsBinding? = null
 
     override val toolbarType: ToolbarType
         get() = ToolbarType.SubjectDetail(args.subject.subjectNameResId)
 
-    private var adapter: MultiItemAdapter? = null
+    var adapter: MultiItemAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,9 +117,9 @@ class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            coursesPromo.root.setOnClickListener { detailsViewModel.onCoursesPromoClick() }
+            coursesPromo.root.setOnClickListener { mainViewModel.postMainNavigation(SwitchToCourses.INSTANCE) }
 
-            adapter = MultiItemAdapter(requireContext(), clickListener)
+            adapter = MultiItemAdapter(requireContext(), clickListener, 6)
 
             subjectDetailsRecycler.apply {
                 // Two columns, and how many each item spans comes from the lookup below.
@@ -122,7 +127,7 @@ class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
                     requireContext(),
                     2,
                 )
-                gridLayoutManager.spanSizeLookup = BaseListAdapter(this@SubjectDetailsFragment.adapter)
+                gridLayoutManager.spanSizeLookup = ModeSpanSizeLookup(this@SubjectDetailsFragment.adapter!!)
                 layoutManager = gridLayoutManager
 
                 // Non-null here because the adapter was created just above.
@@ -131,7 +136,7 @@ class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
 
             val subject = args.subject
             (activity as? MainActivity)?.let { mainActivity ->
-                (mainActivity.viewBinding.h as MaterialToolbar).title =
+                (mainActivity.viewBinding.toolbar as MaterialToolbar).title =
                     mainActivity.resources.getString(subject.subjectNameResId)
             }
         }
@@ -149,6 +154,9 @@ class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
         detailsViewModel.screenState.observe(viewLifecycleOwner) { state ->
             adapter?.submitList(state.items)
         }
+        // Survey loading, the created survey and error dialogs.
+        viewLifecycleOwner.lifecycleScope.observeSubjectAndSurveyStates(this)
+        detailsViewModel.dialogState.observe(viewLifecycleOwner) { AdditionalCategoryClickHandler(this, 0)(it as Event<*>) }
     }
 
     override fun releaseViews() {
@@ -156,7 +164,7 @@ class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
     }
 
     private val clickListener: (Any) -> Unit = { item ->
-        detailsViewModel.onModeClick(item)
+        AdditionalCategoryClickHandler(this, 2)(item)
     }
 
     companion object {
