@@ -1,7 +1,5 @@
 package ua.com.mivodex.ui.main
 
-import android.os.Looper
-import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -10,46 +8,29 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.mivodex.R
-import ua.com.mivodex.TestServer
 import ua.com.mivodex.repository.prefs.SharedPrefs
 
 /** The start: a new user is sent to auth, signs up or in, and comes back to the subject list and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private lateinit var activity: MainActivity
+    private lateinit var start: Start
+    private val activity get() = start.activity
 
     @Before
     fun start() {
-        TestServer.url
-        SharedPrefs.onboardingShown = true
-        SharedPrefs.token = null
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        start = Start()
     }
 
-    private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-
-    private fun destination() = activity.navController.currentDestination?.id
-
-    private fun type(id: Int, text: String) {
-        activity.findViewById<TextInputLayout>(id)!!.editText!!.setText(text)
-    }
-
-    private fun submit(name: String?, email: String, password: String) {
-        if (name != null) {
-            activity.findViewById<TextView>(R.id.change_auth_type)!!.performClick()
-            type(R.id.auth_name_edit_text, name)
-        }
-        type(R.id.auth_email_edit_text, email)
-        type(R.id.auth_password_edit_text, password)
-        activity.findViewById<TextView>(R.id.auth_button)!!.performClick()
-        settle()
-    }
+    private fun settle() = start.settle()
+    private fun destination() = start.destination()
+    private fun type(id: Int, text: String) = start.type(id, text)
+    private fun submit(name: String?, email: String, password: String) = start.submit(name, email, password)
+    private fun texts() = start.texts()
+    private fun tap(text: String) = start.tap(text)
 
     @Test
     fun newUserSignsUpAndSwitchesTabs() {
@@ -74,11 +55,7 @@ class StartTest {
         settle()
         submit(null, email, "wrong")
         assertEquals(R.id.authFragment, destination())
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val texts = roots.filterIsInstance<android.view.View>().flatMap { all(it) }
-            .filterIsInstance<TextView>().map { it.text.toString() }
+        val texts = texts()
         assertTrue(texts.toString(), texts.any { it.contains("Incorrect password") })
     }
 
@@ -147,23 +124,4 @@ class StartTest {
         tap("20 random questions")
         assertEquals(R.id.testFragment, destination())
     }
-
-    private fun roots() = Class.forName("android.view.WindowManagerGlobal").let { global ->
-        (global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<android.view.View>().filter { it.isShown }
-    }
-
-    private fun texts() = roots().flatMap { all(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    /** Clicks the top-most shown text (or its clickable parent), as a user's tap would. */
-    private fun tap(text: String) {
-        val views = roots().reversed().flatMap { all(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }
-        var view: android.view.View? = views.firstOrNull { v -> generateSequence(v) { it.parent as? android.view.View }.any { it.isClickable } }
-        while (view != null && !view.isClickable) view = view.parent as? android.view.View
-        checkNotNull(view) { "nothing to tap: $text" }.performClick()
-        settle()
-    }
-
-    private fun all(v: android.view.View): List<android.view.View> =
-        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 }
