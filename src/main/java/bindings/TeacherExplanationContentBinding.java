@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,17 +14,17 @@ import ua.com.mivodex.R;
 
 /**
  * View binding of fragment_teacher_explanation_content. The viewer is a
- * com.github.barteksc.pdfviewer.PDFView, held here as its RelativeLayout superclass.
+ * com.github.barteksc.pdfviewer.PDFView.
  */
 public final class TeacherExplanationContentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final RelativeLayout fragmentTeacherExplanationContentPdfViewer;
+  public final PDFView fragmentTeacherExplanationContentPdfViewer;
 
   public final ProgressBar fragmentTeacherExplanationContentProgress;
 
   public TeacherExplanationContentBinding(FrameLayout rootView,
-      RelativeLayout fragmentTeacherExplanationContentPdfViewer,
+      PDFView fragmentTeacherExplanationContentPdfViewer,
       ProgressBar fragmentTeacherExplanationContentProgress) {
     this.rootView = rootView;
     this.fragmentTeacherExplanationContentPdfViewer = fragmentTeacherExplanationContentPdfViewer;
@@ -54,7 +54,7 @@ public final class TeacherExplanationContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_teacher_explanation_content_pdf_viewer;
-      RelativeLayout fragmentTeacherExplanationContentPdfViewer = ViewBindings.findChildViewById(rootView, id);
+      PDFView fragmentTeacherExplanationContentPdfViewer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTeacherExplanationContentPdfViewer == null) {
         break missingId;
       }

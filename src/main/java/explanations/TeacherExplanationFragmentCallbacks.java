@@ -1,12 +1,15 @@
 package explanations;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+
 import l7.u1_2;
 
 import app.theory3.TheoryManager;
 
 import ua.com.mivodex.ui.screens.explanations.TeacherExplanationContentFragment;
 
-public final class TeacherExplanationFragmentCallbacks implements p4.b_2, p4.c_2 {
+public final class TeacherExplanationFragmentCallbacks implements OnErrorListener, OnLoadCompleteListener {
     public final TeacherExplanationContentFragment fragment;
 
     public TeacherExplanationFragmentCallbacks(TeacherExplanationContentFragment fragment) {
@@ -33,11 +36,11 @@ public final class TeacherExplanationFragmentCallbacks implements p4.b_2, p4.c_2
             throw null;
         }
 
-        delegate.reportError(message);
+        delegate.logLoadFailure(message);
     }
 
     @Override
-    public final void a() {
+    public final void loadComplete(int pages) {
         TeacherExplanationContentFragment owner = this.fragment;
         u1_2.m(owner, "this$0");
         owner.getViewModel();

@@ -31,6 +31,9 @@ import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.ui.screens.courses.CoursesFragment
 import ua.com.mivodex.ui.screens.courses.lesson.LessonFragment
 import app.events.SubscriptionSuccessful
+import app.theory3.TheoryLoadedEvent
+import explanations.TeacherExplanationFragmentCallbacks
+import ua.com.mivodex.ui.screens.explanations.TeacherExplanationContentFragment
 import app.events.StoreItemsResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 import subscription.StatelessState
@@ -43,7 +46,8 @@ import ua.com.mivodex.ui.screens.subscriptions.dialogs.PremiumCelebrationDialog
 /**
  * Collects a flow for [target]; [kind] picks what a value does. 0: ErrorFoundDialog <- report progress;
  * 2: MainViewModel <- purchase state; 3: AuthFragment <- auth events (a failed field check shows its
- * error on that field); 7: course list; 9: a lesson's test; 13: PaywallDialog <- card channel.
+ * error on that field); 7: course list; 9: a lesson's test; 10: teacher explanation <- its downloaded PDF;
+ * 13: PaywallDialog <- card channel.
  */
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -113,6 +117,11 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
                     })
                     is StartLessonSurvey -> navigateSafely(fragment, ActionToTestFragment(value.survey, AdditionalCategory.THEMED_TESTS, true))
                 }
+            }
+            10 -> if (value is TheoryLoadedEvent) (target as TeacherExplanationContentFragment).run {
+                val callbacks = TeacherExplanationFragmentCallbacks(this)
+                binding?.fragmentTeacherExplanationContentPdfViewer?.fromFile(value.file)?.onLoad(callbacks)?.onError(callbacks)?.load()
+                viewModel.hideLoading()
             }
             // The paywall closes once the server reports the purchase, and the celebration shows.
             13 -> if (value is SubscriptionSuccessful) (target as PaywallDialog).run {

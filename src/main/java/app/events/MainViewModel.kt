@@ -18,6 +18,7 @@ import app.navigation4.ThemeMode as AppTheme
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import mainscreen.SimpleUiState
@@ -57,6 +58,8 @@ class MainViewModel : BaseViewModel() {
     val resultChannel = MutableSharedFlow<PurchaseResult>()
     val toolbarState = MutableStateFlow<ToolbarType>(ToolbarType.NoToolbar)
     val cardChannel = MutableSharedFlow<ToolbarEvent>()
+    /** Whether the user is premium, told again on every card-channel event (a purchase posts one). */
+    val premiumState get() = cardChannel.map { isSubscribed() }
     val surveyChannel = MutableSharedFlow<CardSessionResultsInfoModel>()
     val simpleUiState = MutableLiveData<SimpleUiState>()
     val specificErrorState = MutableLiveData<SpecificErrorState>()

@@ -2,8 +2,9 @@ package app.survey.explanation
 
 import android.view.View
 import app.ads2.RewardedAdManager
-import app.billing.SubscriptionStatus
-import app.survey.result.ResultRewardListener
+import app.internal.x_2
+import app.survey.BaseViewModel as SubscriptionStatus
+import navigation.navigateTo as navigate
 import ua.com.mivodex.analytics.SellingPoint
 import ua.com.mivodex.ui.dialogs.explanation.TeacherExplanationDialog
 
@@ -22,7 +23,7 @@ class TeacherExplanationClickListener(
                 )
             }
             1 -> {
-                val presenter = dialog.viewModel
+                val presenter = dialog.mainViewModel
                 val activity = dialog.requireActivity()
                 // Subscribed users get no action from this button.
                 if (!SubscriptionStatus.isSubscribed()) {
@@ -40,14 +41,20 @@ class TeacherExplanationClickListener(
                         // An ad that has not loaded yet triggers another load instead of being
                         // shown.
                         if (ad == null) helper.loadAd(true) else {
-                            ad.show(helper.activity, ResultRewardListener(helper))
+                            // The reward half of ResultRewardCallbacks (left out: its other half needs CallTask).
+                            ad.show(helper.activity) { reward ->
+                                if (reward.amount > 0) {
+                                    helper.adConfig.invoke()
+                                    helper.loadAd(false)
+                                }
+                            }
                         }
                     }
                 }
             }
             else -> {
                 // Without a navigation controller the click does nothing.
-                dialog.findNavControllerOrNull()?.n()
+                x_2.B(dialog)?.navigateUp()
             }
         }
     }

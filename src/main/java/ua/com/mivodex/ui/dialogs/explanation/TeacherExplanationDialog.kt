@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.TeacherExplanationDialogBinding
 import dialog.BaseDialogFragment
 import app.survey.explanation.TeacherExplanationDialogArgs
+import app.survey.explanation.TeacherExplanationClickListener
+import app.datastore.MultiLambda
 import kotlinx.coroutines.launch
 import ua.com.mivodex.R
 
@@ -60,14 +62,11 @@ class TeacherExplanationDialog : BaseDialogFragment<TeacherExplanationDialogBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            activatePremium.setOnClickListener {
-                // Navigates first, then closes this dialog.
-                findNavController().navigate(R.id.purchase_screen)
-                dismiss()
-            }
+            // The paywall opens over this dialog (closing it first would pop the paywall with it).
+            activatePremium.setOnClickListener(TeacherExplanationClickListener(this@TeacherExplanationDialog, 0))
             watchAd.setOnClickListener {
-                // With no reward ad manager the tap does nothing and the dialog stays open.
-                mainViewModel.rewardAdManager?.anotherAd(requireActivity())
+                // The first tap creates the ad manager and loads an ad; a loaded ad is shown.
+                TeacherExplanationClickListener(this@TeacherExplanationDialog, 1).onClick(it)
             }
             close.setOnClickListener {
                 dismiss()
@@ -79,16 +78,8 @@ class TeacherExplanationDialog : BaseDialogFragment<TeacherExplanationDialogBind
                 if (isPremium) dismiss()
             }
         }
-        // Called by the rewarded ad once the user has earned the reward
-        mainViewModel.rewardAdManager?.rewardCallback = {
-            mainViewModel.rewardedAd(
-                newActionId = args.feedbackActionId,
-                category = args.question.questionMapping?.category,
-                needSendToAnalytics = true,
-                showExplanation = true
-            )
-            dismiss()
-        }
+        // Called by the rewarded ad once the user has earned the reward: the explanation opens
+        mainViewModel.purchaseHelper?.adConfig = MultiLambda(this@TeacherExplanationDialog, 10)
     }
 
     /**

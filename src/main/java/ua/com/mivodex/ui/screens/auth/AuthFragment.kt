@@ -150,6 +150,8 @@ class AuthFragment : BaseFragment<AuthFragmentBinding>() {
         lifecycleScope.launch {
             // Any emission leaves the screen; the emitted value is not read.
             viewModel.authSuccess.collect {
+                // Billing, store items and content start for the signed-in user.
+                mainViewModel.loadInitialData()
                 findNavController().navigateUp()
             }
         }

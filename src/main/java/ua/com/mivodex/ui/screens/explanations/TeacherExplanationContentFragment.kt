@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -23,7 +24,7 @@ import ua.com.mivodex.models.ToolbarType
 
 class TeacherExplanationContentFragment : BaseFragment<TeacherExplanationContentBinding>() {
     override val toolbarType = ToolbarType.TeacherExplanationContent
-    private var binding: TeacherExplanationContentBinding? = null
+    var binding: TeacherExplanationContentBinding? = null
 
     override fun releaseViews() {
         binding = null
@@ -36,7 +37,7 @@ class TeacherExplanationContentFragment : BaseFragment<TeacherExplanationContent
         super.onCreate(savedInstanceState)
         val loadingViewModel = viewModel
         val explanation = args.explanation
-        loadingViewModel.prepareLoading()
+        loadingViewModel.showLoading()
         // The delegate is created only when the view model has none, so a recreated fragment
         // reuses the existing manager rather than building another.
         if (loadingViewModel.loadManagerDelegate == null) {
@@ -76,11 +77,15 @@ class TeacherExplanationContentFragment : BaseFragment<TeacherExplanationContent
             // The binding is null after releaseViews, so the progress bar passed here can be null.
             handleProgress(it, binding?.fragmentTeacherExplanationContentProgress)
         }
-        lifecycleScope.launch { viewModel.theoryState.collect() }
+        lifecycleScope.launch { LoadManagerCollector(this@TeacherExplanationContentFragment).collect() }
     }
 
     /**
-     * Passes the current PDF viewer, or null once the views have been released.
+     * The downloaded file goes to the current PDF viewer, none once the views have been released.
      */
-    private suspend fun LoadManagerCollector.collect() = collect(binding?.fragmentTeacherExplanationContentPdfViewer)
+    private suspend fun LoadManagerCollector.collect() = collectLoadManager(lifecycleScope)
+
+    private fun handleProgress(isLoading: Any?, progress: ProgressBar?) {
+        progress?.isVisible = isLoading == true
+    }
 }

@@ -1,5 +1,6 @@
 package ua.com.mivodex.ui.screens.survey
 
+import ua.com.mivodex.ui.screens.survey.model.SimpleQuestionModel
 import app.adapter.MultiItemAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,6 +63,11 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
         override fun onPageSelected(position: Int) {
             currentPosition = position
             quizBinding?.updateButtons()
+            // The shown question, for the toolbar's explanation and info items.
+            getCurrentQuestion()?.questionModel?.let {
+                mainViewModel.discountStore.flow.value = SimpleQuestionModel(args.survey.subject, it.questionUid,
+                    args.survey.getSurveyTitle() ?: "", args.survey.getSurveyDescription(position), it.explanation, args.fromCourses)
+            }
         }
     }
 
