@@ -1,17 +1,15 @@
 package ua.com.mivodex.ui.screens.common
 
 import android.os.Bundle
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
+import ua.com.mivodex.ui.views.CustomZoomImageView
 
-/** A question image on the whole screen (the test's zoom); a tap closes it. */
+/** A question image on the whole screen, zoomed by pinch or double tap (the test's zoom); a tap closes it. */
 class ImageDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val image = AppCompatImageView(this).apply {
-            scaleType = ImageView.ScaleType.FIT_CENTER
+        val image = CustomZoomImageView(this, null).apply {
             setOnClickListener { finish() }
         }
         setContentView(image)
