@@ -34,7 +34,7 @@ data class QuestionModel(
     val sections: List<SectionModel>?
 ) : Parcelable {
     /**
-     * A null or unlisted question type counts as 1. For ANY_BY_ANY, a correctAnswer of "a;b;c"
+     * A null or unlisted question type counts as 1. For OPEN, a correctAnswer of "a;b;c"
      * gives 3.
      */
     val actualAnswerCount: Int
