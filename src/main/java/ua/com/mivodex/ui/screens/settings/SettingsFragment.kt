@@ -46,10 +46,9 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
         findNavController().navigate(SettingsToAuthAction(false))
     }
 
-    /** The account is deleted: the session ends and sign-up opens. */
+    /** The account is deleted: the session ends and sign-up opens (in this activity: a restart would land on sign-in). */
     fun goAuth() {
         viewModel.logout()
-        (activity as? MainActivity)?.restartWithSettings(false)
         findNavController().navigate(SettingsToAuthAction(true))
     }
 
