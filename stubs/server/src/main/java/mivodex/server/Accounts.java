@@ -78,6 +78,7 @@ final class Accounts {
 
     private User create() {
         User user = new User(nextId++);
+        user.nickname = "user" + user.id;
         users.put(user.id, user);
         return user;
     }

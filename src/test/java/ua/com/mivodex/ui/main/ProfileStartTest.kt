@@ -82,6 +82,7 @@ class ProfileStartTest {
         assertEquals(3, stat.allAnswers)
         profileTab()
         assertEquals(R.id.profileFragment, start.destination())
+        assertEquals("@" + SharedPrefs.nickname!!, view<TextView>(R.id.profile_nickname).text.toString())
         tap("Ukrainian language")
         val amount = view<TextView>(R.id.profile_statistic_amount_text).text.toString()
         val percent = view<TextView>(R.id.profile_statistic_percent_text).text.toString()
