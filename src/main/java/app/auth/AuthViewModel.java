@@ -32,7 +32,8 @@ public final class AuthViewModel extends BaseViewModel {
         MivoDex mivoDex = MivoDex.instance;
         AnalyticsHelper.getInstance().getFirebaseAnalytics().setUserId(sharedPrefs.getToken());
         authViewModel.emitEvent(AuthSuccessful.INSTANCE);
-        GuideDialogHolder.launch(authViewModel.getScope(), null, new UserLoader(authViewModel), 3);
+        // Not on the screen's scope: the screen leaves on success and clearing its view model would cancel the load.
+        GuideDialogHolder.launch(kotlinx.coroutines.GlobalScope.INSTANCE, null, new UserLoader(authViewModel), 3);
     }
 
     /**

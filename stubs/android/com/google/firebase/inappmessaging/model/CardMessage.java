@@ -1,7 +1,7 @@
 // Stand-in for Firebase's com.google.firebase.inappmessaging.model.CardMessage (card layout campaign).
 package com.google.firebase.inappmessaging.model;
 
-public class CardMessage {
+public class CardMessage extends InAppMessage {
     private final Text title;
     private final Text body;
     private final ImageData portraitImageData;

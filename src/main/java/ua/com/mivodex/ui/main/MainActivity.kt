@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavHostController
@@ -20,6 +21,9 @@ import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.inappmessaging.ktx.inAppMessaging
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.ktx.Firebase
 
 import kotlinx.coroutines.launch
 
@@ -51,6 +55,7 @@ import grpc.internal.setVisible as visibleIf
 
 import ua.com.mivodex.R
 import ua.com.mivodex.databinding.MainActivityBinding
+import ua.com.mivodex.messaging.inapp.LocalInAppMessage
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.repository.prefs.SharedPrefs
 
@@ -99,6 +104,10 @@ class MainActivity : AppCompatActivity() {
             // all of which use it.
             navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController as NavHostController
             navController.addOnDestinationChangedListener(MainDestinationChangedListener(this@MainActivity))
+            // In-app campaigns (card layout) open in the app's own dialog.
+            Firebase.inAppMessaging.setMessageDisplayComponent { message, _ ->
+                if (message is CardMessage) navController.navigate(R.id.customInAppDialog, bundleOf("message" to LocalInAppMessage(message)))
+            }
             // Notification channels exist only from API 26. Creating a channel that already exists
             // with the same id does not duplicate it, so this is safe to repeat on every launch.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -4,8 +4,16 @@ package com.google.android.play.core.review;
 import android.app.Activity;
 import android.content.Context;
 import com.google.android.play.core.tasks.Task;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ReviewManagerFactory {
+    private static final AtomicInteger LAUNCHED = new AtomicInteger();
+
+    // Test-only: how many review flows were launched.
+    public static int launchedFlowsForTest() {
+        return LAUNCHED.get();
+    }
+
     public static ReviewManager create(Context context) {
         return new ReviewManager() {
             @Override
@@ -15,6 +23,7 @@ public class ReviewManagerFactory {
 
             @Override
             public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+                LAUNCHED.incrementAndGet();
                 return new Task<Void>(null, null) {};
             }
         };
