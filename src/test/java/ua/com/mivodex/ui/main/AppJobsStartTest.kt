@@ -34,7 +34,7 @@ import ua.com.mivodex.messaging.FirebaseMessaging
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.ui.views.ImageViewWithError
 
-/** Jobs around the main screen reached from the start: push, in-app message, rate dialog, onboarding, community, deep link. */
+/** Jobs around the main screen reached from the start: push, in-app message, rate dialog, onboarding, community, deep link, new-feature dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AppJobsStartTest {
     @After
