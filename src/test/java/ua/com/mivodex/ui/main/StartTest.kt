@@ -103,6 +103,9 @@ class StartTest {
         tap("Finish")
         assertEquals(R.id.resultFragment, destination())
         assertTrue(texts().toString(), texts().any { it.matches(Regex("\\d+/200")) })
+        tap("See answers")
+        assertEquals(R.id.testFragment, destination())
+        assertTrue(texts().any { it.contains("right answer: 5") })
     }
 
     @Test

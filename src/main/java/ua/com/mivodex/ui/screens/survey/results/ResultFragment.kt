@@ -1,5 +1,6 @@
 package ua.com.mivodex.ui.screens.survey.results
 
+import app.survey.result.ResultToTestFragmentAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,11 +63,11 @@ class ResultFragment : BaseFragment<FragmentTestResultBinding>() {
             }
             binding.seeResultsButton.setOnClickListener {
                 // When opened from courses, go back to the previous screen instead of opening the
-                // result dialog.
+                // graded test (the result dialog named here has no class; this action does its job).
                 if (resultViewModel.fromCourses) {
                     findNavController().navigateUp()
                 } else {
-                    x_2.L(this, ActionOnlyNavDirections(R.id.to_testResultDialog))
+                    x_2.L(this, ResultToTestFragmentAction(resultViewModel.surveyWithResult, resultViewModel.testMode, false))
                 }
             }
             binding.testResultTitle.text = String.format(
