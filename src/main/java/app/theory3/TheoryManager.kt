@@ -39,13 +39,13 @@ class TheoryManager(val scope: CoroutineScope) {
             }
         }
         // A stored path for this subject means the file was downloaded before, so no fetch
-        // happens. Only a file in filesDir whose path equals the stored one is reported.
+        // happens. Only a file in filesDir whose path equals the stored one is reported; a stored
+        // path whose file is gone is dropped and the document fetched again.
         val existedFile = SharedPrefs.getTheoryFile(theoryRequest.subject)
         if (existedFile != null) {
             try {
-                MivoDex.instance.filesDir.listFiles()?.forEach { file ->
-                    if (file.path == existedFile) updateState(TheoryLoadedEvent(file))
-                }
+                updateState(TheoryLoadedEvent(MivoDex.instance.filesDir.listFiles()?.firstOrNull { it.path == existedFile }
+                    ?: throw java.io.FileNotFoundException(existedFile)))
             } catch (e: Exception) {
                 SharedPrefs.removeTheoryFile(theoryRequest.subject)
                 loadTheory(theoryRequest)
