@@ -60,7 +60,11 @@ class AppRun {
                 top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             }
             // A second passes with frames drawn, as on a device (animations such as a card's swipe run on them).
-            step == "wait" -> repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); roots().forEach { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) } }
+            step == "wait" -> repeat(50) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+                roots().forEach { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+            }
             step.startsWith("type:") -> {
                 val (name, text) = step.removePrefix("type:").split("=", limit = 2)
                 val field = checkNotNull(find(name)) { "no field: $name" }

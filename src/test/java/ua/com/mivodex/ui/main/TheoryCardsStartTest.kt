@@ -55,6 +55,14 @@ class TheoryCardsStartTest {
         tap(string(action))
     }
 
+    /** Opens the subject's cards as on a first install: the guide shows, its slides are passed. */
+    private fun openCards() {
+        SharedPrefs.shouldShowCardsFtue = true
+        tap(string(R.string.cards_title))
+        listOf(R.string.next, R.string.next, R.string.close).forEach { tap(string(it)) }
+        assertEquals(R.id.ralsaViaFragment, start.destination())
+    }
+
     /** Picks [text] in the toolbar's overflow menu (a list: its rows take item clicks, not view clicks). */
     private fun overflowItem(text: String) {
         activity.viewBinding.toolbar.showOverflowMenu()
@@ -114,8 +122,7 @@ class TheoryCardsStartTest {
 
     @Test
     fun aCardRoundIsPlayedToTheServersResultAndACardErrorReported() {
-        tap(string(R.string.cards_title))
-        listOf(R.string.next, R.string.next, R.string.close).forEach { tap(string(it)) }
+        openCards()
         val rounds = SharedPrefs.availableCardRounds
         tap(string(R.string.cards_start_round))
         assertEquals(R.id.cardsFragment, start.destination())
@@ -142,5 +149,22 @@ class TheoryCardsStartTest {
         repeat(5) { answer(if (it % 2 == 0) R.id.accept_card else R.id.decline_card) }
         assertEquals(R.id.cardsSessionResultFragment, start.destination())
         assertTrue(start.texts().toString(), start.texts().contains("3/5"))
+    }
+
+    @Test
+    fun withNoRoundsLeftAndNoPremiumARoundOpensThePaywall() {
+        openCards()
+        val rounds = SharedPrefs.availableCardRounds
+        SharedPrefs.availableCardRounds = 0
+        // The paywall may close again at once (no offers from the billing stand-in): record where the app went.
+        val went = mutableListOf<Int>()
+        activity.navController.addOnDestinationChangedListener { _, destination, _ -> went += destination.id }
+        try {
+            tap(string(R.string.cards_start_round))
+            assertEquals(listOf(R.id.ralsaViaFragment, R.id.subscriptionPaywallDialog), went.distinct())
+            assertFalse(SharedPrefs.subscriptionStatus)
+        } finally {
+            SharedPrefs.availableCardRounds = rounds
+        }
     }
 }
