@@ -51,8 +51,7 @@ class AppJobsStartTest {
 
     /** Takes the Ukrainian exam simulation to the server's result (as StartTest does) and finds the rate dialog over it. */
     private fun Start.takeATest() {
-        listOf("Ukrainian language", "Exam simulation", "Phonetics and spelling", "33", "2", "щ", "4", "роз", "зі", "Finish test", "Finish")
-            .forEach { tap(it) }
+        takeSectionTest()
         assertEquals(R.id.rateUsDialog, destination())
         assertEquals(R.id.resultFragment, activity.navController.previousBackStackEntry?.destination?.id)
     }

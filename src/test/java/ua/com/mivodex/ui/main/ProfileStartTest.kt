@@ -76,8 +76,7 @@ class ProfileStartTest {
     @Config(qualifiers = "w360dp-h1400dp")
     fun theProfileTabShowsTheStatisticsOfATakenTest() {
         start.signUp()
-        listOf("Ukrainian language", "Exam simulation", "Phonetics and spelling", "33", "2", "щ", "4", "роз", "зі", "Finish test", "Finish")
-            .forEach { tap(it) }
+        start.takeSectionTest()
         val stat = runBlocking { (UserRepository.getUserStatistics() as Resource.Success).data!!.data.statistic[Subject.UKRAINIAN.value]!! }
         assertEquals(3, stat.allAnswers)
         profileTab()

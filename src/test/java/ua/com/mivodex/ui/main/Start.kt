@@ -45,6 +45,11 @@ class Start {
 
     fun signUp(name: String = "Ann") = submit(name, "ann${System.nanoTime()}@example.com", "secret1")
 
+    /** Signed in: takes the Ukrainian section test (question 3 left empty) to the server's result. */
+    fun takeSectionTest() =
+        listOf("Ukrainian language", "Exam simulation", "Phonetics and spelling", "33", "2", "щ", "4", "роз", "зі", "Finish test", "Finish")
+            .forEach { tap(it) }
+
     /** The app's shown window roots (activity, dialogs), bottom first. */
     fun roots() = Class.forName("android.view.WindowManagerGlobal").let { global ->
         (global.getDeclaredField("mViews").apply { isAccessible = true }

@@ -32,6 +32,14 @@ class StartTest {
     private fun texts() = start.texts()
     private fun tap(text: String) = start.tap(text)
 
+    /** A new account, then back on the auth screen without its token. */
+    private fun signedUpThenOut(name: String, email: String) {
+        submit(name, email, "secret1")
+        SharedPrefs.token = null
+        activity.navController.navigate(R.id.authFragment)
+        settle()
+    }
+
     @Test
     fun newUserSignsUpAndSwitchesTabs() {
         assertEquals(R.id.authFragment, destination())
@@ -49,10 +57,7 @@ class StartTest {
     @Test
     fun wrongPasswordShowsTheServersError() {
         val email = "bob${System.nanoTime()}@example.com"
-        submit("Bob", email, "secret1")
-        SharedPrefs.token = null
-        activity.navController.navigate(R.id.authFragment)
-        settle()
+        signedUpThenOut("Bob", email)
         submit(null, email, "wrong")
         assertEquals(R.id.authFragment, destination())
         val texts = texts()
@@ -68,10 +73,7 @@ class StartTest {
     @Test
     fun passwordResetReturnsToSignIn() {
         val email = "ann${System.nanoTime()}@example.com"
-        submit("Ann", email, "secret1")
-        SharedPrefs.token = null
-        activity.navController.navigate(R.id.authFragment)
-        settle()
+        signedUpThenOut("Ann", email)
         activity.findViewById<TextView>(R.id.forget_password_text)!!.performClick()
         settle()
         assertEquals(R.id.resetPasswordFragment, destination())

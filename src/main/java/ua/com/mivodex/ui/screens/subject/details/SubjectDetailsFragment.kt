@@ -17,7 +17,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentSubjectDetailsBinding
 import app.adapter.ModeSpanSizeLookup
-import app.common.Event
 import app.events.SwitchToCourses
 import app.survey.state.AdditionalCategoryClickHandler
 import app.survey.state.observeSubjectAndSurveyStates
@@ -156,7 +155,7 @@ class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
         }
         // Survey loading, the created survey and error dialogs.
         viewLifecycleOwner.lifecycleScope.observeSubjectAndSurveyStates(this)
-        detailsViewModel.dialogState.observe(viewLifecycleOwner) { AdditionalCategoryClickHandler(this, 0)(it as Event<*>) }
+        detailsViewModel.dialogState.observe(viewLifecycleOwner) { AdditionalCategoryClickHandler(this, 0)(it) }
     }
 
     override fun releaseViews() {
