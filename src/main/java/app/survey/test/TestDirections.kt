@@ -9,9 +9,9 @@ import ua.com.mivodex.models.subject.test.TextModel
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel
 
-/** Test -> result: the graded survey, the time spent and the mode. */
+/** Test -> result, taking the finished test off the back stack: the graded survey, the time spent and the mode. */
 class ToTestResult(timeSpent: Long, survey: SurveyModel, testMode: AdditionalCategory?, fromCourses: Boolean = false) : NavDirections {
-    override val actionId = R.id.resultFragment
+    override val actionId = R.id.testFragment_to_resultFragment
     override val arguments = bundleOf(
         "timeSpent" to timeSpent, "fromCourses" to fromCourses, "surveyWithResult" to survey, "testMode" to testMode
     )
@@ -30,8 +30,7 @@ class ToFullText(textModel: TextModel) : NavDirections {
     override val arguments = bundleOf("textModel" to textModel)
 }
 
-/** Navigates unless this fragment is no longer the current destination (a second tap, a late event). */
+/** Navigates unless the current destination is already there or can't take the direction (a second tap, a late event). */
 fun Fragment.navigateSafely(directions: NavDirections) {
-    val controller = findNavController()
-    if (controller.currentDestination?.id != directions.actionId) controller.navigate(directions)
+    if (findNavController().currentDestination?.id != directions.actionId) app.courses.navigateSafely(this, directions)
 }

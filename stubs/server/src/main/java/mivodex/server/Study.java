@@ -119,7 +119,10 @@ final class Study {
         boolean isNew = !call.body.has("is_new") || call.body.get("is_new").getAsBoolean();
         if (!isNew) for (Survey old : surveys.values())
             if (old.user == user && old.subject.equals(s.code) && old.type.equals(type)
-                    && old.conditions.equals(conditions) && !old.status.equals("finished")) return survey(old);
+                    && old.conditions.equals(conditions) && !old.status.equals("finished")) {
+                old.status = "started"; // handed out again unfinished: the user started it and left
+                return survey(old);
+            }
 
         List<JsonObject> picked = switch (type) {
             case "sections" -> {

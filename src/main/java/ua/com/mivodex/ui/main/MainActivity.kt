@@ -38,6 +38,7 @@ import app.dialog.ToTeacherExplanationContentFragment as ToTeacherExplanation
 import mainscreen.CardErrorEvent
 import mainscreen.MainDestinationChangedListener
 import app.events.CollectorLauncher
+import app.guide.GuideStep
 import app.events.MainActivityObserver
 import app.events.MainViewModel
 import app.events.SendCardError
@@ -136,6 +137,7 @@ class MainActivity : AppCompatActivity() {
                     View.VISIBLE
                 }
                 layoutTestGuide.guideTestExplanationRoot.visibility = visibility
+                viewModel.onGuideAction(GuideStep.Started)
             }
 
             layoutTestGuide.guideTestExplanationSkip.setOnClickListener {
@@ -143,6 +145,7 @@ class MainActivity : AppCompatActivity() {
                     swipeMotionAnimator.cancel()
                 }
                 layoutTestGuide.root.visibility = View.GONE
+                viewModel.onGuideAction(GuideStep.InProgress)
             }
 
             // These options are the same for every tab. Single top avoids stacking a second copy

@@ -105,6 +105,7 @@ class StartTest {
         tap("Finish")
         assertEquals(R.id.resultFragment, destination())
         assertTrue(texts().toString(), texts().any { it.matches(Regex("\\d+/200")) })
+        assertEquals(R.id.sectionsFragment, activity.navController.previousBackStackEntry?.destination?.id)
         tap("See answers")
         assertEquals(R.id.testFragment, destination())
         assertTrue(texts().any { it.contains("right answer: 5") })
@@ -128,5 +129,38 @@ class StartTest {
         tap("Ukrainian language")
         tap("20 random questions")
         assertEquals(R.id.testFragment, destination())
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    private fun shownSurvey() = activity.navController.currentBackStackEntry!!.arguments!!
+        .getParcelable<ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel>("survey")!!.uid
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun leftTestAsksToContinueAndTheGuideShowsOnce() {
+        SharedPrefs.setShouldShowGuide(true) // as on a first install
+        submit("Ann", "ann${System.nanoTime()}@example.com", "secret1")
+        listOf("Ukrainian language", "Exam simulation", "Phonetics and spelling").forEach { tap(it) }
+        val guide = activity.viewBinding.layoutTestGuide.root
+        assertTrue(guide.isShown)
+        tap("Next")
+        tap("Got it")
+        val left = shownSurvey()
+        back()
+        assertEquals(R.id.sectionsFragment, destination())
+        tap("Phonetics and spelling")
+        assertTrue(texts().contains(activity.getString(R.string.ask_to_proceed_title)))
+        tap(activity.getString(R.string.ask_to_proceed_continue))
+        assertEquals(left, shownSurvey())
+        assertTrue(!guide.isShown)
+        back()
+        tap("Phonetics and spelling")
+        tap(activity.getString(R.string.ask_to_proceed_restart))
+        assertEquals(R.id.testFragment, destination())
+        assertTrue(left != shownSurvey())
     }
 }

@@ -35,7 +35,7 @@ class TestFragmentTest {
         }
         lateinit var nav: NavHostController
         val screen = openScreen(TestFragment(), bundleOf("survey" to survey, "testMode" to AdditionalCategory.ZNO, "fromCourses" to false)) {
-            nav = navigation(it, R.id.testFragment, R.id.resultFragment)
+            nav = navigation(it, R.id.testFragment, R.id.resultFragment, actions = mapOf(R.id.testFragment_to_resultFragment to R.id.resultFragment))
         }
         val looper = shadowOf(Looper.getMainLooper())
         // The first question is a single answer: its first row is picked and graded at once.
