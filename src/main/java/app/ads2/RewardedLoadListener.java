@@ -6,6 +6,8 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import l7.u1_2;
 
+import app.survey.result.ResultRewardCallbacks;
+
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -61,13 +63,8 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
                 rewardedAdManager.loadAd(true);
                 return;
             }
-            // The reward half of ResultRewardCallbacks, whose other half needs the result screen.
-            currentAd.show(rewardedAdManager.activity, reward -> {
-                if (reward.getAmount() > 0) {
-                    rewardedAdManager.adConfig.invoke();
-                    rewardedAdManager.loadAd(false);
-                }
-            });
+            ResultRewardCallbacks callbacks = new ResultRewardCallbacks(rewardedAdManager);
+            currentAd.show(rewardedAdManager.activity, callbacks);
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.events.MainViewModel
 import com.bumptech.glide.Glide
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.tasks.OnCompleteListener
 import dialog.ActionEvent
 import dialog.BaseDialogFragment
 import dialog.ProgressDialog
@@ -63,6 +65,14 @@ abstract class BaseFragment<VIEW_BINDING_TYPE>  : Fragment() {
    val dialog = ProgressDialog()
    dialog.show(childFragmentManager, "FullScreenProgressDialog")
   }
+
+    /** Asks Play for the in-app review flow, launches it when granted, and hands its end to [onReviewed]. */
+    fun requestReview(onReviewed: OnCompleteListener<Void>) {
+        val manager = ReviewManagerFactory.create(requireContext().applicationContext ?: requireContext())
+        manager.requestReviewFlow().addOnCompleteListener { task ->
+            if (task.isSuccessful) activity?.let { manager.launchReviewFlow(it, task.result).addOnCompleteListener(onReviewed) }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,10 +1,12 @@
 package app.theory
 
-import analytics.logEvent
+import app.tracking.EventTracker.logTheoryEvent as logEvent
 import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import common.shouldAskForReview
 import app.internal.x_2
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.google.android.play.core.tasks.Task
 import ua.com.mivodex.R
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.ui.screens.theory.content.TheoryContentFragment
@@ -13,21 +15,21 @@ import ua.com.mivodex.ui.screens.theory.content.TheoryContentFragment
  * One object serves as all three listener types, so each registration can take its own instance.
  */
 class TheoryContentCallbacks(private val fragment: TheoryContentFragment) :
-    p4.b_2, p4.c_2, i6.a_2 {
+    p4.b_2, p4.c_2, OnErrorListener {
 
     override fun a() {
         val viewModel = fragment.viewModel
         logEvent("open_theory_file", viewModel.subjectId.value, viewModel.theoryId)
 
         // The menu shows unless the navigation arguments ask to hide it.
-        fragment.binding?.theoryMenu?.isVisible = !fragment.args.hideMenu
+        fragment.binding?.theoryMenu?.isVisible = !fragment.args.fromCourses
 
         if (shouldAskForReview()) {
             x_2.L(fragment, ActionOnlyNavDirections(R.id.to_rateUsDialog))
         }
     }
 
-    override fun c(task: p0.u_2) {
+    override fun c(task: Task<Void>) {
         // The flag is set before the dialog is posted. If the activity is already gone, no dialog
         // shows but the flag stays set.
         SharedPrefs.userReviewedApp = true
@@ -36,6 +38,6 @@ class TheoryContentCallbacks(private val fragment: TheoryContentFragment) :
 
     override fun onError(throwable: Throwable) {
         // A fixed key is used when the throwable has no message.
-        fragment.viewModel.loadManagerDelegate.logLoadFailure(throwable.message ?: "showing_failed")
+        fragment.viewModel.loadManagerDelegate?.logLoadFailure(throwable.message ?: "showing_failed")
     }
 }

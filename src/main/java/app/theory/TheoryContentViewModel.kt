@@ -2,7 +2,6 @@ package app.theory
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.dialog.ToErrorFoundDialogArgs
 import app.dialog.ToSubscriptionPaywallDialog
@@ -12,7 +11,6 @@ import app.theory.cache.TheoryCache
 import app.theory3.NotEnoughSpaceEvent
 import app.theory3.TheoryLoadedEvent
 import app.theory3.TheoryManager
-import app.tracking.EventTracker
 import app.util.showToast
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -69,12 +67,6 @@ class TheoryContentViewModel : BaseViewModel() {
     suspend fun requestThemedSurvey() {
         SurveyRepository.createSurveyByTheory(subjectId, theoryId, true)
             .processResult(ProcessSurveyFunction(this), ProcessErrorFunction(this))
-    }
-
-    /** The document is shown: logged, and the rate-us dialog comes when it is time to ask. */
-    fun onDocumentLoaded() {
-        EventTracker.logTheoryEvent("open_theory_file", subjectId.value, theoryId)
-        if (shouldAskForReview()) navigationEvents.tryEmit(ActionOnlyNavDirections(R.id.to_rateUsDialog))
     }
 
     /** Marks this theme read and opens the next one of its type (after the last, the first). */

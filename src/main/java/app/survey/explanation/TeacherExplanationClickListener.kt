@@ -3,6 +3,7 @@ package app.survey.explanation
 import android.view.View
 import app.ads2.RewardedAdManager
 import app.internal.x_2
+import app.survey.result.ResultRewardCallbacks
 import app.survey.BaseViewModel as SubscriptionStatus
 import navigation.navigateTo as navigate
 import ua.com.mivodex.analytics.SellingPoint
@@ -41,13 +42,7 @@ class TeacherExplanationClickListener(
                         // An ad that has not loaded yet triggers another load instead of being
                         // shown.
                         if (ad == null) helper.loadAd(true) else {
-                            // The reward half of ResultRewardCallbacks (left out: its other half needs CallTask).
-                            ad.show(helper.activity) { reward ->
-                                if (reward.amount > 0) {
-                                    helper.adConfig.invoke()
-                                    helper.loadAd(false)
-                                }
-                            }
+                            ad.show(helper.activity, ResultRewardCallbacks(helper))
                         }
                     }
                 }

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.play.core.tasks.Task;
 
 import app.ads2.RewardedAdManager;
 import app.listeners.CallTaskListener;
 import app.runtime.RuntimeChecks;
-import app.stream.CallTask;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.repository.prefs.SharedPrefs;
@@ -30,7 +30,7 @@ public final class ResultRewardCallbacks implements CallTaskListener, OnUserEarn
     }
 
     @Override
-    public void onAdDismissed(CallTask it) {
+    public void onAdDismissed(Task<Void> it) {
         ResultFragment fragment = (ResultFragment) this.owner;
         int defaultValue = ResultFragment.defaultValue;
         RuntimeChecks.checkNotNullParameter(fragment, "this$0");

@@ -41,6 +41,7 @@ class AppJobsStartTest {
     fun restorePrefs() {
         SharedPrefs.userResultCount = 0
         SharedPrefs.lastTimeAskedForReview = 0
+        SharedPrefs.userReviewedApp = false
         SharedPrefs.setPushEnabled(true)
     }
 
@@ -107,7 +108,7 @@ class AppJobsStartTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
-    fun rateDialogAfterAResultRunsTheReviewFlow() {
+    fun rateDialogAfterAResultRunsTheReviewFlowAndComesNoMore() {
         val start = signedUp()
         SharedPrefs.userResultCount = 5
         SharedPrefs.lastTimeAskedForReview = 0
@@ -117,6 +118,28 @@ class AppJobsStartTest {
         assertEquals(launched + 1, ReviewManagerFactory.launchedFlowsForTest())
         assertFalse(start.texts().contains(start.activity.getString(R.string.rate_us_title)))
         assertEquals(0L, SharedPrefs.lastTimeAskedForReview)
+        // The result shown again (back from its answers) asks no more.
+        start.tap(start.activity.getString(R.string.see_results))
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.settle()
+        assertEquals(R.id.resultFragment, start.destination())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun rateDialogOnTheFifthTheoryOpeningRunsTheReviewFlowAndComesNoMore() {
+        val start = signedUp()
+        SharedPrefs.userResultCount = 4
+        SharedPrefs.lastTimeAskedForReview = 0
+        val launched = ReviewManagerFactory.launchedFlowsForTest()
+        listOf("Ukrainian language", start.activity.getString(R.string.theory_title), "Noun cases").forEach { start.tap(it) }
+        assertEquals(R.id.rateUsDialog, start.destination())
+        start.tap(start.activity.getString(R.string.rate_us_action))
+        assertEquals(launched + 1, ReviewManagerFactory.launchedFlowsForTest())
+        start.activity.onBackPressedDispatcher.onBackPressed()
+        start.settle()
+        start.tap("Noun cases")
+        assertEquals(R.id.theoryContentFragment, start.destination())
     }
 
     @Test

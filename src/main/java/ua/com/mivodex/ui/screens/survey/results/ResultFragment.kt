@@ -16,7 +16,6 @@ import app.survey.BaseFragment
 import base.RateUsPolicy
 import com.android.billingclient.api.e0_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.android.play.core.review.ReviewManagerFactory
 import databinding.FragmentTestResultBinding
 import kotlinx.coroutines.launch
 import app.internal.x_2
@@ -42,7 +41,7 @@ class ResultFragment : BaseFragment<FragmentTestResultBinding>() {
     override val toolbarType: ToolbarType = ToolbarType.Results
 
     private val resultViewModel: ResultFragmentArgs by navArgs()
-    private val sharedViewModel: ResultUiState by viewModels()
+    @JvmField val sharedViewModel = viewModels<ResultUiState>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +56,7 @@ class ResultFragment : BaseFragment<FragmentTestResultBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
             // Make sure the view model is created together with the view
-            val viewModel = sharedViewModel
+            val viewModel = sharedViewModel.value
             if (RateUsPolicy.shouldShow()) {
                 x_2.L(this, ActionOnlyNavDirections(R.id.to_rateUsDialog))
             }
@@ -133,19 +132,14 @@ class ResultFragment : BaseFragment<FragmentTestResultBinding>() {
         lifecycleScope.launch { ResultLifecycleCollector(this@ResultFragment).collectResults() }
     }
 
-    /** Asks Play for the in-app review flow and launches it when granted. */
-    fun requestReview() {
-        val manager = ReviewManagerFactory.create(requireContext().applicationContext ?: requireContext())
-        manager.requestReviewFlow().addOnCompleteListener { task ->
-            if (task.isSuccessful) activity?.let { manager.launchReviewFlow(it, task.result) }
-        }
-    }
-
     override fun releaseViews() {
         binding = null
     }
 
     companion object {
+        /** The first position; ResultRewardCallbacks reads it as RateClickListener reads RateDialog's. */
+        const val defaultValue = 0
+
         /**
          * For example, 27 right answers out of 40 points gives "27/40".
          */

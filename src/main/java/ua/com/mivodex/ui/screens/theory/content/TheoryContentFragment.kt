@@ -9,22 +9,30 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.survey.BaseFragment
 import com.google.android.gms.ads.AdRequest
 import app.ui.binding.TheoryContentBinding
 import app.dialog.ActionToTestFragment
+import app.events.RateAction
+import app.internal.x_2
+import common.shouldAskForReview
 import ua.com.mivodex.subject.api.AdditionalCategory
 import kotlinx.coroutines.launch
 import navigation.navigateTo
 import app.theory.TheoryContentFragmentArgs
 import app.theory.TheoryContentViewModel
 import app.theory.StartSurvey
+import app.theory.TheoryContentCallbacks
 import app.theory.TheoryVisibilityListener
 import app.theory3.TheoryManager as LoadManagerDelegate
 import app.theory3.TheoryRequest
+import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.repository.prefs.SharedPrefs
 
@@ -39,10 +47,10 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
      * Nullable because clearBinding() drops it. Code that can run after the view is gone reads it
      * with ?. and then does nothing.
      */
-    private var binding: TheoryContentBinding? = null
+    var binding: TheoryContentBinding? = null
 
     val viewModel: TheoryContentViewModel by viewModels()
-    private val args: TheoryContentFragmentArgs by navArgs()
+    val args: TheoryContentFragmentArgs by navArgs()
 
     override val toolbarType: ToolbarType
         get() = ToolbarType.TheoryContent(args.theoryTitle)
@@ -81,6 +89,11 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
             })
             animator.start()
         }
+    }
+
+    /** The rate-us dialog, when the review policy asks for it (so not once the app is reviewed). */
+    fun showRateUsDialog() {
+        if (shouldAskForReview()) x_2.L(this, ActionOnlyNavDirections(R.id.to_rateUsDialog))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,15 +194,17 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
                 // this.binding is null and nothing happens.
                 fragmentTheoryContentProgress.isVisible = false
                 fragmentTheoryContentPdfViewer.fromFile(file)
-                    .onLoad {
-                        theoryMenu.isVisible = !args.fromCourses
-                        viewModel.onDocumentLoaded()
-                    }
-                    .onError { viewModel.loadManagerDelegate?.logLoadFailure(it.message ?: "showing_failed") }
+                    .onLoad(TheoryContentCallbacks(this@TheoryContentFragment))
+                    .onError(TheoryContentCallbacks(this@TheoryContentFragment))
                     .defaultPage(0).enableAnnotationRendering(true).spacing(10).load()
             }
         }
 
+        // "Rate the app" on the rate-us dialog shown over this document starts the Play review flow.
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.cardChannel.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .collect { if (it is RateAction) requestReview(TheoryContentCallbacks(this@TheoryContentFragment)) }
+        }
         lifecycleScope.launch {
             viewModel.navigationEvents.collect { directions ->
                 navigateTo(directions)
