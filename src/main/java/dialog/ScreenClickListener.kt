@@ -100,7 +100,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 val viewModel = fragment.viewModel
                 val email = binding.forgetPasswordEmailEditText.getTrimmedText()
                 // Only the email is checked here; the other credentials are passed as null.
-                val shouldLoad = viewModel.validateCredentials(null, null, email, false)
+                val shouldLoad = viewModel.validateCredentials(null, null, email, true)
                 if (shouldLoad) {
                     viewModel.hideLoading()
                     viewModel.scope.launch {

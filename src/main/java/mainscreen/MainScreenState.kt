@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import android.os.Bundle
+import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
 import ua.com.mivodex.ui.main.MainActivity
 
@@ -20,7 +21,19 @@ object CardErrorEvent : SpecificErrorState() {
     override fun getMessage(context: Context) = ""
 }
 
-/** Registered on the main nav controller; the toolbar follows each screen's own type instead. */
+/**
+ * Registered on the main nav controller: the bottom bar checks the tab of the shown destination (back included).
+ * Screens outside the tabs' own graphs keep the tab they were opened from.
+ */
 class MainDestinationChangedListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
-    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) = Unit
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        val tab = when (destination.parent?.id) {
+            R.id.nav_courses -> R.id.bottom_courses
+            R.id.nav_community -> R.id.bottom_community
+            R.id.nav_profile -> R.id.bottom_profile
+            else -> if (destination.id == R.id.subjectListFragment) R.id.bottom_subject_list else return
+        }
+        // Checked on the menu, not selected: the bar's listener would navigate again.
+        activity.viewBinding.bottomNavigation.menu.findItem(tab).isChecked = true
+    }
 }

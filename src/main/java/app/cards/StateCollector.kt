@@ -40,14 +40,15 @@ import subscription.StatelessState
 import ua.com.mivodex.R
 import ua.com.mivodex.repository.UserRepository
 import ua.com.mivodex.ui.screens.auth.AuthFragment
+import ua.com.mivodex.ui.screens.auth.ResetPasswordFragment
 import ua.com.mivodex.ui.screens.subscriptions.dialogs.PaywallDialog
 import ua.com.mivodex.ui.screens.subscriptions.dialogs.PremiumCelebrationDialog
 
 /**
  * Collects a flow for [target]; [kind] picks what a value does. 0: ErrorFoundDialog <- report progress;
  * 2: MainViewModel <- purchase state; 3: AuthFragment <- auth events (a failed field check shows its
- * error on that field); 7: course list; 9: a lesson's test; 10: teacher explanation <- its downloaded PDF;
- * 13: PaywallDialog <- card channel.
+ * error on that field); 4: ResetPasswordFragment <- its e-mail check; 7: course list; 9: a lesson's test;
+ * 10: teacher explanation <- its downloaded PDF; 13: PaywallDialog <- card channel.
  */
 class StateCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -92,6 +93,9 @@ class StateCollector(private val target: Any, private val kind: Int) : FlowColle
                     AuthCheckPassword.INSTANCE -> binding.authPasswordEditText.error = fragment.getString(R.string.auth_check_password)
                     AuthCheckName.INSTANCE -> binding.authNameEditText.error = fragment.getString(R.string.auth_check_name)
                 }
+            }
+            4 -> if (value == AuthCheckEmail.INSTANCE) (target as ResetPasswordFragment).run {
+                binding?.forgetPasswordEmailEditText?.error = getString(R.string.auth_check_email)
             }
             2 -> {
                 val viewModel = target as MainViewModel

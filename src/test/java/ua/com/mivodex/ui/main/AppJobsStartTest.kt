@@ -132,7 +132,7 @@ class AppJobsStartTest {
     }
 
     @Test
-    fun firstLaunchOnboardingOpensThePaywallWhichClosesWithoutOffers() {
+    fun firstLaunchOnboardingEndsOnSignInAfterThePaywall() {
         TestServer.url
         SharedPrefs.token = null
         SharedPrefs.onboardingShown = false
@@ -145,8 +145,8 @@ class AppJobsStartTest {
             repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         }
         assertTrue(SharedPrefs.onboardingShown)
-        // No token, so no store items: the paywall opened and closed itself, back on the onboarding page.
-        assertEquals(listOf(R.id.onboardingFragment, R.id.subscriptionPaywallDialog, R.id.onboardingFragment), seen)
+        // No token, so no store items: the paywall opened over the subject list and closed itself; no user, so sign-in.
+        assertEquals(listOf(R.id.onboardingFragment, R.id.subscriptionPaywallDialog, R.id.subjectListFragment, R.id.authFragment), seen)
     }
 
     @Test

@@ -52,6 +52,13 @@ class StartTest {
         activity.viewBinding.bottomNavigation.selectedItemId = R.id.bottom_subject_list
         settle()
         assertEquals(R.id.subjectListFragment, destination())
+        // Back from a tab: the bar checks the subject list's tab again.
+        activity.viewBinding.bottomNavigation.selectedItemId = R.id.bottom_profile
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.subjectListFragment, destination())
+        assertEquals(R.id.bottom_subject_list, activity.viewBinding.bottomNavigation.selectedItemId)
     }
 
     @Test
@@ -71,12 +78,18 @@ class StartTest {
     }
 
     @Test
-    fun passwordResetReturnsToSignIn() {
+    fun passwordResetChecksTheEmailThenReturnsToSignIn() {
         val email = "ann${System.nanoTime()}@example.com"
         signedUpThenOut("Ann", email)
         activity.findViewById<TextView>(R.id.forget_password_text)!!.performClick()
         settle()
         assertEquals(R.id.resetPasswordFragment, destination())
+        type(R.id.forget_password_email_edit_text, "taras.m.post.test")
+        activity.findViewById<TextView>(R.id.forget_password_next)!!.performClick()
+        settle()
+        // Not sent: the field shows the check, no server error.
+        assertEquals(activity.getString(R.string.auth_check_email), activity.findViewById<TextInputLayout>(R.id.forget_password_email_edit_text)!!.error)
+        assertTrue(texts().none { it.contains("No user") })
         type(R.id.forget_password_email_edit_text, email)
         activity.findViewById<TextView>(R.id.forget_password_next)!!.performClick()
         settle()

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.auth.AuthViewModel
-import app.auth.resetPassword
+import app.auth.ResetPasswordLauncher
 import app.auth.resetSuccess
 import app.survey.BaseFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -21,6 +21,7 @@ import app.ui.binding.ResetPasswordBinding
 import kotlinx.coroutines.launch
 import app.common.Event
 import dialog.ActionEvent
+import dialog.ScreenClickListener
 import ua.com.mivodex.R
 import ua.com.mivodex.models.SimpleDialogModel
 import ua.com.mivodex.models.ToolbarType
@@ -71,14 +72,12 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordBinding>() {
             ((event as Event<*>).getContentIfNotHandled() as Pair<SimpleDialogModel, (ActionEvent) -> Unit>?)?.let { showDialog(it) }
         }
         binding?.also { binding ->
-            binding.forgetPasswordNext.setOnClickListener {
-                // A missing EditText or empty text sends an empty string, never null.
-                viewModel.resetPassword(binding.forgetPasswordEmailEditText.editText?.text?.toString().orEmpty())
-            }
+            binding.forgetPasswordNext.setOnClickListener(ScreenClickListener(3, this, binding))
             binding.backToAuth.setOnClickListener {
                 findNavController().popBackStack()
             }
         }
+        lifecycleScope.launch { ResetPasswordLauncher(this@ResetPasswordFragment)(this) }
         // This runs in the fragment's lifecycleScope, not the view's. Every emission pops one
         // back-stack entry.
         lifecycleScope.launch {

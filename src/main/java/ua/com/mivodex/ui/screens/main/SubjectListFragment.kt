@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u0_2
@@ -16,6 +17,7 @@ import com.google.android.play.core.assetpacks.p0_2
 import config.VersionConfig
 import app.courses.SpacingDecoration
 import app.internal.x_2
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.util.getStringById
@@ -69,9 +71,13 @@ class SubjectListFragment : BaseFragment<u0_2>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A logged-out user is sent to auth, and the early return skips the recycler setup, the
-        // collection and the update dialog.
+        // collection and the update dialog. Sent once this screen is the current one: not from under
+        // onboarding, and after a dialog over it (onboarding's paywall) closes.
         if (!mainViewModel.validateSession()) {
-            x_2.L(this, SubjectListToAuthFragment(false))
+            viewLifecycleOwner.lifecycleScope.launch {
+                findNavController().currentBackStackEntryFlow.first { it.destination.id == R.id.subjectListFragment }
+                x_2.L(this@SubjectListFragment, SubjectListToAuthFragment(false))
+            }
             return
         }
         binding?.setupHomeRecycler()
