@@ -166,7 +166,7 @@ class StartTest {
         back()
         assertEquals(R.id.sectionsFragment, destination())
         tap("Phonetics and spelling")
-        assertTrue(texts().contains(activity.getString(R.string.ask_to_proceed_title)))
+        assertEquals(1, texts().count { it == activity.getString(R.string.ask_to_proceed_title) })
         tap(activity.getString(R.string.ask_to_proceed_continue))
         assertEquals(left, shownSurvey())
         assertTrue(!guide.isShown)

@@ -127,6 +127,7 @@ class SectionsFragment : BaseFragment<FrameRecyclerBinding>() {
         viewModel.sectionsState.observe(viewLifecycleOwner) { SectionsReferenceAdapter(this@SectionsFragment, 0)(it) }
         viewModel.dialogState.observe(viewLifecycleOwner) { SectionsLifecycle(this@SectionsFragment, 0)(it) }
 
-        lifecycleScope.launch { collectSectionsLifecycle(this@SectionsFragment) }
+        // The view's scope: a view made again on return (from a test) doesn't add a second collector, nor a second dialog.
+        viewLifecycleOwner.lifecycleScope.launch { collectSectionsLifecycle(this@SectionsFragment) }
     }
 }
