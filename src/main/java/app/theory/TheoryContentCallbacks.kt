@@ -2,12 +2,8 @@ package app.theory
 
 import app.tracking.EventTracker.logTheoryEvent as logEvent
 import androidx.core.view.isVisible
-import androidx.navigation.ActionOnlyNavDirections
-import common.shouldAskForReview
-import app.internal.x_2
 import com.github.barteksc.pdfviewer.listener.OnErrorListener
 import com.google.android.play.core.tasks.Task
-import ua.com.mivodex.R
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.ui.screens.theory.content.TheoryContentFragment
 
@@ -24,9 +20,7 @@ class TheoryContentCallbacks(private val fragment: TheoryContentFragment) :
         // The menu shows unless the navigation arguments ask to hide it.
         fragment.binding?.theoryMenu?.isVisible = !fragment.args.fromCourses
 
-        if (shouldAskForReview()) {
-            x_2.L(fragment, ActionOnlyNavDirections(R.id.to_rateUsDialog))
-        }
+        fragment.showRateUsDialog()
     }
 
     override fun c(task: Task<Void>) {

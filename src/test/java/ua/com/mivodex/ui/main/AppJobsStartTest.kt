@@ -47,6 +47,12 @@ class AppJobsStartTest {
 
     private fun signedUp() = Start().apply { signUp() }
 
+    /** Signed up, with [results] counted toward the review policy and never asked before. */
+    private fun signedUpDueForReview(results: Int) = signedUp().also {
+        SharedPrefs.userResultCount = results
+        SharedPrefs.lastTimeAskedForReview = 0
+    }
+
     private fun push() = Robolectric.setupService(FirebaseMessaging::class.java)
         .onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.title", "New test") }))
 
@@ -109,9 +115,7 @@ class AppJobsStartTest {
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
     fun rateDialogAfterAResultRunsTheReviewFlowAndComesNoMore() {
-        val start = signedUp()
-        SharedPrefs.userResultCount = 5
-        SharedPrefs.lastTimeAskedForReview = 0
+        val start = signedUpDueForReview(5)
         val launched = ReviewManagerFactory.launchedFlowsForTest()
         start.takeATest()
         start.tap(start.activity.getString(R.string.rate_us_action))
@@ -128,9 +132,7 @@ class AppJobsStartTest {
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
     fun rateDialogOnTheFifthTheoryOpeningRunsTheReviewFlowAndComesNoMore() {
-        val start = signedUp()
-        SharedPrefs.userResultCount = 4
-        SharedPrefs.lastTimeAskedForReview = 0
+        val start = signedUpDueForReview(4)
         val launched = ReviewManagerFactory.launchedFlowsForTest()
         listOf("Ukrainian language", start.activity.getString(R.string.theory_title), "Noun cases").forEach { start.tap(it) }
         assertEquals(R.id.rateUsDialog, start.destination())
@@ -145,9 +147,7 @@ class AppJobsStartTest {
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
     fun rateDialogLaterSavesTheTimeAsked() {
-        val start = signedUp()
-        SharedPrefs.userResultCount = 5
-        SharedPrefs.lastTimeAskedForReview = 0
+        val start = signedUpDueForReview(5)
         start.takeATest()
         start.tap(start.activity.getString(R.string.soft_update_dialog_cancel))
         assertFalse(start.texts().contains(start.activity.getString(R.string.rate_us_title)))

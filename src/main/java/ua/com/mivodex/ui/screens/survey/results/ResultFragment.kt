@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import app.internal.x_2
 import app.survey.result.ResultFragmentArgs
 import app.survey.result.ResultLifecycleCollector
+import app.survey.result.ResultRewardCallbacks
 import app.survey.result.ResultUiState
 import ua.com.mivodex.R
 import ua.com.mivodex.models.ToolbarType
@@ -129,7 +130,7 @@ class ResultFragment : BaseFragment<FragmentTestResultBinding>() {
         }
 
         // Runs on lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch { ResultLifecycleCollector(this@ResultFragment).collectResults() }
+        lifecycleScope.launch { ResultLifecycleCollector(this@ResultFragment, ResultRewardCallbacks(this@ResultFragment)).collectResults() }
     }
 
     override fun releaseViews() {

@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -19,7 +17,7 @@ import app.survey.BaseFragment
 import com.google.android.gms.ads.AdRequest
 import app.ui.binding.TheoryContentBinding
 import app.dialog.ActionToTestFragment
-import app.events.RateAction
+import app.survey.result.ResultLifecycleCollector
 import app.internal.x_2
 import common.shouldAskForReview
 import ua.com.mivodex.subject.api.AdditionalCategory
@@ -202,8 +200,7 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
 
         // "Rate the app" on the rate-us dialog shown over this document starts the Play review flow.
         viewLifecycleOwner.lifecycleScope.launch {
-            mainViewModel.cardChannel.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .collect { if (it is RateAction) requestReview(TheoryContentCallbacks(this@TheoryContentFragment)) }
+            ResultLifecycleCollector(this@TheoryContentFragment, TheoryContentCallbacks(this@TheoryContentFragment)).collectResults()
         }
         lifecycleScope.launch {
             viewModel.navigationEvents.collect { directions ->
