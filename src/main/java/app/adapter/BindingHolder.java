@@ -119,6 +119,8 @@ public final class BindingHolder extends BaseViewHolder {
         if (discount) {
             card.courseDiscountedPrice.setText(card.getRoot().getContext().getString(R.string.price_formatted, product.getDiscountPrice()));
             card.coursePrice.setPaintFlags(card.coursePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            card.coursePrice.setPaintFlags(card.coursePrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         String first = course.promo != null ? course.promo.getCenterText() : null;
         String second = course.promo != null ? course.promo.getBottomText() : null;
