@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -88,8 +89,8 @@ public final class CourseCardHolder extends BaseViewHolder {
                 ((AppCompatTextView) cardBinding.d).setText(lessonActivityItem.description);
                 ((AppCompatImageView) cardBinding.e).setImageResource(lessonActivityItem.iconResId);
                 LectureModel lectureModel = lessonActivityItem.lectureModel;
-                // Without a lecture the thumbnail step is skipped, and the thumbnail view's
-                // visibility is not changed.
+                // Without a lecture the thumbnail step is skipped, and the thumbnail view is
+                // hidden.
                 if (lectureModel != null) {
                     String video = lectureModel.getVideo();
                     String youtubeThumbnailUrl;
@@ -114,6 +115,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                     });
                     return;
                 }
+                ((AppCompatImageView) cardBinding.g).setVisibility(View.GONE);
                 return;
             }
             case 2:
