@@ -91,9 +91,12 @@ class MultiActionLambda(
 
             // Nothing happens when firstCapture is the NO_VALUE marker.
             3 -> if (firstCapture !== ChannelMarkers.NO_VALUE) {
-                val onUndelivered = (secondCapture as ElementChannel).onUndeliveredElement
-                d_2.w(thirdCapture)
-                throw NullPointerException()
+                val onUndelivered = (secondCapture as ElementChannel).onUndeliveredElement as (Any?) -> Unit
+                val context = thirdCapture as CoroutineContext
+                val e3 = CoroutineSupport.callUndeliveredElementCatchingException(onUndelivered, firstCapture, null)
+                if (e3 != null) {
+                    context.handleCoroutineException(e3)
+                }
             }
             else -> {
                 val onUndeliveredElement = firstCapture as (Any?) -> Unit
