@@ -72,7 +72,9 @@ class EditProfileViewModel : BaseViewModel() {
     suspend fun saveAvatar(fileToUpload : FileToUpload) {
         showLoading()
         val avatar = uploadAvatarImage(fileToUpload)
-        SharedPrefs.avatar = avatar
+        if (avatar != null) {
+            SharedPrefs.avatar = avatar
+        }
         MivoDex.instance.getAnalytics().logEvent("edit_avatar", Bundle())
 
         // With no pending edit request, fetchUser is what hides the loading indicator and emits
@@ -115,7 +117,10 @@ class EditProfileViewModel : BaseViewModel() {
         } else {
             showLoading()
             UserRepository.editUser(editRequest).processResultAsync(
-                onError = { hideLoading() },
+                onError = {
+                    hideLoading()
+                    processError(it)
+                },
                 onNullAsDataResult = { fetchUser() }
             )
             MivoDex.instance.getAnalytics().logEvent("edit_profile", Bundle())
@@ -202,7 +207,11 @@ class EditProfileViewModel : BaseViewModel() {
                     fileUrl = it.fileUrl
                 }
             }, {
+                processError(it)
             })
+            if (uploadId == null) {
+                return null
+            }
             try {
                 CourseDetailUiCollector.uploadApi.uploadFile(
                     uploadId,
