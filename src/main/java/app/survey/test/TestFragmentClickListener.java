@@ -78,7 +78,7 @@ public final class TestFragmentClickListener implements View.OnClickListener {
                         ActualAnswerData actualAnswerData = (ActualAnswerData) answersByUid.get(currentQuestionUid);
                         // An unanswered question is not graded, but the list below is still
                         // rebuilt, with isRight null for it.
-                        if (actualAnswerData != null) {
+                        if (actualAnswerData != null && actualAnswerData.hasAnswer()) {
                             // Open answers are typed in, so the keyboard is hidden once the
                             // answer has been graded.
                             if (TestViewModel.grade(actualAnswerData)) {
