@@ -92,6 +92,9 @@ class AnswerOptionsAdapter private constructor(
         LinkedHashMap<Int, String>()
     )
 
+    // Set once the saved answer markers have been read into selectedAnswers
+    private var savedAnswersRestored = false
+
     override fun getItemCount(): Int = populateOptionsForTest.size
 
     override fun onCreateViewHolder(
@@ -202,16 +205,18 @@ class AnswerOptionsAdapter private constructor(
                 val selectedAnswers = question.selectedAnswers as MutableList<Int>
                 val options = question.populateOptionsForTest
                 // Restore the checked option numbers from the saved answer markers
-                if (selectedAnswers.isEmpty()) {
-                    // This runs only while nothing is checked, so a rebind never replaces checks
-                    // made since. Markers are matched case-sensitively and numbered from 1, so a
-                    // saved marker with no matching option adds 0.
+                if (!question.savedAnswersRestored) {
+                    question.savedAnswersRestored = true
+                    // This runs only on the first bind, so a rebind never replaces checks made
+                    // since. Markers are matched case-sensitively and numbered from 1, so a
+                    // saved marker with no matching option is skipped.
                     question.userAnswers?.let { user ->
                         selectedAnswers.clear()
                         user.userAnswerMarkers?.forEach { ua ->
-                            selectedAnswers.add(
-                                options.indexOfFirst { it.marker.equals(ua, ignoreCase = false) }.plus(1)
-                            )
+                            val matchIndex = options.indexOfFirst { it.marker.equals(ua, ignoreCase = false) }
+                            if (matchIndex >= 0) {
+                                selectedAnswers.add(matchIndex + 1)
+                            }
                         }
                     }
                 }
