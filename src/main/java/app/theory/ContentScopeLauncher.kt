@@ -73,14 +73,14 @@ class ContentScopeLauncher(private val fragment: TheoryContentFragment) {
             ).collect {
                 when (it) {
                     // Every Progress value shows the full-screen progress.
-                    Progress -> fragment.showFullScreenProgress()
+                    is Progress -> fragment.showFullScreenProgress()
                     is StartSurvey -> {
                         // Progress is dismissed before navigating, so it does not stay over the
                         // survey.
                         fragment.dismissProgressDialogs()
                         fragment.findNavController().navigate(
                             TheoryContentFragmentDirections.toSurvey(
-                                it.survey, AdditionalCategory.THEMED_TESTS, false
+                                it.surveyModel, AdditionalCategory.THEMED_TESTS, false
                             )
                         )
                     }
