@@ -74,7 +74,7 @@ class TheoryManager(val scope: CoroutineScope) {
                     logLoadFailure("body_null")
                 } else {
                     try {
-                        copyBodyToFile(body)
+                        body.use { copyBodyToFile(it, theoryRequest.subject) }
                     } catch (e: Exception) {
                         // This catches errors from opening the body or creating the file. Errors
                         // during the copy itself are caught inside copyBodyToFile.
@@ -93,7 +93,7 @@ class TheoryManager(val scope: CoroutineScope) {
         }
     }
 
-    private fun copyBodyToFile(body: ResponseBody) {
+    private fun copyBodyToFile(body: ResponseBody, subject: String) {
         val source = body.source().inputStream()
         // A random name gives each download its own file. The path saved in SharedPrefs is what
         // finds it again.
@@ -107,6 +107,8 @@ class TheoryManager(val scope: CoroutineScope) {
                 // On a copy failure the path is not saved, so the next load for this subject
                 // fetches again.
                 logLoadFailure(e.message ?: "copying_failed")
+                file.delete()
+                updateState(NotEnoughSpaceEvent())
             }
         }
     }
