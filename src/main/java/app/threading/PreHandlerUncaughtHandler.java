@@ -24,7 +24,7 @@ public final class PreHandlerUncaughtHandler extends kotlin.coroutines.AbstractC
     }
 
     @Override
-    public void o(j_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void o(j_2 context, Throwable exception) {
         // On API 26-27, forward the exception to the thread's uncaught exception pre-handler
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
             Object localHandler = _preHandler;
@@ -53,7 +53,11 @@ public final class PreHandlerUncaughtHandler extends kotlin.coroutines.AbstractC
             }
 
             if (handler != null) {
-                localHandler = handler.invoke(null);
+                try {
+                    localHandler = handler.invoke(null);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    localHandler = null;
+                }
             } else {
                 localHandler = null;
             }
