@@ -155,8 +155,8 @@ public final class CorrespondenceTableAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * A tapped cell becomes its row's answer; another cell picked earlier in the same row is
-     * cleared, so each row keeps one choice.
+     * A tapped cell becomes its row's answer, or clears it if it was already chosen; another cell
+     * picked earlier in the same row is cleared, so each row keeps one choice.
      */
     public final void choose(TableChildViewHolder target) {
         int position = target.getBindingAdapterPosition();
@@ -171,8 +171,12 @@ public final class CorrespondenceTableAdapter extends RecyclerView.Adapter<Recyc
                 }
             }
         }
-        selectedAnswers.put(row, items.get(position).marker);
         items.get(position).isSelected = !items.get(position).isSelected;
+        if (items.get(position).isSelected) {
+            selectedAnswers.put(row, items.get(position).marker);
+        } else {
+            selectedAnswers.remove(row);
+        }
         notifyItemChanged(position);
         listener.invoke(new app.quiz.ui.OkAnswer(new ActualAnswerData(testInfo, java.util.Collections.emptyList(), selectedAnswers, new LinkedHashMap(), null)));
     }
