@@ -102,7 +102,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any?, priva
                 // Only the email is checked here; the other credentials are passed as null.
                 val shouldLoad = viewModel.validateCredentials(null, null, email, true)
                 if (shouldLoad) {
-                    viewModel.hideLoading()
+                    viewModel.showLoading()
                     viewModel.scope.launch {
                         viewModel.resetPassword(email)
                     }

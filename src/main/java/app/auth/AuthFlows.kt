@@ -9,8 +9,7 @@ val AuthViewModel.authSuccess get() = events.filter { it == AuthSuccessful.INSTA
 /** The reset success that ResetPasswordFragment pops on. */
 val AuthViewModel.resetSuccess get() = events.filter { it == PasswordResetSuccessful.INSTANCE }
 
-/** Asks the server to reset the password of [email]; loading shows until the reply. */
+/** Asks the server to reset the password of [email]; the reply hides the loading. */
 fun AuthViewModel.resetPassword(email: String) {
-    showLoading()
     scope.launch { resetPasswordCoroutine(this, email, this@resetPassword) }
 }
