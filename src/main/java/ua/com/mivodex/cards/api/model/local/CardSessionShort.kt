@@ -24,8 +24,6 @@ data class CardSessionShort(
     }
 
     override fun hashCode(): Int {
-        var result = sessionUid.hashCode()
-        result = result * 31 + subjectId.hashCode()
-        return result * 31 + cardsStatuses.hashCode()
+        return sessionUid.hashCode() * 31 + cardsStatuses.hashCode()
     }
 }
