@@ -146,8 +146,8 @@ class AuthFragment : BaseFragment<AuthFragmentBinding>() {
                 termsAgreementCheckBox.toggle()
             }
         }
-        lifecycleScope.launch { AuthLauncher(this@AuthFragment)(this) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { AuthLauncher(this@AuthFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch {
             // Any emission leaves the screen; the emitted value is not read.
             viewModel.authSuccess.collect {
                 // Billing, store items and content start for the signed-in user.
