@@ -132,9 +132,9 @@ class CardsFragment : BaseFragment<CardsBinding>() {
             binding.declineCard.setOnClickListener(AcceptDeclineClickListener(this, binding, 1))
         }
 
-        CardsFlowStarter(lifecycleScope, this).start()
-        // This also runs in the fragment's lifecycleScope; each emission pops the back stack.
-        lifecycleScope.launch {
+        CardsFlowStarter(viewLifecycleOwner.lifecycleScope, this).start()
+        // This runs in the view lifecycle's scope; each emission pops the back stack.
+        viewLifecycleOwner.lifecycleScope.launch {
             cardsViewModel.sessionFinished.collect { findNavController().popBackStack() }
         }
         cardsViewModel.cardsReady.observe(viewLifecycleOwner) { info ->
