@@ -225,9 +225,8 @@ class CardsRoundResultFragment : BaseFragment<CardsRoundResultBinding>() {
             close.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
 
-        // lifecycleScope follows the fragment, not its view, so this collection runs until the
-        // fragment itself is destroyed.
-        lifecycleScope.launch {
+        // The view's lifecycleScope is used, so this collection runs until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 when (it) {
                     is CardsViewModel.State.Started -> {
