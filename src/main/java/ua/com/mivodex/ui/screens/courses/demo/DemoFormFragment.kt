@@ -113,12 +113,12 @@ class DemoFormFragment : BaseFragment<DemoFormBinding>() {
             it.demoPhone.editText?.setText(SharedPrefs.demoPhone)
         }
 
-        lifecycleScope.launch { collectState() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { collectState() }
+        viewLifecycleOwner.lifecycleScope.launch {
             with(viewModel) {
                 // Collectors are cancelled when the lifecycle drops below STARTED and relaunched
                 // when it returns.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch { name.collectLatest { state -> SharedPrefs.demoName = state } }
                     launch { phone.collectLatest { state -> SharedPrefs.demoPhone = state } }
                     launch { instagram.collectLatest { state -> SharedPrefs.demoInsta = state } }
