@@ -77,13 +77,13 @@ class TeacherExplanationContentFragment : BaseFragment<TeacherExplanationContent
             // The binding is null after releaseViews, so the progress bar passed here can be null.
             handleProgress(it, binding?.fragmentTeacherExplanationContentProgress)
         }
-        lifecycleScope.launch { LoadManagerCollector(this@TeacherExplanationContentFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { LoadManagerCollector(this@TeacherExplanationContentFragment).collect() }
     }
 
     /**
      * The downloaded file goes to the current PDF viewer, none once the views have been released.
      */
-    private suspend fun LoadManagerCollector.collect() = collectLoadManager(lifecycleScope)
+    private suspend fun LoadManagerCollector.collect() = collectLoadManager(viewLifecycleOwner.lifecycleScope)
 
     private fun handleProgress(isLoading: Any?, progress: ProgressBar?) {
         progress?.isVisible = isLoading == true
