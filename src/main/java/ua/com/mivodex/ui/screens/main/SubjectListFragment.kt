@@ -81,7 +81,7 @@ class SubjectListFragment : BaseFragment<u0_2>() {
             return
         }
         binding?.setupHomeRecycler()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.collect()
         }
         // Offers a soft update when the configured version is newer than 69
