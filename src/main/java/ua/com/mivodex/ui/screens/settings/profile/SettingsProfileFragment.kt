@@ -184,12 +184,12 @@ class SettingsProfileFragment : PhotoPickerActivity<SettingsProfileBinding>() {
             binding?.progress?.isVisible = inProgress
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorEvent.collect { error ->
                 binding?.saveProfile?.isEnabled = !error
             }
         }
-        lifecycleScope.launch { ProfileFlowCollector(this@SettingsProfileFragment).collectState() }
+        viewLifecycleOwner.lifecycleScope.launch { ProfileFlowCollector(this@SettingsProfileFragment).collectState() }
     }
 
     suspend fun handleEvent(event: Any) = UiStateCollector(this, 6).emit(event)
