@@ -140,9 +140,9 @@ class SubjectDetailsFragment : BaseFragment<FragmentSubjectDetailsBinding>() {
             }
         }
 
-        // This is collected in the fragment's scope, which outlives the view. Binding is null
-        // after releaseViews, so values arriving then are skipped.
-        lifecycleScope.launch {
+        // This is collected in the view's lifecycle scope, so it stops when the view is destroyed
+        // and starts again with a new one.
+        viewLifecycleOwner.lifecycleScope.launch {
             detailsViewModel.isPremium.collect { isPremium ->
                 binding?.coursesPromo?.root?.isVisible = !isPremium
             }
