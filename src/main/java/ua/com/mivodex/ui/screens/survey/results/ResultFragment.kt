@@ -129,8 +129,8 @@ class ResultFragment : BaseFragment<FragmentTestResultBinding>() {
             }
         }
 
-        // Runs on lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch { ResultLifecycleCollector(this@ResultFragment, ResultRewardCallbacks(this@ResultFragment)).collectResults() }
+        // Runs on the view's lifecycleScope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { ResultLifecycleCollector(this@ResultFragment, ResultRewardCallbacks(this@ResultFragment)).collectResults() }
     }
 
     override fun releaseViews() {
