@@ -202,12 +202,12 @@ class TheoryContentFragment : BaseFragment<TheoryContentBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             ResultLifecycleCollector(this@TheoryContentFragment, TheoryContentCallbacks(this@TheoryContentFragment)).collectResults()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationEvents.collect { directions ->
                 navigateTo(directions)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.testSession.collect {
                 if (it is StartSurvey) {
                     dismissProgressDialogs()
