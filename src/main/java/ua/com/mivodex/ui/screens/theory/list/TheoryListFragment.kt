@@ -184,7 +184,7 @@ class TheoryListFragment : BaseFragment<TheoryListBinding>() {
         // bound to the same root view.
         this.binding = binding
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshEvents.collect {
                 // If the theories have not loaded yet, the refresh is skipped. Otherwise the
                 // current list is resubmitted with fresh progress and expansion state.
