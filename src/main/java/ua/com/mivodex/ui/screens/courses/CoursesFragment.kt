@@ -70,7 +70,7 @@ internal class CoursesFragment : BaseFragment<RecyclerProgressBinding>() {
                 recyclerView.adapter = it
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 LifecycleCoursesCollector(this@CoursesFragment)()
             }
         }

@@ -155,7 +155,7 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a newer state cancels any handling still running for the
             // previous one.
             viewModel.state.collectLatest { state ->
@@ -177,8 +177,8 @@ class CardsRoundResultsPremiumFragment : BaseFragment<CardsRoundResultPremiumBin
         }
 
         // Events are tied to the view lifecycle, so the observer is removed when the view is
-        // destroyed. State collection is tied to the fragment.
-        lifecycleScope.launch { viewModel.events.collect { event ->
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { event ->
             when (event) {
                 is CardsViewModel.Event.Message -> {
                     binding?.let {

@@ -136,8 +136,8 @@ class RalsaViaFragment : BaseFragment<CardSettingsBinding>() {
         updateViews(boundView)
         binding = boundView
 
-        // Runs on the fragment's lifecycleScope; every model it hands back goes to startSession.
-        RalsaViaObserverCoroutine(lifecycleScope, this)()
+        // Runs on the view's lifecycleScope; every model it hands back goes to startSession.
+        RalsaViaObserverCoroutine(viewLifecycleOwner.lifecycleScope, this)()
 
         val callback = RalsaViaCallback(this, 0)
         cardsViewModel.dialogState.observe(viewLifecycleOwner) { it?.let(callback) }

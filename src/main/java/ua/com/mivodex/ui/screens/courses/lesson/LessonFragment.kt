@@ -158,7 +158,7 @@ internal class LessonFragment : BaseFragment<ScrollRecyclerBinding>() {
             binding.titleText.text = lesson.name
             binding.descriptionText.text = lesson.description
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             LessonStateCollector()
         }
     }
