@@ -1,12 +1,17 @@
 package ua.com.mivodex.ui.screens.survey
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.core.os.bundleOf
 import androidx.navigation.NavHostController
 import app.util.toSurveyModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,7 @@ import ua.com.mivodex.repository.base.Repository.Resource
 import ua.com.mivodex.repository.prefs.SharedPrefs
 import ua.com.mivodex.subject.api.AdditionalCategory
 import ua.com.mivodex.subject.api.Subject
+import ua.com.mivodex.survey.api.model.response.question.QuestionType
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel
 
 /** The test screen: answer a question, end (the dialog reports the unanswered ones), submit, land on the graded result. */
@@ -53,5 +59,49 @@ class TestFragmentTest {
         val graded = nav.currentBackStackEntry!!.arguments!!.getParcelable<SurveyModel>("surveyWithResult")!!
         assertTrue(graded.result!!.notAnsweredPoints > 0)
         assertEquals(1, graded.surveyQuestions.count { it.userAnswer != null })
+    }
+
+    /** Opens a new history survey of [section] on its first question of [type]; returns the screen, that page and the question's uid. */
+    private fun openOn(section: String, type: QuestionType): Triple<TestFragment, View, String> {
+        TestServer.url
+        val survey = runBlocking {
+            SharedPrefs.token = (UserRepository.userSignUp("Ann", "tf${System.nanoTime()}@example.com", "secret1")
+                    as Resource.Success).data!!.data.token
+            (SurveyRepository.createSurveyBySection(Subject.HISTORY, section, true) as Resource.Success).data!!.data.toSurveyModel(false)
+        }
+        val screen = openScreen(TestFragment(), bundleOf("survey" to survey, "testMode" to AdditionalCategory.ZNO, "fromCourses" to false))
+        val index = survey.surveyQuestions.indexOfFirst { it.questionType == type }
+        val pager = screen.requireView().findViewById<ViewPager2>(R.id.test_view_pager)!!
+        pager.setCurrentItem(index, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)!!.itemView
+        return Triple(screen, page, survey.surveyQuestions[index].surveyQuestionUid)
+    }
+
+    private fun View.all(id: Int): List<View> =
+        (if (this.id == id) listOf(this) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id) } } ?: emptyList())
+
+    @Test
+    fun checkingAnUnansweredQuestionLeavesItUngraded() {
+        val (screen, _, uid) = openOn("hist-zno-2", QuestionType.THREE_OF_SEVEN)
+        val check = screen.requireView().findViewById<View>(R.id.fragment_test_immediate_answer)!!
+        assertEquals(View.VISIBLE, check.visibility)
+        check.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.viewModel.answersByUid[uid]!!.isRight)
+        assertEquals(View.VISIBLE, check.visibility)
+    }
+
+    @Test
+    fun aSecondTapOnAChosenCellClearsTheRowsAnswer() {
+        val (screen, page, uid) = openOn("hist-zno-1", QuestionType.CORRESPONDENCE)
+        // Saving pads the rows without a choice with "", so only non-empty markers are choices.
+        fun chosen() = screen.viewModel.answersByUid[uid]!!.correspondenceAnswers.values.count { it.isNotEmpty() }
+        repeat(2) {
+            page.all(R.id.item_correspondence_table_radio_button).first().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (it == 0) assertEquals(1, chosen())
+        }
+        assertEquals(0, chosen())
     }
 }
