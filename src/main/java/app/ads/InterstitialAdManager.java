@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import l7.d0_2;
 import l7.u1_2;
 
-import q9.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import t9.z_2;
@@ -62,7 +62,7 @@ public final class InterstitialAdManager {
     // and not after, unless the count is reset.
     boolean showSubscriptionOffer = prefs.getAdAppearanceCount() == prefs.getSubscriptionOfferAppearanceOffset();
     if (showSubscriptionOffer) {
-      d0_2.v(u1_2.a(m0_2.b), null, new ShowAdCoroutine(this), 3);
+      d0_2.v(u1_2.a(Dispatchers.getIO()), null, new ShowAdCoroutine(this), 3);
     }
   }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import l7.u1_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import t9.e0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RewardedAdManager {
     public final Activity activity;
@@ -34,7 +34,7 @@ public final class RewardedAdManager {
     public RewardedAdManager(Activity context) {
         u1_2.m(context, "context");
         this.activity = context;
-        this.loadingState = e0_2.a(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loading = new AtomicBoolean(false);
         this.fullScreenCallback = new AdDismissCallback(this, 1);
         this.adConfig = SingletonFactory.clearAnswersOnDefault;

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
-import x8.k_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared continuation that ignores any result it is resumed with.
@@ -12,8 +12,8 @@ public final class EmptyContinuation implements kotlin.coroutines.Continuation {
 
     @Override
     public final CoroutineContext getContext() {
-        // Always reports the same fixed k_2.a context.
-        return k_2.a;
+        // Always reports the same empty context.
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

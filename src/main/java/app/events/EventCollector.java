@@ -14,7 +14,7 @@ public final class EventCollector implements kotlinx.coroutines.flow.FlowCollect
 
     @Override
     public final Object emit(Object it, kotlin.coroutines.Continuation $completion) {
-        Object unit = t8.l_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (action) {
             case 0: {
                 List list = (List) it;

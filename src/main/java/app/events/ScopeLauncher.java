@@ -6,7 +6,7 @@ import app.timer.TimerTickReceiver;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import q9.m0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 public final class ScopeLauncher {
@@ -29,7 +29,7 @@ public final class ScopeLauncher {
     public final void launch() {
         long id = this.id;
         TimerTickReceiver receiver = new TimerTickReceiver(this);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = m0_2.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         TimerTickLoop loop = new TimerTickLoop(this, receiver, id);
         // Started lazily, so job is set before the loop first reads it.
         job = BuildersKt.launch(scope, dispatcher, CoroutineStart.LAZY, loop);

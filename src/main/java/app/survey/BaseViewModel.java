@@ -42,11 +42,11 @@ public abstract class BaseViewModel extends ViewModel {
     public static Object emitCollected(Flow flow, Object value, kotlin.coroutines.Continuation continuation) {
         if (flow instanceof FlowCollector) {
             Object emitted = ((FlowCollector) flow).emit(value, continuation);
-            // The suspension marker is passed back so the caller suspends; otherwise t8.l_2.a.
+            // The suspension marker is passed back so the caller suspends; otherwise Unit.
             // Flows that are not FlowCollector receive nothing.
-            return emitted == y8.a_2.COROUTINE_SUSPENDED ? emitted : t8.l_2.a;
+            return emitted == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitted : kotlin.Unit.INSTANCE;
         }
-        return t8.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public static boolean isSubscribed() {
         SharedPrefs sharedPrefs = SharedPrefs.INSTANCE;

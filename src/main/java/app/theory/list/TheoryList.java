@@ -20,7 +20,7 @@ public final class TheoryList extends TheoryListEvent {
     }
 
     public int hashCode() {
-        return j9.f_2.b.a().nextInt();
+        return kotlin.random.Random.Default.nextInt();
     }
 
     public String toString() {

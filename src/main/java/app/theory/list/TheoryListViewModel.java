@@ -11,7 +11,7 @@ import java.util.List;
 import l7.u1_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import t9.e0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import u8.o_2;
 
@@ -39,7 +39,7 @@ public final class TheoryListViewModel extends BaseViewModel {
     public boolean loading;
 
     public TheoryListViewModel() {
-        this.uiState = e0_2.a(InitialUiState.INSTANCE);
+        this.uiState = StateFlowKt.MutableStateFlow(InitialUiState.INSTANCE);
     }
 
     // Builds the items under parentId, each with its children attached and its read state computed.

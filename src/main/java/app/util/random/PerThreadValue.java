@@ -25,7 +25,7 @@ public final class PerThreadValue extends ThreadLocal {
         }
         DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         format.setLenient(false);
-        format.setTimeZone(aa.b_2.e);
+        format.setTimeZone(okhttp3.internal.Util.UTC);
         return format;
     }
 }
