@@ -107,7 +107,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                     }
                     AppCompatImageView thumbnailView = (AppCompatImageView) cardBinding.g;
                     u1_2.j(thumbnailView);
-                    thumbnailView.setVisibility(0);
+                    thumbnailView.setVisibility(View.VISIBLE);
                     // A video without a thumbnail shows the teacher's preview photo instead.
                     ImagesKt.loadPreview(thumbnailView, youtubeThumbnailUrl, ok -> {
                         if (!ok) ImagesKt.loadAvatar(thumbnailView, lessonActivityItem.teacherPreview != null ? config.ConfigKt.getApiBaseUrl() + lessonActivityItem.teacherPreview : null);

@@ -94,7 +94,7 @@ public final class TheoryViewHolder extends BaseViewHolder {
             recyclerView.getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
             // Orientation 1 is vertical, so the children stack under the row.
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             Context context = recyclerView.getContext();
             Checks.checkValueNotNull(context, "getContext(...)");

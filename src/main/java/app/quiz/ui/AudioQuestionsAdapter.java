@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.os.Looper;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -72,7 +73,7 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
      * wrong result.
      */
     public final void bindOpenAnswer(TextInputLayout inputLayout, QuestionItem question, int index, ActualAnswerData actualAnswer) {
-        inputLayout.setVisibility(0);
+        inputLayout.setVisibility(View.VISIBLE);
         // A null isRight means the answer is not checked yet, so the field stays enabled.
         inputLayout.setEnabled((actualAnswer != null ? actualAnswer.isRight() : null) == null);
         // Watchers from earlier binds are removed first, so a reused field does not report into
@@ -137,7 +138,7 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
      */
     public final void bindAnswers(ItemTestBinding answersBinding, QuestionItem question) {
         LinearLayout answers = answersBinding.answersLayout;
-        answers.setVisibility(0);
+        answers.setVisibility(View.VISIBLE);
         Intrinsics.l(answers, "llAnswers");
         TestInfo testInfo = question.testInfo;
         List options = question.getAnswers();

@@ -244,11 +244,11 @@ public final class TestQuestionAdapter extends BaseListAdapter {
         // Holders are recycled, so every answer section is hidden (8 is View.GONE) and emptied
         // before this question's section is shown again (0 is View.VISIBLE). Skipping this reset
         // would leave rows or fields from a previously bound question on screen.
-        onlyOneAnswerLayout.setVisibility(8);
+        onlyOneAnswerLayout.setVisibility(View.GONE);
         RecyclerView onlyOneAnswerList = binding.threeOfSeven;
-        onlyOneAnswerList.setVisibility(8);
+        onlyOneAnswerList.setVisibility(View.GONE);
         LinearLayout correspondenceOptionsLayout = binding.questionsCorrespondence;
-        correspondenceOptionsLayout.setVisibility(8);
+        correspondenceOptionsLayout.setVisibility(View.GONE);
         onlyOneAnswerLayout.removeAllViews();
         correspondenceOptionsLayout.removeAllViews();
         // The list's children are dropped here. It is made visible again only by the two
@@ -260,8 +260,8 @@ public final class TestQuestionAdapter extends BaseListAdapter {
         // A single-answer question with audio takes precedence over the texts check below. Such a
         // question is rendered here even when it also has texts.
         if (model.getQuestionType() == QuestionType.SINGLE_ANSWER && model.getAudios() != null) {
-            onlyOneAnswerLayout.setVisibility(0);
-            binding.englishListeningRoot.setVisibility(0);
+            onlyOneAnswerLayout.setVisibility(View.VISIBLE);
+            binding.englishListeningRoot.setVisibility(View.VISIBLE);
             List<AudioModel> audios = model.getAudios();
             if (audios != null) {
                 AudioModel audio = (AudioModel) CollectionsKt.firstOrNull(audios);
@@ -316,7 +316,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                             // The list is made visible here before its layout manager and adapter
                             // are set. These are replaced on every bind, so no adapter is carried
                             // over from a previous question.
-                            onlyOneAnswerList.setVisibility(0);
+                            onlyOneAnswerList.setVisibility(View.VISIBLE);
                             Context context = holder2.controller.context;
                             TestInfo testInfo2 = question.testInfo;
                             List<AnswerOptionModel> answerOptions2 = question.getAnswers();
@@ -332,7 +332,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                     } else {
                         // Like the branch above, this shows the answer list and gives it a fresh
                         // vertical adapter for this question.
-                        onlyOneAnswerList.setVisibility(0);
+                        onlyOneAnswerList.setVisibility(View.VISIBLE);
                         Context context2 = holder2.controller.context;
                         TestInfo testInfo3 = question.testInfo;
                         List<AnswerOptionModel> answerOptions3 = question.getAnswers();
@@ -365,7 +365,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                     // non-empty and not empty inside. Otherwise its layout stays hidden and empty
                     // from the reset above.
                     if (values != null && !values.isEmpty() && !correspondenceQuestions.isValuesEmptyInside()) {
-                        correspondenceOptionsLayout.setVisibility(0);
+                        correspondenceOptionsLayout.setVisibility(View.VISIBLE);
                         List<AnswerOptionModel> questionValues = correspondenceQuestions.getValues();
                         Spanned titleHtmlFormat = correspondenceQuestions.getTitleHtmlFormat();
                         Intrinsics.checkNotNullExpressionValue(titleHtmlFormat, "getTitleHtmlFormat(...)");
@@ -378,7 +378,7 @@ public final class TestQuestionAdapter extends BaseListAdapter {
                 if (correspondenceAnswers != null) {
                     List<AnswerOptionModel> values2 = correspondenceAnswers.getValues();
                     if (values2 != null && !values2.isEmpty() && !correspondenceAnswers.isValuesEmptyInside()) {
-                        onlyOneAnswerLayout.setVisibility(0);
+                        onlyOneAnswerLayout.setVisibility(View.VISIBLE);
                         List<AnswerOptionModel> answerValues = correspondenceAnswers.getValues();
                         Spanned titleHtmlFormat2 = correspondenceAnswers.getTitleHtmlFormat();
                         Intrinsics.checkNotNullExpressionValue(titleHtmlFormat2, "getTitleHtmlFormat(...)");

@@ -1,6 +1,7 @@
 package ua.com.mivodex.ui.screens.subscriptions.views;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +97,7 @@ public final class PaywallOffer extends FrameLayout
             // The popular badge is shown only for a yearly offer without a discount, so it never
             // overwrites the percent badge set below.
             final LabelView labelViewOfferBadge = (LabelView)binding.c;
-            labelViewOfferBadge.setVisibility(0);
+            labelViewOfferBadge.setVisibility(View.VISIBLE);
             final String labelPopular = labelViewOfferBadge.getResources().getString(R.string.label_popular);
             labelViewOfferBadge.setLabelText(labelPopular);
         }
@@ -107,13 +108,13 @@ public final class PaywallOffer extends FrameLayout
             // which prefers the discount price.
             final String formattedPrice = subscriptionOfferModel.getFormattedPrice();
             final LabelView labelViewOfferBadge = (LabelView)binding.c;
-            labelViewOfferBadge.setVisibility(0);
+            labelViewOfferBadge.setVisibility(View.VISIBLE);
             // For example, a salePercent of 20 gives the badge text "-20%".
             labelViewOfferBadge.setLabelText("-" + salePercent + "%");
             final AppCompatTextView oldPrice = (AppCompatTextView)binding.e;
-            // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. It is ORed in so existing paint flags are kept.
-            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | 0x10);
-            oldPrice.setVisibility(0);
+            // The strike-through is ORed in so existing paint flags are kept.
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.setVisibility(View.VISIBLE);
             oldPrice.setText(formattedPrice);
         }
         ((AppCompatTextView)binding.f).setText(subscriptionOfferModel.getPrice());
