@@ -9,7 +9,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.ui.screens.survey.model.TeacherExplanationModel;
 
@@ -29,7 +29,7 @@ public final class TeacherExplanationContentFragmentArgs implements NavArgs {
       }
       TeacherExplanationContentFragmentArgs args = (TeacherExplanationContentFragmentArgs)other;
       // Two args are equal exactly when their explanations are equal.
-      return u1_2.c(this.explanation, args.explanation);
+      return Intrinsics.areEqual(this.explanation, args.explanation);
    }
 
    public int hashCode() {

@@ -3,7 +3,7 @@ package explanations;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theory3.TheoryManager;
 
@@ -20,7 +20,7 @@ public final class TeacherExplanationFragmentCallbacks implements OnErrorListene
     @Override
     public final void onError(Throwable it) {
         TeacherExplanationContentFragment owner = this.fragment;
-        u1_2.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         LoadingViewModel model = owner.getViewModel();
         String message = it.getMessage();
         // A throwable with no message is reported under a fixed key.
@@ -32,7 +32,7 @@ public final class TeacherExplanationFragmentCallbacks implements OnErrorListene
         // The delegate must be assigned before any error arrives. Otherwise this path ends in an
         // exception and nothing is reported.
         if (delegate == null) {
-            u1_2.N("loadManagerDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("loadManagerDelegate");
             throw null;
         }
 
@@ -42,7 +42,7 @@ public final class TeacherExplanationFragmentCallbacks implements OnErrorListene
     @Override
     public final void loadComplete(int pages) {
         TeacherExplanationContentFragment owner = this.fragment;
-        u1_2.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.getViewModel();
     }
 }

@@ -9,7 +9,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.models.subject.test.TextModel;
 
@@ -30,7 +30,7 @@ public final class FullLengthTextFragmentArgs implements NavArgs {
         }
         FullLengthTextFragmentArgs args = (FullLengthTextFragmentArgs)other;
         // Two args are equal exactly when their text models are equal.
-        return u1_2.c(this.textModel, args.textModel);
+        return Intrinsics.areEqual(this.textModel, args.textModel);
     }
 
     public int hashCode() {

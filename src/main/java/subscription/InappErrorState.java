@@ -1,6 +1,6 @@
 package subscription;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.billing.models.InappPurchaseException;
 
@@ -8,7 +8,7 @@ public final class InappErrorState extends Call {
     public final InappPurchaseException exception;
 
     public InappErrorState(InappPurchaseException inappPurchaseException) {
-        u1_2.m(inappPurchaseException, "exception");
+        Intrinsics.checkNotNullParameter(inappPurchaseException, "exception");
         this.exception = inappPurchaseException;
     }
 
@@ -23,7 +23,7 @@ public final class InappErrorState extends Call {
         if (!(obj instanceof InappErrorState)) {
             return false;
         }
-        if (u1_2.c(this.exception, ((InappErrorState) obj).exception)) {
+        if (Intrinsics.areEqual(this.exception, ((InappErrorState) obj).exception)) {
             return true;
         }
         return false;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.courses.list.CourseItem;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for every course-card target. Kind 0 is the card itself, and every other kind
@@ -23,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                u1_2.m(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 CourseItem courseItem = (CourseItem) holder.current;
                 // current stays null until the holder is first bound, so a click before that does
                 // nothing.
@@ -34,15 +34,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1:
-                u1_2.m(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.onTeacherInfoClick();
                 return;
             case 2:
-                u1_2.m(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.onTeacherInfoClick();
                 return;
             default:
-                u1_2.m(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.onTeacherInfoClick();
                 return;
         }

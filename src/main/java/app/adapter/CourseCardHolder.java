@@ -32,7 +32,7 @@ import grpc.internal.ViewUtilsKt;
 
 import course.list.LessonActivityItem;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel;
 import ua.com.mivodex.courses.api.model.local.LectureModel;
@@ -61,7 +61,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                 CourseItem courseItem = (CourseItem) item;
                 j4_2 cardBinding = (j4_2) this.binding;
                 Context context = cardBinding.a().getContext();
-                u1_2.l(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The colour attribute is resolved against the card's own context, so the result
                 // follows that context's theme.
                 cardBinding.a().setCardBackgroundColor(BaseStream.getColorFromAttr(context, courseItem.getSubject().getMainColorAttrId()));
@@ -70,7 +70,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                 CourseTeacherModel teacher = courseItem.getTeacher();
                 ((AppCompatTextView) cardBinding.h).setText(teacher.getName());
                 AppCompatImageView appCompatImageView = (AppCompatImageView) cardBinding.f;
-                u1_2.l(appCompatImageView, "courseTeacherImage");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "courseTeacherImage");
                 String avatar = teacher.getPhoto().getAvatar();
                 // A null avatar passes null to the loader; otherwise the stored path is appended
                 // to the server's address.
@@ -83,7 +83,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                 this.current = lessonActivityItem;
                 j4_2 cardBinding = (j4_2) this.binding;
                 Context context = cardBinding.a().getContext();
-                u1_2.l(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 cardBinding.a().setCardBackgroundColor(BaseStream.getColorFromAttr(context, lessonActivityItem.subject.getMainColorAttrId()));
                 ((AppCompatTextView) cardBinding.f).setText(lessonActivityItem.title);
                 ((AppCompatTextView) cardBinding.d).setText(lessonActivityItem.description);
@@ -106,7 +106,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                         }
                     }
                     AppCompatImageView thumbnailView = (AppCompatImageView) cardBinding.g;
-                    u1_2.j(thumbnailView);
+                    Intrinsics.checkNotNull(thumbnailView);
                     thumbnailView.setVisibility(View.VISIBLE);
                     // A video without a thumbnail shows the teacher's preview photo instead.
                     ImagesKt.loadPreview(thumbnailView, youtubeThumbnailUrl, ok -> {
@@ -149,14 +149,14 @@ public final class CourseCardHolder extends BaseViewHolder {
                 j4_2 cardBinding = (j4_2) this.binding;
                 if (cardItem != null) {
                     ImageView imageView = (ImageView) cardBinding.f;
-                    u1_2.l(imageView, "mainTestModeDisabled");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "mainTestModeDisabled");
                     // The disabled marker shows only while the item is inactive.
                     ViewUtilsKt.setVisible(imageView, !cardItem.isActive, true);
                     ((AppCompatTextView) cardBinding.h).setText(BaseStream.getStringById(cardItem.getTitleResId()));
                     ((AppCompatTextView) cardBinding.e).setText(BaseStream.getStringById(cardItem.getDescriptionResId()));
                     ((ImageView) cardBinding.g).setImageResource(cardItem.getImageResId());
                     AppCompatTextView appCompatTextView = (AppCompatTextView) cardBinding.c;
-                    u1_2.l(appCompatTextView, "labelNew");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "labelNew");
                     MainItem mainItem = null;
                     if (cardItem instanceof MainItem) {
                         mainItem = (MainItem) cardItem;
@@ -185,8 +185,8 @@ public final class CourseCardHolder extends BaseViewHolder {
     public CourseCardHolder(j4_2 cardBinding, Function1 clickCallback, int variant) {
         super(cardBinding.a());
         this.viewType = 1;
-        u1_2.m(clickCallback, "click");
-        u1_2.l(this.itemView, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(clickCallback, "click");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
         this.binding = cardBinding;
         this.clickListener = clickCallback;
         cardBinding.a().setOnClickListener(new DispatchingClickListener(this, 10));
@@ -199,8 +199,8 @@ public final class CourseCardHolder extends BaseViewHolder {
     public CourseCardHolder(j4_2 cardBinding, Function1 clickCallback) {
         super(cardBinding.a());
         this.viewType = 0;
-        u1_2.m(clickCallback, "click");
-        u1_2.l(this.itemView, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(clickCallback, "click");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
         this.binding = cardBinding;
         this.clickListener = clickCallback;
         cardBinding.a().setOnClickListener(new ClickHandler(this, 0));
@@ -212,8 +212,8 @@ public final class CourseCardHolder extends BaseViewHolder {
     public CourseCardHolder(CourseCardBinding courseCardBinding, Function1 clickCallback) {
         super(courseCardBinding.getRoot());
         this.viewType = 2;
-        u1_2.m(clickCallback, "click");
-        u1_2.l(this.itemView, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(clickCallback, "click");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
         this.binding = courseCardBinding;
         this.clickListener = clickCallback;
         courseCardBinding.getRoot().setOnClickListener(new DispatchingClickListener(this, 16));
@@ -222,8 +222,8 @@ public final class CourseCardHolder extends BaseViewHolder {
     public CourseCardHolder(j4_2 cardBinding, Function1 clickCallback, Object marker) {
         super(cardBinding.a());
         this.viewType = 3;
-        u1_2.m(clickCallback, "click");
-        u1_2.l(this.itemView, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(clickCallback, "click");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
         this.binding = cardBinding;
         this.clickListener = clickCallback;
         cardBinding.a().setOnClickListener(new DispatchingClickListener(this, 17));

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterCourseAction extends CourseAction {
 
@@ -12,7 +12,7 @@ public final class EnterCourseAction extends CourseAction {
     }
 
     public EnterCourseAction(String uid) {
-        u1_2.m(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 
@@ -28,7 +28,7 @@ public final class EnterCourseAction extends CourseAction {
         if (!(obj instanceof EnterCourseAction)) {
             return false;
         }
-        if (!u1_2.c(this.uid, ((EnterCourseAction) obj).uid)) {
+        if (!Intrinsics.areEqual(this.uid, ((EnterCourseAction) obj).uid)) {
             return false;
         }
         return true;

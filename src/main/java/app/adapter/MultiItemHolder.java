@@ -29,7 +29,7 @@ import course.access.AccessStatus;
 
 import tasks.SubjectItem;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder for four layouts. The constructor used fixes viewType and the binding class, and bind
@@ -53,7 +53,7 @@ public final class MultiItemHolder extends BaseViewHolder {
                 SubjectItem subjectItem = (SubjectItem) item;
                 CardBinding cardBinding = (CardBinding) binding;
                 Context context = ((FrameLayout) cardBinding.root).getContext();
-                u1_2.l(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ColorStateList it = BaseStream.getColorStateListFromAttr(context, subjectItem.getSubject().getMainColorAttrId());
                 // If the subject's attribute gives no colour list, the icon tint is left as it
                 // was.
@@ -63,7 +63,7 @@ public final class MultiItemHolder extends BaseViewHolder {
                 FrameLayout frameLayout = (FrameLayout) cardBinding.root;
                 frameLayout.setBackgroundResource(subjectItem.getSubject().getLessonsBgResId());
                 View view = (View) cardBinding.askTeacherDeactivate;
-                u1_2.l(view, "askTeacherDeactivate");
+                Intrinsics.checkNotNullExpressionValue(view, "askTeacherDeactivate");
                 // 0 and 8 are View.VISIBLE and View.GONE, so the marker shows only for LOCKED
                 // subjects and takes no space otherwise.
                 view.setVisibility(subjectItem.getStatus() == AccessStatus.LOCKED ? 0 : 8);
@@ -83,21 +83,21 @@ public final class MultiItemHolder extends BaseViewHolder {
     public MultiItemHolder(c1_2 headerBinding) {
         super(headerBinding.a);
         this.viewType = 2;
-        u1_2.l(this.itemView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
         this.binding = headerBinding;
     }
 
     public MultiItemHolder(TeacherBinding teacherBinding) {
         super((AppCompatTextView) teacherBinding.root);
         this.viewType = 3;
-        u1_2.l(this.itemView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
         this.binding = teacherBinding;
     }
 
     public MultiItemHolder(TitleBinding titleBinding) {
         super(titleBinding.root);
         this.viewType = 0;
-        u1_2.l(this.itemView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
         this.binding = titleBinding;
     }
 
@@ -108,8 +108,8 @@ public final class MultiItemHolder extends BaseViewHolder {
     public MultiItemHolder(CardBinding cardBinding, Function1 clickCallback) {
         super((FrameLayout) cardBinding.root);
         this.viewType = 1;
-        u1_2.m(clickCallback, "click");
-        u1_2.l(this.itemView, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(clickCallback, "click");
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "getRoot(...)");
         this.binding = cardBinding;
         ((FrameLayout) cardBinding.root).setOnClickListener(new DispatchingClickListener(clickCallback, 9));
     }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeacherInfoAction extends CourseAction {
 
@@ -12,7 +12,7 @@ public final class TeacherInfoAction extends CourseAction {
     }
 
     public TeacherInfoAction(String uid) {
-        u1_2.m(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 
@@ -27,7 +27,7 @@ public final class TeacherInfoAction extends CourseAction {
         if (!(obj instanceof TeacherInfoAction)) {
             return false;
         }
-        if (!u1_2.c(this.uid, ((TeacherInfoAction) obj).uid)) {
+        if (!Intrinsics.areEqual(this.uid, ((TeacherInfoAction) obj).uid)) {
             return false;
         }
         return true;

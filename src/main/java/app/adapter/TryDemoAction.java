@@ -1,6 +1,6 @@
 package app.adapter;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TryDemoAction extends CourseAction {
 
@@ -12,7 +12,7 @@ public final class TryDemoAction extends CourseAction {
     }
 
     public TryDemoAction(String uid) {
-        u1_2.m(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 
@@ -28,7 +28,7 @@ public final class TryDemoAction extends CourseAction {
         if (!(obj instanceof TryDemoAction)) {
             return false;
         }
-        if (!u1_2.c(this.uid, ((TryDemoAction) obj).uid)) {
+        if (!Intrinsics.areEqual(this.uid, ((TryDemoAction) obj).uid)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads2.RewardedAdManager;
 
@@ -38,7 +38,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
   public void onAdFailedToShowFullScreenContent(AdError adError) {
     switch (kind) {
       case 1:
-        u1_2.m(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         RewardedAdManager manager = (RewardedAdManager) target;
         // Atomically resets the state flow to false
         MutableStateFlow state;

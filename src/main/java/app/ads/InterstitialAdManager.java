@@ -8,7 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -27,7 +28,7 @@ public final class InterstitialAdManager {
   public InterstitialAd interstitialAd;
 
   public InterstitialAdManager(Activity context) {
-    u1_2.m(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.appearanceFlow = z_2.a(0, null, 7);
     this.loading = new AtomicBoolean(false);
@@ -62,7 +63,7 @@ public final class InterstitialAdManager {
     // and not after, unless the count is reset.
     boolean showSubscriptionOffer = prefs.getAdAppearanceCount() == prefs.getSubscriptionOfferAppearanceOffset();
     if (showSubscriptionOffer) {
-      d0_2.v(u1_2.a(Dispatchers.getIO()), null, new ShowAdCoroutine(this), 3);
+      d0_2.v(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ShowAdCoroutine(this), 3);
     }
   }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
   public final InterstitialAdManager owner;
@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
   @Override
   public void onAdFailedToLoad(LoadAdError adError) {
-    u1_2.m(adError, "adError");
+    Intrinsics.checkNotNullParameter(adError, "adError");
     adError.toString();
     // Dropping the cached ad and clearing the flag lets the next load or show start a fresh
     // request.
@@ -26,7 +26,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
   @Override
   public void onAdLoaded(InterstitialAd interstitialAd) {
-    u1_2.m(interstitialAd, "interstitialAd");
+    Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
     this.owner.interstitialAd = interstitialAd;
     this.owner.loading.set(false);
     InterstitialAd ad = owner.interstitialAd;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -32,7 +32,7 @@ public final class RewardedAdManager {
     public boolean showOnLoad;
 
     public RewardedAdManager(Activity context) {
-        u1_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = context;
         this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loading = new AtomicBoolean(false);

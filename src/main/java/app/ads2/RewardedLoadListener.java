@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.survey.result.ResultRewardCallbacks;
 
@@ -20,7 +20,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        u1_2.m(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         RewardedAdManager rewardedAdManager = this.owner;
         MutableStateFlow loadingState = rewardedAdManager.loadingState;
         // Compare-and-set retry: repeats until FALSE is written without a concurrent change in
@@ -40,7 +40,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd ad) {
-        u1_2.m(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         RewardedAdManager rewardedAdManager = this.owner;
         // The ad and its full-screen callback are set before the state turns TRUE, so anyone
         // seeing TRUE finds a ready ad.

@@ -1,6 +1,6 @@
 package app.billing;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the waiting continuation with TRUE once billing setup reports code 0.
@@ -13,13 +13,13 @@ public final class BillingSetupListener implements com.android.billingclient.api
     }
 
     public final void a(com.android.billingclient.api.i_2 billingResult) {
-        u1_2.m(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Any other code leaves the continuation unresumed. The waiter is then ended only by
         // cancellation or from elsewhere.
         if (billingResult.a == 0) {
             Boolean result = Boolean.TRUE;
             q9.k_2 cont = this.continuation;
-            u1_2.m(cont, "<this>");
+            Intrinsics.checkNotNullParameter(cont, "<this>");
             // resume only while the continuation is still active
             if (cont.a()) {
                 int resultTag = t8.i_2.b;

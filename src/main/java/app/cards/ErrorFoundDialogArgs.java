@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.android.billingclient.api.d0_2;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the error-found dialog. Only subjectName is required; testId, theoryId and cardUid
@@ -67,13 +67,13 @@ public final class ErrorFoundDialogArgs implements NavArgs {
         // Compares the same four fields hashCode combines, so equal objects hash alike.
         if (!(o instanceof ErrorFoundDialogArgs)) return false;
         ErrorFoundDialogArgs that = (ErrorFoundDialogArgs) o;
-        if (!u1_2.c(subjectName, that.subjectName))
+        if (!Intrinsics.areEqual(subjectName, that.subjectName))
             return false;
-        if (!u1_2.c(testId, that.testId))
+        if (!Intrinsics.areEqual(testId, that.testId))
             return false;
-        if (!u1_2.c(theoryId, that.theoryId))
+        if (!Intrinsics.areEqual(theoryId, that.theoryId))
             return false;
-        if (!u1_2.c(cardUid, that.cardUid))
+        if (!Intrinsics.areEqual(cardUid, that.cardUid))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.channel;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelResult {
     /**
@@ -14,7 +14,7 @@ public final class ChannelResult {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof ChannelResult) && u1_2.c(this.value, ((ChannelResult) obj).value);
+        return (obj instanceof ChannelResult) && Intrinsics.areEqual(this.value, ((ChannelResult) obj).value);
     }
 
     public final int hashCode() {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import jobs.Awaiter;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.BaseStream;
 
@@ -62,7 +62,7 @@ public final class ChannelSegment extends Segment {
                     // Passes receiver = !z, so only the receiver branch notifies the channel.
                     finishSlot(index, !z);
                     if (z) {
-                        u1_2.j(this.channel);
+                        Intrinsics.checkNotNull(this.channel);
                         // An element left in a sender slot is reported to the undelivered handler.
                         // Any exception from the handler goes to the context's handler instead of
                         // being thrown.
@@ -84,7 +84,7 @@ public final class ChannelSegment extends Segment {
                 // sender side still reports the element as undelivered.
                 setElement(index, null);
                 if (z) {
-                    u1_2.j(this.channel);
+                    Intrinsics.checkNotNull(this.channel);
                     Function1 clickCallback2 = this.channel.onUndeliveredElement;
                     if (clickCallback2 != null) {
                         UndeliveredElementException m2 = d0_2.m(clickCallback2, element, null);
@@ -136,7 +136,7 @@ public final class ChannelSegment extends Segment {
     public final void finishSlot(int index, boolean receiver) {
         if (receiver) {
             BufferedChannel bufferedChannel = this.channel;
-            u1_2.j(bufferedChannel);
+            Intrinsics.checkNotNull(bufferedChannel);
             long segmentSize = Symbols.SEGMENT_SIZE;
             // Passes c * SEGMENT_SIZE + index. With c = 2, SEGMENT_SIZE = 32 and index 5, that
             // gives 69.

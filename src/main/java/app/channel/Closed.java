@@ -1,6 +1,6 @@
 package app.channel;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failure marker that carries the close cause. The cause may be null.
@@ -13,7 +13,7 @@ public final class Closed extends Failed {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof Closed) && u1_2.c(this.cause, ((Closed) obj).cause);
+        return (obj instanceof Closed) && Intrinsics.areEqual(this.cause, ((Closed) obj).cause);
     }
 
     public final int hashCode() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.BindingHolder;
 
@@ -30,8 +30,8 @@ public final class LessonClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int viewType = BindingHolder.VIEW_TYPE;
-                Intrinsics.m(this.owner, "this$0");
-                Intrinsics.m(this.click, "$click");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.click, "$click");
                 Lesson item = (Lesson)this.owner.item;
                 // A row clicked before an item is bound has a null item, so the click emits
                 // nothing.
@@ -42,8 +42,8 @@ public final class LessonClickHandler implements View.OnClickListener {
             }
             default: {
                 int viewType = BindingHolder.VIEW_TYPE;
-                Intrinsics.m(this.owner, "this$0");
-                Intrinsics.m(this.click, "$click");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.click, "$click");
                 Lesson item = (Lesson)this.owner.item;
                 if (item != null) {
                     this.click.invoke(new LessonOpened(item.uid));

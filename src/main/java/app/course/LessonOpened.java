@@ -2,7 +2,7 @@ package app.course;
 
 import android.support.v4.media.session.d_2;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that asks to open the lesson with this uid. Equality and hash depend only on uid.
@@ -13,7 +13,7 @@ public final class LessonOpened extends CourseEvent {
     public LessonOpened(String uid) {
         super();
         // A null uid is rejected before the field is set.
-        Intrinsics.m(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.ScreenClickListener;
 
@@ -24,7 +24,7 @@ public final class ModuleItemViewHolder extends BaseViewHolder {
 
     public ModuleItemViewHolder(TitleBinding binding, Function1 click) {
         super(binding.root);
-        Intrinsics.m(click, "click");
+        Intrinsics.checkNotNullParameter(click, "click");
         View root = binding.root;
         this.binding = binding;
         // The listener is attached once per holder. Later binds only replace item and the text.

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseModel;
 
@@ -46,7 +46,7 @@ public final class CourseDetailArgs implements NavArgs {
         if (!(obj instanceof CourseDetailArgs)) {
             return false;
         }
-        if (u1_2.c(this.course, ((CourseDetailArgs) obj).course)) {
+        if (Intrinsics.areEqual(this.course, ((CourseDetailArgs) obj).course)) {
             return true;
         }
         return false;

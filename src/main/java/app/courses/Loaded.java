@@ -2,7 +2,7 @@ package app.courses;
 
 import java.util.List;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Loaded extends CourseDetailState {
     public final List lessons;
@@ -13,8 +13,8 @@ public final class Loaded extends CourseDetailState {
      */
     public Loaded(List list, List list2) {
         super();
-        u1_2.m(list, "modules");
-        u1_2.m(list2, "lessons");
+        Intrinsics.checkNotNullParameter(list, "modules");
+        Intrinsics.checkNotNullParameter(list2, "lessons");
         this.modules = list;
         this.lessons = list2;
     }
@@ -27,10 +27,10 @@ public final class Loaded extends CourseDetailState {
             return false;
         }
         Loaded loaded = (Loaded) obj;
-        if (!u1_2.c(this.modules, loaded.modules)) {
+        if (!Intrinsics.areEqual(this.modules, loaded.modules)) {
             return false;
         }
-        if (!u1_2.c(this.lessons, loaded.lessons)) {
+        if (!Intrinsics.areEqual(this.lessons, loaded.lessons)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.survey.BaseFragment;
 import app.survey.BaseListAdapter;
@@ -30,10 +30,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.$r8$classId) {
             case 0:
-                u1_2.m(rect, "outRect");
-                u1_2.m(view, "view");
-                u1_2.m(recyclerView, "parent");
-                u1_2.m(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // A view without a position gives -1. That still equals itemCount - 1 when the adapter
                 // is null or empty, because itemCount is then 0.
                 int c = recyclerView.getChildAdapterPosition(view);

@@ -2,7 +2,7 @@ package app.courses;
 
 import android.view.View;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseModel;
 import ua.com.mivodex.ui.screens.courses.details.CourseDetailFragment;
@@ -37,8 +37,8 @@ public final class TeacherClickListener implements View.OnClickListener {
                     // Reading this static forces CourseDetailFragment to be initialised before
                     // use.
                     int marker = CourseDetailFragment.classMarker;
-                    u1_2.m(courseDetailFragment, "this$0");
-                    u1_2.m(courseModel, "$this_with");
+                    Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(courseModel, "$this_with");
                     // The getTeacher result is passed on as is, with no null check here.
                     courseDetailFragment.openTeacher(courseModel.getTeacher());
                     return;
@@ -46,16 +46,16 @@ public final class TeacherClickListener implements View.OnClickListener {
             case 1:
                 {
                     int marker = CourseDetailFragment.classMarker;
-                    u1_2.m(courseDetailFragment, "this$0");
-                    u1_2.m(courseModel, "$this_with");
+                    Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(courseModel, "$this_with");
                     courseDetailFragment.openTeacher(courseModel.getTeacher());
                     return;
                 }
             default:
                 {
                     int marker = CourseDetailFragment.classMarker;
-                    u1_2.m(courseDetailFragment, "this$0");
-                    u1_2.m(courseModel, "$this_with");
+                    Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(courseModel, "$this_with");
                     courseDetailFragment.openTeacher(courseModel.getTeacher());
                     return;
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 
@@ -21,7 +21,7 @@ public final class ToErrorFoundDialogArgs implements NavDirections {
 
     public ToErrorFoundDialogArgs(String subjectName, String testId, String theoryId, String cardUid) {
         // subjectName must be non-null, since hashCode dereferences it without a check.
-        u1_2.m(subjectName, "subjectName");
+        Intrinsics.checkNotNullParameter(subjectName, "subjectName");
         this.subjectName = subjectName;
         this.testId = testId;
         this.theoryId = theoryId;
@@ -55,16 +55,16 @@ public final class ToErrorFoundDialogArgs implements NavDirections {
             return false;
         }
         ToErrorFoundDialogArgs toErrorFoundDialogArgs = (ToErrorFoundDialogArgs) obj;
-        if (!u1_2.c(this.subjectName, toErrorFoundDialogArgs.subjectName)) {
+        if (!Intrinsics.areEqual(this.subjectName, toErrorFoundDialogArgs.subjectName)) {
             return false;
         }
-        if (!u1_2.c(this.testId, toErrorFoundDialogArgs.testId)) {
+        if (!Intrinsics.areEqual(this.testId, toErrorFoundDialogArgs.testId)) {
             return false;
         }
-        if (!u1_2.c(this.theoryId, toErrorFoundDialogArgs.theoryId)) {
+        if (!Intrinsics.areEqual(this.theoryId, toErrorFoundDialogArgs.theoryId)) {
             return false;
         }
-        if (!u1_2.c(this.cardUid, toErrorFoundDialogArgs.cardUid)) {
+        if (!Intrinsics.areEqual(this.cardUid, toErrorFoundDialogArgs.cardUid)) {
             return false;
         }
         return true;

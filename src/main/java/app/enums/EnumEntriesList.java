@@ -3,7 +3,7 @@ package app.enums;
 import java.io.Serializable;
 
 import l7.u0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u8.e_2;
 import u8.j_2;
@@ -16,7 +16,7 @@ public final class EnumEntriesList extends e_2 implements EnumEntries, Serializa
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        u1_2.m(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -36,7 +36,7 @@ public final class EnumEntriesList extends e_2 implements EnumEntries, Serializa
             return false;
         } else {
             Enum entry = (Enum)element;
-            u1_2.m(entry, "element");
+            Intrinsics.checkNotNullParameter(entry, "element");
             Enum[] entries = this.entries;
             // Indexes by ordinal instead of scanning. Only the identical constant at that slot
             // counts as a match.
@@ -49,7 +49,7 @@ public final class EnumEntriesList extends e_2 implements EnumEntries, Serializa
             return -1;
         } else {
             Enum entry = (Enum)element;
-            u1_2.m(entry, "element");
+            Intrinsics.checkNotNullParameter(entry, "element");
             int ordinal = entry.ordinal();
             Enum[] entries = this.entries;
 
@@ -62,7 +62,7 @@ public final class EnumEntriesList extends e_2 implements EnumEntries, Serializa
             return -1;
         } else {
             Enum entry = (Enum)element;
-            u1_2.m(entry, "element");
+            Intrinsics.checkNotNullParameter(entry, "element");
             // Constants are unique, so the last index equals the first.
             return this.indexOf(entry);
         }

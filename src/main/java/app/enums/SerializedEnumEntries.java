@@ -3,16 +3,16 @@ package app.enums;
 import java.io.Serializable;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializedEnumEntries implements Serializable {
     private static final long serialVersionUID = 0L;
     public final Class c;
 
     public SerializedEnumEntries(Enum[] entries) {
-        u1_2.m(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         Class componentType = entries.getClass().getComponentType();
-        u1_2.j(componentType);
+        Intrinsics.checkNotNull(componentType);
         this.c = componentType;
     }
 
@@ -22,7 +22,7 @@ public final class SerializedEnumEntries implements Serializable {
      */
     private final Object readResolve() {
         Object[] enumConstants = this.c.getEnumConstants();
-        u1_2.l(enumConstants, "c.enumConstants");
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "c.enumConstants");
         return d0_2.q((Enum[])enumConstants);
     }
 

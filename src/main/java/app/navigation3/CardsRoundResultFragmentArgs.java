@@ -9,7 +9,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.cards.api.model.local.CompletedRoundInfoModel;
 
@@ -53,7 +53,7 @@ public final class CardsRoundResultFragmentArgs implements NavArgs {
             return false;
         }
         CardsRoundResultFragmentArgs cardsRoundResultFragmentArgs = (CardsRoundResultFragmentArgs) obj;
-        return u1_2.c(this.roundResult, cardsRoundResultFragmentArgs.roundResult);
+        return Intrinsics.areEqual(this.roundResult, cardsRoundResultFragmentArgs.roundResult);
     }
 
     @Override

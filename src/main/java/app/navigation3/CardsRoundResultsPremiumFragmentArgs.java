@@ -9,7 +9,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.cards.api.model.local.CompletedRoundInfoModel;
 
@@ -52,7 +52,7 @@ public final class CardsRoundResultsPremiumFragmentArgs implements NavArgs {
             return false;
         }
         CardsRoundResultsPremiumFragmentArgs cardsRoundResultsPremiumFragmentArgs = (CardsRoundResultsPremiumFragmentArgs) obj;
-        return u1_2.c(this.roundResult, cardsRoundResultsPremiumFragmentArgs.roundResult);
+        return Intrinsics.areEqual(this.roundResult, cardsRoundResultsPremiumFragmentArgs.roundResult);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.cards.api.model.local.CardsSessionModel;
 
@@ -24,7 +24,7 @@ public final class NavigateToCardSession extends CardsEvent {
             return false;
         }
         NavigateToCardSession navigateToCardSession = (NavigateToCardSession) obj;
-        return u1_2.c(this.session, navigateToCardSession.session);
+        return Intrinsics.areEqual(this.session, navigateToCardSession.session);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.android.billingclient.api.d0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.models.subject.test.AnswerOptionModel;
 import ua.com.mivodex.models.subject.test.AudioModel;
@@ -46,11 +46,11 @@ public final class ModelCreator implements Parcelable.Creator {
         // written, or every later value shifts.
         switch (this.kind) {
             case 0: {
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new QuestionAudioModel(parcel.readString(), parcel.readString(), parcel.readString());
             }
             case 1: {
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 				final String id = parcel.readString();
 				final QuestionType type = parcel.readParcelable(QuestionModel.class.getClassLoader());
@@ -140,7 +140,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 return result;
             }
             case 2: {
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The Boolean takes up to two ints: a presence flag, then the value only when
                 // present. For example, 1,0 gives FALSE, while a single 0 gives null and the next
                 // int becomes the int argument. Java evaluates the arguments left to right, which
@@ -148,17 +148,17 @@ public final class ModelCreator implements Parcelable.Creator {
                 return new SurveyQuestionModel(parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? Boolean.valueOf(parcel.readInt() != 0) : null, parcel.readInt(), (QuestionModel) parcel.readParcelable(SurveyQuestionModel.class.getClassLoader()));
             }
             case 3: {
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new VisualComponentModel(parcel.readString(), parcel.readString());
             }
             case 4: {
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The six ints are taken in constructor parameter order, which left-to-right
                 // argument evaluation keeps.
                 return new CalculatedResultModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
             }
             case 5:	{
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 				String name = parcel.readString();
 				String title = parcel.readString();
 				String subtitle = parcel.readString();
@@ -200,7 +200,7 @@ public final class ModelCreator implements Parcelable.Creator {
 				);
 			}
             default: {
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 				return new TheoryModel(parcel.readString(), parcel.readString(), (Subject)parcel.readParcelable(TheoryModel.class.getClassLoader()));
 			}
         }

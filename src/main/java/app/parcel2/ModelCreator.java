@@ -7,7 +7,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.util.ArrayList;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.CourseOrderStatus;
 import ua.com.mivodex.courses.api.model.LectureApiModel;
@@ -72,7 +72,7 @@ public final class ModelCreator implements Parcelable.Creator {
             // The lecture is read inline through its CREATOR, with no class-name header before it.
             // It must sit between the description and the timestamp.
             case 0:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String lessonId = parcel.readString();
                 int lessonNumber = parcel.readInt();
                 String lessonTitle = parcel.readString();
@@ -97,7 +97,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 // after both lists have been consumed.
                 return new LessonApiModel(lessonId, lessonNumber, lessonTitle, lessonDescription, lecture, lessonTimestamp, theories, sections, LessonAdditionalAttributesApiModel.CREATOR.createFromParcel(parcel));
             case 1:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String moduleId = parcel.readString();
                 // Enum values are stored as constant names. valueOf throws
                 // IllegalArgumentException on an unknown name and NullPointerException on null.
@@ -114,13 +114,13 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new ModuleApiModel(moduleId, moduleStatus, moduleTitle, moduleNumber, moduleStart, moduleEnd, lessonApiModels);
             case 2:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SocialNetworksApiModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 3:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TeacherPhotosApiModel(parcel.readString(), parcel.readString());
             case 4:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String courseId = parcel.readString();
                 int courseNumber = parcel.readInt();
                 // readParcelable expects a class-name header before the value and may return null
@@ -144,11 +144,11 @@ public final class ModelCreator implements Parcelable.Creator {
                 // be null.
                 return new CourseModel(courseId, courseNumber, subject, courseStatus, courseTitle, courseDescription, courseStart, courseEnd, courseImageUrl, teacher, modules, CourseProductModel.CREATOR.createFromParcel(parcel), (CourseOrderModel) parcel.readParcelable(CourseModel.class.getClassLoader()), (CoursePromoModel) parcel.readParcelable(CourseModel.class.getClassLoader()));
             case 5:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int comes before the status, matching the argument order.
                 return new CourseOrderModel(parcel.readInt(), CourseOrderStatus.CREATOR.createFromParcel(parcel));
             case 6:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String productId = parcel.readString();
                 String productTitle = parcel.readString();
                 int productPrice = parcel.readInt();
@@ -163,10 +163,10 @@ public final class ModelCreator implements Parcelable.Creator {
                 CourseProductModel.Companion.getClass();
                 return new CourseProductModel(productId, productTitle, productPrice, productFullPrice, productDiscount, productCurrency, productFeatures);
             case 7:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CoursePromoModel(parcel.readString(), parcel.readString(), parcel.readString());
             case 8:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String teacherId = parcel.readString();
                 String teacherName = parcel.readString();
                 String teacherTitle = parcel.readString();
@@ -177,18 +177,18 @@ public final class ModelCreator implements Parcelable.Creator {
                 CourseTeacherModel.Companion.getClass();
                 return new CourseTeacherModel(teacherId, teacherName, teacherTitle, teacherPhotos, teacherDescription, socialNetworks, teacherSubject);
             case 9:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CoursesSectionModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 10:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The theory type sits between the third and the fifth string, and it carries a
                 // class-name header.
                 return new CoursesTheoryModel(parcel.readString(), parcel.readString(), parcel.readString(), (TheoryType) parcel.readParcelable(CoursesTheoryModel.class.getClassLoader()), parcel.readString());
             case 11:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new LectureModel(parcel.readString(), parcel.readString());
             case 12:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String lessonModelId = parcel.readString();
                 String lessonModelTitle = parcel.readString();
                 int lessonModelNumber = parcel.readInt();
@@ -216,7 +216,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 // them.
                 return new LessonModel(lessonModelId, lessonModelTitle, lessonModelNumber, lessonModelDescription, lessonSubject, courseSections, courseTheories, lectures, AccessStatus.valueOf(parcel.readString()));
             case 13:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String moduleModelId = parcel.readString();
                 ProgressStatus moduleModelStatus = ProgressStatus.valueOf(parcel.readString());
                 String moduleModelTitle = parcel.readString();
@@ -231,7 +231,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new ModuleModel(moduleModelId, moduleModelStatus, moduleModelTitle, moduleModelNumber, moduleModelStart, moduleModelEnd, lessons);
             case 14:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstNetworkLink = parcel.readString();
                 String secondNetworkLink = parcel.readString();
                 String thirdNetworkLink = parcel.readString();
@@ -241,35 +241,35 @@ public final class ModelCreator implements Parcelable.Creator {
                 SocialNetworksModel.Companion.getClass();
                 return new SocialNetworksModel(firstNetworkLink, secondNetworkLink, thirdNetworkLink, fourthNetworkLink);
             case 15:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstPhotoUrl = parcel.readString();
                 String secondPhotoUrl = parcel.readString();
                 TeacherPhotosModel.Companion.getClass();
                 return new TeacherPhotosModel(firstPhotoUrl, secondPhotoUrl);
             case 16:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Five strings with no marker between them, so a missing write shifts every later
                 // field.
                 return new LocalInAppMessage(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 17:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Written as the constant name. An unknown or null name throws instead of
                 // defaulting.
                 return AdditionalCategory.valueOf(parcel.readString());
             case 18:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return Subject.valueOf(parcel.readString());
             case 19:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The section type is read inline in the middle of the fields. The two ints come
                 // third and last.
                 return new SectionApiModel(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), SectionType.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt());
             case 20:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The constant name must match exactly, or valueOf throws.
                 return SectionType.valueOf(parcel.readString());
             case 21:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Each section is read inline, in the same layout as kind 19.
                 int sectionApiCount = parcel.readInt();
                 ArrayList sectionApiModels = new ArrayList(sectionApiCount);
@@ -278,7 +278,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new SectionsResponseApiModel(sectionApiModels);
             case 22:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 SurveyType requestSurveyType = SurveyType.CREATOR.createFromParcel(parcel);
                 String requestTitle = parcel.readString();
                 String requestSubtitle = parcel.readString();
@@ -290,7 +290,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 boolean requestFlag = parcel.readInt() != 0;
                 return new CreateSurveyRequest(requestSurveyType, requestTitle, requestSubtitle, requestQuestionType, requestQuestionSubtype, requestFlag);
             case 23:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A negative count throws before the loop. Zero gives an empty list.
                 int answerCount = parcel.readInt();
                 ArrayList answers = new ArrayList(answerCount);
@@ -299,19 +299,19 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new SaveSurveyAnswersRequest(answers);
             case 24:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String questionId = parcel.readString();
                 String answerId = parcel.readString();
                 // The question id must come before the answer id. Both are strings, so swapping
                 // them raises no error.
                 return new SurveyAnswerToSaveModel(questionId, answerId);
             case 25:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Six ints in a row. Because they share a type, a change in write order is never
                 // detected and only assigns values to the wrong fields.
                 return new CommonCalculatedResultApiModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 26:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String shortTitle = parcel.readString();
                 String resultTitle = parcel.readString();
                 // Uses the same presence-flag layout as the optional enums of kind 22.
@@ -319,7 +319,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 QuestionSubtype dataQuestionSubtype = parcel.readInt() == 0 ? null : QuestionSubtype.CREATOR.createFromParcel(parcel);
                 return new SurveyAdditionalDataApiModel(shortTitle, resultTitle, dataQuestionType, dataQuestionSubtype);
             case 27:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String questionModelId = parcel.readString();
                 String questionTitle = parcel.readString();
                 // The calculated result and the nested question each carry a class-name header and
@@ -329,12 +329,12 @@ public final class ModelCreator implements Parcelable.Creator {
                 QuestionApiModel questionApiModel = (QuestionApiModel) parcel.readParcelable(SurveyQuestionApiModel.class.getClassLoader());
                 return new SurveyQuestionApiModel(questionModelId, questionTitle, surveyQuestionCalculatedResult, questionNumber, questionApiModel);
             case 28:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The two ints are told apart only by position.
                 return new SurveyQuestionCalculatedResult(parcel.readInt(), parcel.readInt());
             // This branch catches every kind not listed above, not only 29.
             default:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String surveyId = parcel.readString();
                 // All five nested values go through readParcelable with the same loader, and each
                 // may come back null.

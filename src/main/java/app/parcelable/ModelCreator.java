@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.parcel2.ProgressStatus;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod;
 import ua.com.mivodex.cards.api.model.local.CardContentType;
@@ -143,7 +143,7 @@ public final class ModelCreator implements Parcelable.Creator {
         Boolean bool = null;
         switch (i) {
             case 0:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string = parcel.readString();
                 // The model's own class loader is passed so that app classes stored in the parcel
                 // can be resolved.
@@ -159,10 +159,10 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new CardSessionShort(string, (Subject) readParcelable, linkedHashMap);
             case 1:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CardsFtueSlideModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 2:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable readParcelable2 = parcel.readParcelable(CardsSessionModel.class.getClassLoader());
                 String string2 = parcel.readString();
                 int readInt2 = parcel.readInt();
@@ -177,23 +177,23 @@ public final class ModelCreator implements Parcelable.Creator {
                   (Subject) readParcelable2, string2, arrayList,
                   (CardSessionConditionsModel) readParcelable3);
             case 3:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string3 = parcel.readString();
                 // Enums travel by constant name. An unknown name throws IllegalArgumentException
                 // and a null name throws NullPointerException.
                 return CardsSessionStatus.valueOf(string3);
             case 4:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable readParcelable4 = parcel.readParcelable(CompletedRoundInfoModel.class.getClassLoader());
                 Parcelable readParcelable5 = parcel.readParcelable(CompletedRoundInfoModel.class.getClassLoader());
                 return new CompletedRoundInfoModel(
                   (CardsSessionModel) readParcelable4,
                   (CardSessionResultsInfoModel) readParcelable5);
             case 5:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AdditionalCardParametersApiMode(parcel.readInt() != 0);
             case 6:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string4 = parcel.readString();
                 int readInt3 = parcel.readInt();
                 ArrayList arrayList2 = new ArrayList(readInt3);
@@ -219,13 +219,13 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new CardApiModel(string4, arrayList2, arrayList3, readInt5, additionalParameters);
             case 7:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string5 = parcel.readString();
                 // Java evaluates arguments left to right, so the argument order here is the read
                 // order. Reordering the arguments would shift every later field.
                 return new CardBelongToSessionApiModel(string5, parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, CardApiModel.CREATOR.createFromParcel(parcel), parcel.readLong(), parcel.readLong());
             case 8:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string6 = parcel.readString();
                 // Nullable Integer: a flag of 0 means null and no value follows; otherwise the
                 // value comes next. For example, 1 then 42 gives 42, and 0 alone gives null.
@@ -235,7 +235,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new CardContentApiModel(string6, valueOf, num);
             case 9:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string7 = parcel.readString();
                 Parcelable readParcelable6 = parcel.readParcelable(CardSessionApiModel.class.getClassLoader());
                 // valueOf expects the constant name, SMART or THEORY, not the annotation string.
@@ -255,16 +255,16 @@ public final class ModelCreator implements Parcelable.Creator {
                 // The two longs are read after the optional list, in argument order.
                 return new CardSessionApiModel(string7, (Subject) readParcelable6, studyMode, (CardsSessionStatus) readParcelable7, cardsSessionConditionsApiModel, arrayList4, parcel.readLong(), parcel.readLong());
             case 10:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable readParcelable8 = parcel.readParcelable(CardSessionResponse.class.getClassLoader());
                 return new CardSessionResponse((CardSessionApiModel) readParcelable8);
             case 11:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The content is read before its type, so swapping these arguments would misread
                 // both.
                 return new CardSideApiModel(CardContentApiModel.CREATOR.createFromParcel(parcel), CardContentType.CREATOR.createFromParcel(parcel));
             case 12:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Integer valueOf2 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 if (parcel.readInt() != 0) {
                     availableCardsMethod = AvailableCardsMethod.CREATOR.createFromParcel(parcel);
@@ -272,21 +272,21 @@ public final class ModelCreator implements Parcelable.Creator {
                 String string9 = parcel.readString();
                 return new CardsSessionConditionsApiModel(valueOf2, availableCardsMethod, string9);
             case 13:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RoundCalculationApiModel(parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 14:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt7 = parcel.readInt();
                 Parcelable readParcelable9 = parcel.readParcelable(RoundInfoApiModel.class.getClassLoader());
                 Parcelable readParcelable10 = parcel.readParcelable(RoundInfoApiModel.class.getClassLoader());
                 return new RoundInfoApiModel(readInt7, (RoundCalculationApiModel) readParcelable9, (CardSessionApiModel) readParcelable10);
             case 15:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The nested model is read inline, without the class header that readParcelable
                 // expects.
                 return new SaveRoundResponse(RoundInfoApiModel.CREATOR.createFromParcel(parcel));
             case 16:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string10 = parcel.readString();
                 StudyMode valueOf3 = StudyMode.valueOf(string10);
                 // Each optional field has its own presence flag, read immediately before it.
@@ -300,11 +300,11 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new CreateCardSessionRequest(valueOf3, createFromParcel2, valueOf4, string11, bool);
             case 17:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string12 = parcel.readString();
                 return new RoundCardDataRequestModel(string12, parcel.readInt() != 0);
             case 18:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt8 = parcel.readInt();
                 // This list is required: the count comes first with no presence flag, unlike the
                 // optional lists in cases 6 and 9.
@@ -314,11 +314,11 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new SaveCardsStatusRequest(arrayList5);
             case 19:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string13 = parcel.readString();
                 return new CourseAdditionalParametersApiModel(string13);
             case 20:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string14 = parcel.readString();
                 Parcelable readParcelable11 = parcel.readParcelable(CourseApiModel.class.getClassLoader());
                 ProgressStatus progressStatus = ProgressStatus.valueOf(parcel.readString());
@@ -339,14 +339,14 @@ public final class ModelCreator implements Parcelable.Creator {
                 // the writer must write them last.
                 return new CourseApiModel(string14, (Subject) readParcelable11, progressStatus, readInt9, (CourseAdditionalParametersApiModel) readParcelable12, string16, string17, (CoursePromoApiModel) readParcelable13, readLong, readLong2, (CourseTeacherApiModel) readParcelable14, arrayList6, (CourseProductApiModel) parcel.readParcelable(CourseApiModel.class.getClassLoader()), (CourseOrderApiModel) parcel.readParcelable(CourseApiModel.class.getClassLoader()));
             case 21:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CourseOrderApiModel(parcel.readInt(), CourseOrderStatus.CREATOR.createFromParcel(parcel));
             case 22:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string18 = parcel.readString();
                 return CourseOrderStatus.valueOf(string18);
             case 23:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string19 = parcel.readString();
                 String string20 = parcel.readString();
                 // This call reads its own length, and a stored length of -1 yields null rather
@@ -354,17 +354,17 @@ public final class ModelCreator implements Parcelable.Creator {
                 ArrayList<String> createStringArrayList = parcel.createStringArrayList();
                 return new CourseProductApiModel(string19, string20, createStringArrayList, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString());
             case 24:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string21 = parcel.readString();
                 String string22 = parcel.readString();
                 String string23 = parcel.readString();
                 return new CoursePromoApiModel(string21, string22, string23);
             case 25:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable readParcelable15 = parcel.readParcelable(CourseResponse.class.getClassLoader());
                 return new CourseResponse((CourseApiModel) readParcelable15);
             case 26:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string24 = parcel.readString();
                 String string25 = parcel.readString();
                 String string26 = parcel.readString();
@@ -376,7 +376,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 SocialNetworksApiModel createFromParcel4 = SocialNetworksApiModel.CREATOR.createFromParcel(parcel);
                 return new CourseTeacherApiModel(string24, string25, string26, createFromParcel3, (Subject) readParcelable16, string27, createFromParcel4);
             case 27:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt11 = parcel.readInt();
                 ArrayList arrayList7 = new ArrayList(readInt11);
                 for (int i12 = 0; i12 != readInt11; ) {
@@ -384,13 +384,13 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new CoursesListResponse(arrayList7);
             case 28:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String string28 = parcel.readString();
                 String string29 = parcel.readString();
                 String string30 = parcel.readString();
                 return new LectureApiModel(string28, string29, string30);
             default:
-                u1_2.m(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Two booleans, each stored as an int where nonzero means true.
                 return new LessonAdditionalAttributesApiModel(parcel.readInt() != 0, parcel.readInt() != 0);
         }

@@ -2,7 +2,7 @@ package app.playback;
 
 import android.support.v4.media.session.d_2;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackModel {
     public final String audioUid;
@@ -15,8 +15,8 @@ public final class TrackModel {
     public int progress;
 
     public TrackModel(PlaybackState audioState, String audioUid) {
-        u1_2.m(audioState, "audioState");
-        u1_2.m(audioUid, "audioUid");
+        Intrinsics.checkNotNullParameter(audioState, "audioState");
+        Intrinsics.checkNotNullParameter(audioUid, "audioUid");
         this.audioState = audioState;
         this.audioUid = audioUid;
         // Every new track starts at progress 0, whatever state it is given.
@@ -35,7 +35,7 @@ public final class TrackModel {
         if (this.audioState != other.audioState) {
             return false;
         }
-        if (!u1_2.c(this.audioUid, other.audioUid)) {
+        if (!Intrinsics.areEqual(this.audioUid, other.audioUid)) {
             return false;
         }
         return this.progress == other.progress;

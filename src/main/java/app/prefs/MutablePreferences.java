@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u8.o_2;
 
@@ -19,7 +19,7 @@ public final class MutablePreferences extends Preferences {
 
   public MutablePreferences(Map preferencesMap, boolean frozen) {
     super();
-    u1_2.m(preferencesMap, "preferencesMap");
+    Intrinsics.checkNotNullParameter(preferencesMap, "preferencesMap");
     this.preferencesMap = preferencesMap;
     this.frozen = new AtomicBoolean(frozen);
   }
@@ -32,7 +32,7 @@ public final class MutablePreferences extends Preferences {
 
   @Override
   public Object get(PreferencesKey key) {
-    u1_2.m(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return preferencesMap.get(key);
   }
 
@@ -46,7 +46,7 @@ public final class MutablePreferences extends Preferences {
   }
   
   public final void put(PreferencesKey key, Object value) {
-    u1_2.m(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     checkNotFrozen();
     Map map = preferencesMap;
     // Null removes the key instead of storing null, so get returns null for both absent and
@@ -57,7 +57,7 @@ public final class MutablePreferences extends Preferences {
     } else if (value instanceof Set) {
       // Sets are stored wrapped as unmodifiable, so the stored set cannot be changed through get.
       Set set = Collections.unmodifiableSet(o_2.L0((Iterable) value));
-      u1_2.l(set, "unmodifiableSet(value.toSet())");
+      Intrinsics.checkNotNullExpressionValue(set, "unmodifiableSet(value.toSet())");
       map.put(key, set);
     } else {
       map.put(key, value);
@@ -69,7 +69,7 @@ public final class MutablePreferences extends Preferences {
     // Only map contents count. The frozen state is ignored, matching hashCode.
     if (obj instanceof MutablePreferences) {
       Map map = ((MutablePreferences) obj).preferencesMap;
-      return u1_2.c(preferencesMap, map);
+      return Intrinsics.areEqual(preferencesMap, map);
     } else return false;
   }
 

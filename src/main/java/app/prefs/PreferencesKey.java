@@ -1,6 +1,6 @@
 package app.prefs;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys with equal names are equal, so two keys built from the same name address the same entry.
@@ -16,7 +16,7 @@ public final class PreferencesKey {
   public boolean equals(Object obj) {
     if (obj instanceof PreferencesKey) {
       String name = ((PreferencesKey) obj).name;
-      return u1_2.c(this.name, name);
+      return Intrinsics.areEqual(this.name, name);
     } return false;
   }
 

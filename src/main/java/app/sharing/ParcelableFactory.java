@@ -24,7 +24,7 @@ import com.google.android.material.internal.ParcelableSparseIntArray;
 
 import java.util.ArrayList;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.analytics.SellingPoint;
 import ua.com.mivodex.billing.models.ConfirmOrderRequest;
@@ -64,13 +64,13 @@ public final class ParcelableFactory implements Parcelable.Creator {
         // names, so every read must follow the writer's order.
         switch (this.kind) {
             default: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 // Three ints, read in constructor argument order.
                 object = new CardSessionResultsInfoModel(parcel.readInt(), parcel.readInt(), parcel.readInt());
                 return object;
             }
             case 28: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 // A nullable Integer is a presence int, followed by the value only when that int
                 // is nonzero. A leading 0 yields null and consumes one int.
                 Integer n2 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
@@ -81,26 +81,26 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return new CardSessionConditionsModel(n2, availableCardsMethod, parcel.readString());
             }
             case 27: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 // valueOf throws on a name not in the enum, so renaming a constant breaks parcels
                 // written before the rename.
                 return CardContentType.valueOf(parcel.readString());
             }
             case 26: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 // Three strings, then two optional ints, each behind its own presence marker.
                 return new CardContentModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             }
             case 25: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return AvailableCardsMethod.valueOf(parcel.readString());
             }
             case 24: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return AvailableCardsAmount.valueOf(parcel.readString());
             }
             case 23: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 string2 = parcel.readString();
                 String string3 = parcel.readString();
                 // The first content model is optional behind a marker; the second is always read.
@@ -117,7 +117,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return new CardUiModel(string2, string3, cardContentModel, cardContentModel2, (Boolean)object);
             }
             case 22: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 // The element count comes first. A count of 0 gives an empty list, and a negative
                 // count makes the ArrayList constructor throw.
                 n = parcel.readInt();
@@ -129,7 +129,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 } while (true);
             }
             case 21: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 string2 = parcel.readString();
                 object = parcel.readString();
                 n = parcel.readInt();
@@ -139,23 +139,23 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return new StoreItemApiModel(string2, (String)object, n, string4, (DiscountModel)(parcel.readInt() == 0 ? null : DiscountModel.CREATOR.createFromParcel(parcel2)));
             }
             case 20: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new OrderIdResponse(parcel.readInt());
             }
             case 19: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new DiscountModel(parcel.readString(), parcel.readInt());
             }
             case 18: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new CreateOrderRequest(parcel.readString());
             }
             case 17: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new ConfirmOrderRequest(parcel.readInt(), parcel.readString());
             }
             case 16: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return SellingPoint.valueOf(parcel.readString());
             }
             case 15: {
@@ -196,57 +196,57 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return BadgeState.State.CREATOR.createFromParcel(parcel2);
             }
             case 12: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new ShareVideoContent(parcel2);
             }
             case 11: {
-                u1_2.m(parcel2, "source");
+                Intrinsics.checkNotNullParameter(parcel2, "source");
                 return new ShareVideo(parcel2);
             }
             case 10: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new ShareStoryContent(parcel2);
             }
             case 9: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new SharePhotoContent(parcel2);
             }
             case 8: {
-                u1_2.m(parcel2, "source");
+                Intrinsics.checkNotNullParameter(parcel2, "source");
                 return new SharePhoto(parcel2);
             }
             case 7: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new ShareMessengerURLActionButton(parcel2);
             }
             case 6: {
-                u1_2.m(parcel2, "source");
+                Intrinsics.checkNotNullParameter(parcel2, "source");
                 return new ShareMediaContent(parcel2);
             }
             case 5: {
-                u1_2.m(parcel2, "source");
+                Intrinsics.checkNotNullParameter(parcel2, "source");
                 return new ShareLinkContent(parcel2);
             }
             case 4: {
-                u1_2.m(parcel2, "source");
+                Intrinsics.checkNotNullParameter(parcel2, "source");
                 return new ShareHashtag(parcel2);
             }
             case 3: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new ShareCameraEffectContent(parcel2);
             }
             case 2: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new GameRequestContent(parcel2);
             }
             case 1: {
-                u1_2.m(parcel2, "parcel");
+                Intrinsics.checkNotNullParameter(parcel2, "parcel");
                 return new CameraEffectTextures(parcel2);
             }
             // Kind 0 has no body here and leaves the switch to the return below.
             case 0: 
         }
-        u1_2.m(parcel2, "parcel");
+        Intrinsics.checkNotNullParameter(parcel2, "parcel");
         return new CameraEffectArguments(parcel2);
     }
 

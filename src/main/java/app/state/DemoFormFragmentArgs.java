@@ -9,7 +9,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel;
 import ua.com.mivodex.courses.api.model.local.LessonModel;
@@ -100,20 +100,20 @@ public final class DemoFormFragmentArgs implements NavArgs {
             return false;
         }
         DemoFormFragmentArgs demoFormFragmentArgs = (DemoFormFragmentArgs) obj;
-        if (!u1_2.c(this.courseUid, demoFormFragmentArgs.courseUid)) {
+        if (!Intrinsics.areEqual(this.courseUid, demoFormFragmentArgs.courseUid)) {
             return false;
         }
         // source and subject are compared by identity, not equals.
         if (this.source != demoFormFragmentArgs.source) {
             return false;
         }
-        if (!u1_2.c(this.lesson, demoFormFragmentArgs.lesson)) {
+        if (!Intrinsics.areEqual(this.lesson, demoFormFragmentArgs.lesson)) {
             return false;
         }
         if (this.subject != demoFormFragmentArgs.subject) {
             return false;
         }
-        if (!u1_2.c(this.teacher, demoFormFragmentArgs.teacher)) {
+        if (!Intrinsics.areEqual(this.teacher, demoFormFragmentArgs.teacher)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ListAdapter over items that may compare themselves (ItemDiffCallback); lists are diffed in the
@@ -18,9 +18,9 @@ public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.V
 
     public BaseListAdapter(Context context) {
         super(new ItemCallback());
-        u1_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater from = LayoutInflater.from(context);
-        u1_2.l(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         inflater = from;
     }
 

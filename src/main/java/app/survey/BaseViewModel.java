@@ -20,7 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import o9.j_2;
 
@@ -53,7 +54,7 @@ public abstract class BaseViewModel extends ViewModel {
         return sharedPrefs.getSubscriptionStatus();
     }
     public static void setValue(MutableLiveData liveData, Object value) {
-        u1_2.m(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         liveData.setValue(value);
     }
     public static void showError(BaseViewModel baseViewModel, Repository.Resource.MivoDexError mivoDexError) {
@@ -75,8 +76,8 @@ public abstract class BaseViewModel extends ViewModel {
         CoroutineScope stateFlowScope = getScope();
         // The scope held in stateFlow is cancelled when the view model is cleared, so work
         // launched on it, such as the answer clearing in validateSession, stops too.
-        if (u1_2.B(stateFlowScope)) {
-            u1_2.h(stateFlowScope, "canceled while view model's clean procedure", null);
+        if (CoroutineScopeKt.isActive(stateFlowScope)) {
+            CoroutineScopeKt.cancel(stateFlowScope, "canceled while view model's clean procedure", null);
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void hideLoading() {
         MutableLiveData loadingState = this.loadingState;
-        u1_2.m(loadingState, "<this>");
+        Intrinsics.checkNotNullParameter(loadingState, "<this>");
         // Requests end on background threads, so the value is posted to the main thread.
         loadingState.postValue(Boolean.FALSE);
     }
@@ -110,8 +111,8 @@ public abstract class BaseViewModel extends ViewModel {
     public final void showErrorDialog(Repository.Resource.MivoDexError error, Function1 onDialogClosed) {
         MivoDex application;
         SimpleDialogModel model;
-        u1_2.m(error, "error");
-        u1_2.m(onDialogClosed, "onDialogClosed");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(onDialogClosed, "onDialogClosed");
         // An ApiError with a null code falls back to DEFAULT_ERROR_CODE; the enum name becomes the
         // dialog tag.
         if (error instanceof Repository.Resource.MivoDexError.ApiError) {
@@ -119,27 +120,27 @@ public abstract class BaseViewModel extends ViewModel {
             if (errorCode == null) {
                 errorCode = ErrorCode.DEFAULT_ERROR_CODE;
             }
-            u1_2.m(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             String tag = errorCode.name();
             application = MivoDex.instance;
             String title = com.android.billingclient.api.d0_2.h(R.string.api_error_dialog_title, "getString(...)");
             String description = application.getString(errorCode.getErrorMessageResId());
-            u1_2.l(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             String okText = com.android.billingclient.api.d0_2.h(R.string.api_error_dialog_ok, "getString(...)");
             model = new SimpleDialogModel(tag, title, description, "", okText, null);
-        } else if (u1_2.c(error, Repository.Resource.MivoDexError.UnknownError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(error, Repository.Resource.MivoDexError.UnknownError.INSTANCE)) {
             application = MivoDex.instance;
             String title = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_title, "getString(...)");
             String description = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_description, "getString(...)");
             String okText = com.android.billingclient.api.d0_2.h(R.string.unknown_error_dialog_ok, "getString(...)");
             model = new SimpleDialogModel("UNKNOWN_ERROR_DIALOG_TAG", title, description, "", okText, null);
-        } else if (u1_2.c(error, Repository.Resource.MivoDexError.NetworkError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(error, Repository.Resource.MivoDexError.NetworkError.INSTANCE)) {
             application = MivoDex.instance;
             String title = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_title, "getString(...)");
             String description = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_description, "getString(...)");
             String okText = com.android.billingclient.api.d0_2.h(R.string.no_internet_dialog_ok, "getString(...)");
             model = new SimpleDialogModel("NO_INTERNET_DIALOG_TAG", title, description, "", okText, null);
-        } else if (u1_2.c(error, Repository.Resource.MivoDexError.ServerIsNotReachable.INSTANCE)) {
+        } else if (Intrinsics.areEqual(error, Repository.Resource.MivoDexError.ServerIsNotReachable.INSTANCE)) {
             application = MivoDex.instance;
             String title = com.android.billingclient.api.d0_2.h(R.string.server_is_not_reachable_dialog_title, "getString(...)");
             String description = com.android.billingclient.api.d0_2.h(R.string.server_is_not_reachable_dialog_description, "getString(...)");
@@ -153,16 +154,16 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void showDialog(SimpleDialogModel model, Function1 action) {
-        u1_2.m(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         MutableLiveData dialogState = this.dialogState;
-        u1_2.m(dialogState, "<this>");
+        Intrinsics.checkNotNullParameter(dialogState, "<this>");
         // The model and its close action are posted together as one value.
         dialogState.postValue(new Event(new Pair(model, action)));
     }
 
     public final void showLoading() {
         MutableLiveData loadingState = this.loadingState;
-        u1_2.m(loadingState, "<this>");
+        Intrinsics.checkNotNullParameter(loadingState, "<this>");
         loadingState.postValue(Boolean.TRUE);
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PhotoPickerActivity<VIEW_BINDING_TYPE> extends BaseFragment<VIEW_BINDING_TYPE> {
     public static final int DEFAULT_FLAG = 0;
@@ -20,7 +20,7 @@ public abstract class PhotoPickerActivity<VIEW_BINDING_TYPE> extends BaseFragmen
      * Default ignores the uri; subclasses override it to use the captured or picked image.
      */
     public void handleUri(Uri uri) {
-        u1_2.m(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
     }
     /**
      * All launchers are registered in the constructor, before the fragment is created, as the
@@ -29,13 +29,13 @@ public abstract class PhotoPickerActivity<VIEW_BINDING_TYPE> extends BaseFragmen
     public PhotoPickerActivity() {
         super();
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultCallback(this, 0));
-        u1_2.l(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         cameraLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.TakePicture(), new PhotoResultCallback(this, 1));
-        u1_2.l(registerForActivityResult2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         galleryLauncher = registerForActivityResult2;
         ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new ActivityResultContracts.GetContent(), new PhotoResultCallback(this, 2));
-        u1_2.l(registerForActivityResult3, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
         permissionLauncher = registerForActivityResult3;
     }
 }

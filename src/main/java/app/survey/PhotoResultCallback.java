@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.io.File;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three launchers: kinds 0 and 1 receive a Boolean, any other kind a Uri that may
@@ -37,8 +37,8 @@ final public class PhotoResultCallback implements ActivityResultCallback
             {
                 Boolean it = (Boolean)result;
                 PhotoPickerActivity fragment = owner;
-                u1_2.m(fragment, "this$0");
-                u1_2.j(it);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(it);
                 // On true, a temp JPEG is created, a content Uri for it is built and stored, and
                 // that Uri goes to galleryLauncher.
                 if (it.booleanValue())
@@ -56,7 +56,7 @@ final public class PhotoResultCallback implements ActivityResultCallback
             {
                 boolean finalSuccess = ((Boolean)result).booleanValue();
                 PhotoPickerActivity fragment = owner;
-                u1_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (finalSuccess) {
                     Uri finalUri = fragment.photoUri;
                     // With no stored photoUri the success is ignored.
@@ -70,7 +70,7 @@ final public class PhotoResultCallback implements ActivityResultCallback
             {
                 Uri uri = (Uri)result;
                 PhotoPickerActivity fragment = owner;
-                u1_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     fragment.handleUri(uri);
                 }

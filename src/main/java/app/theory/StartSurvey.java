@@ -1,6 +1,6 @@
 package app.theory;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
 
@@ -15,7 +15,7 @@ public final class StartSurvey extends Call {
     @Override
     public boolean equals(Object that) {
         if (this != that) {
-            return that instanceof StartSurvey && u1_2.c(surveyModel, ((StartSurvey)that).surveyModel);
+            return that instanceof StartSurvey && Intrinsics.areEqual(surveyModel, ((StartSurvey)that).surveyModel);
         }
         return true;
     }

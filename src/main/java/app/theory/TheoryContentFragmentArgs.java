@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.subject.api.Subject;
 import ua.com.mivodex.theory.api.model.TheoryType;
@@ -97,7 +97,7 @@ public final class TheoryContentFragmentArgs implements androidx.navigation.NavA
         if (this != that) {
             // subjectId and theoryType are compared with ==, so equal args must hold the same
             // instances of those.
-            return !(that instanceof TheoryContentFragmentArgs) || !u1_2.c(url, ((TheoryContentFragmentArgs)that).url) || !u1_2.c(theoryId, ((TheoryContentFragmentArgs)that).theoryId) || subjectId != ((TheoryContentFragmentArgs)that).subjectId || !u1_2.c(theoryTitle, ((TheoryContentFragmentArgs)that).theoryTitle) || theoryType != ((TheoryContentFragmentArgs)that).theoryType || fromCourses != ((TheoryContentFragmentArgs)that).fromCourses ? false : true;
+            return !(that instanceof TheoryContentFragmentArgs) || !Intrinsics.areEqual(url, ((TheoryContentFragmentArgs)that).url) || !Intrinsics.areEqual(theoryId, ((TheoryContentFragmentArgs)that).theoryId) || subjectId != ((TheoryContentFragmentArgs)that).subjectId || !Intrinsics.areEqual(theoryTitle, ((TheoryContentFragmentArgs)that).theoryTitle) || theoryType != ((TheoryContentFragmentArgs)that).theoryType || fromCourses != ((TheoryContentFragmentArgs)that).fromCourses ? false : true;
         }
         return true;
     }

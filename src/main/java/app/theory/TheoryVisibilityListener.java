@@ -3,7 +3,7 @@ package app.theory;
 import android.animation.Animator;
 import android.view.View;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.ui.screens.theory.content.TheoryContentFragment;
 import ua.com.mivodex.ui.screens.theory.model.TheoryListItem;
@@ -35,7 +35,7 @@ public final class TheoryVisibilityListener extends NonNullAnimatorListener {
     public void onAnimationEnd(Animator animator) {
         View view = this.view;
         boolean shouldVisible = visible;
-        if (u1_2.c(view, binding.premiumCardsView)) {
+        if (Intrinsics.areEqual(view, binding.premiumCardsView)) {
             if (shouldVisible) {
                 TheoryListItem item = TheoryCache.findByUid(fragment.getViewModel().theoryId);
                 // A theory missing from the cache counts as zero cards; premium cards also stay
@@ -47,12 +47,12 @@ public final class TheoryVisibilityListener extends NonNullAnimatorListener {
                     shouldVisible = false;
                 }
             }
-        } else if (u1_2.c(view, binding.firstCardsView) || u1_2.c(view, binding.thirdCardsView) || u1_2.c(view, binding.secondCardsView)) {
+        } else if (Intrinsics.areEqual(view, binding.firstCardsView) || Intrinsics.areEqual(view, binding.thirdCardsView) || Intrinsics.areEqual(view, binding.secondCardsView)) {
             if (shouldVisible) {
                 TheoryListItem item = TheoryCache.findByUid(fragment.getViewModel().theoryId);
                 shouldVisible = (item != null ? item.getCardsCount() : 0) > 0;
             }
-        } else if (u1_2.c(view, binding.questionsView)) {
+        } else if (Intrinsics.areEqual(view, binding.questionsView)) {
             if (shouldVisible) {
                 TheoryListItem item = TheoryCache.findByUid(fragment.getViewModel().theoryId);
                 shouldVisible = (item != null ? item.getQuestionCount() : 0) > 0;

@@ -2,7 +2,7 @@ package app.threads;
 
 import java.util.concurrent.ThreadFactory;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
@@ -15,7 +15,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public Thread newThread(Runnable r) {
         String threadName = this.name;
-        u1_2.m(threadName, "$name");
+        Intrinsics.checkNotNullParameter(threadName, "$name");
         // Every thread from this factory gets the same name. Daemon threads do not keep the JVM
         // alive.
         Thread namedThread = new Thread(r, threadName);

@@ -12,7 +12,7 @@ import items.QuestionAnswerItem;
 
 import kotlin.jvm.functions.Function1;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
@@ -22,7 +22,7 @@ public final class CourseViewHolder extends RecyclerView.ViewHolder {
     public CourseViewHolder(ItemBinding itemBinding, Function1 clickCallback) {
         // The root view is taken from the binding's container, which must be a FrameLayout.
         super((FrameLayout) itemBinding.container);
-        u1_2.m(clickCallback, "onClickListener");
+        Intrinsics.checkNotNullParameter(clickCallback, "onClickListener");
         View root = itemBinding.container;
         this.binding = itemBinding;
         // The whole row root is clickable; the callback gets the question's uid.

@@ -13,7 +13,7 @@ import com.google.android.play.core.assetpacks.p0_2;
 
 import java.util.List;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -29,7 +29,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final List items;
 
     public BenefitsAdapter(Context context, List list) {
-        u1_2.m(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
         this.items = list;
     }
@@ -53,7 +53,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        u1_2.m(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated with attachToRoot false, because RecyclerView attaches the view itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_course_benefit, recyclerView, false);
         AppCompatTextView appCompatTextView = (AppCompatTextView) p0_2.d(inflate, R.id.benefit_text);

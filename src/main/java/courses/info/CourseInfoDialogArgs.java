@@ -9,7 +9,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseOrderModel;
 import ua.com.mivodex.ui.screens.courses.model.CourseInfoModel;
@@ -80,7 +80,7 @@ public final class CourseInfoDialogArgs implements NavArgs {
         }
         CourseInfoDialogArgs courseInfoDialogArgs = (CourseInfoDialogArgs) obj;
         // All three fields take part in equality, including a null order.
-        return u1_2.c(this.info, courseInfoDialogArgs.info) && u1_2.c(this.order, courseInfoDialogArgs.order) && u1_2.c(this.courseUid, courseInfoDialogArgs.courseUid);
+        return Intrinsics.areEqual(this.info, courseInfoDialogArgs.info) && Intrinsics.areEqual(this.order, courseInfoDialogArgs.order) && Intrinsics.areEqual(this.courseUid, courseInfoDialogArgs.courseUid);
     }
 
     @Override

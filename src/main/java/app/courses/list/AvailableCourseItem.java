@@ -2,7 +2,7 @@ package app.courses.list;
 
 import com.android.billingclient.api.d0_2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseProductModel;
 import ua.com.mivodex.courses.api.model.local.CoursePromoModel;
@@ -29,11 +29,11 @@ public final class AvailableCourseItem extends CourseItem {
    */
   public AvailableCourseItem(String uid, Subject courseSubject, String name, CourseTeacherModel teacher, int sort, CoursePromoModel promoModel, CourseProductModel product) {
     super();
-    Intrinsics.checkParam(uid, "uid");
-    Intrinsics.checkParam(courseSubject, "courseSubject");
-    Intrinsics.checkParam(name, "name");
-    Intrinsics.checkParam(teacher, "teacher");
-    Intrinsics.checkParam(product, "product");
+    Intrinsics.checkNotNullParameter(uid, "uid");
+    Intrinsics.checkNotNullParameter(courseSubject, "courseSubject");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(teacher, "teacher");
+    Intrinsics.checkNotNullParameter(product, "product");
     this.courseUid = uid;
     this.courseSubject = courseSubject;
     this.courseName = name;
@@ -58,14 +58,14 @@ public final class AvailableCourseItem extends CourseItem {
       return false;
     }
     // Same item means same class and same uid, even if every other field changed.
-    return Intrinsics.isEqual(this.courseUid, ((AvailableCourseItem) item).courseUid);
+    return Intrinsics.areEqual(this.courseUid, ((AvailableCourseItem) item).courseUid);
   }
 
   @Override
   public boolean areContentsTheSame(Object other) {
     // Contents match only when the whole item is equal to this one, so a change to any field
     // counts.
-    return Intrinsics.isEqual((ListItem) other, this);
+    return Intrinsics.areEqual((ListItem) other, this);
   }
 
   @Override
@@ -96,26 +96,26 @@ public final class AvailableCourseItem extends CourseItem {
     if (!(obj instanceof AvailableCourseItem)) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.courseUid, ((AvailableCourseItem) obj).courseUid)) {
+    if (!Intrinsics.areEqual(this.courseUid, ((AvailableCourseItem) obj).courseUid)) {
       return false;
     }
     // The subject is compared by reference, not with equals.
     if (this.courseSubject != ((AvailableCourseItem) obj).courseSubject) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.courseName, ((AvailableCourseItem) obj).courseName)) {
+    if (!Intrinsics.areEqual(this.courseName, ((AvailableCourseItem) obj).courseName)) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.teacher, ((AvailableCourseItem) obj).teacher)) {
+    if (!Intrinsics.areEqual(this.teacher, ((AvailableCourseItem) obj).teacher)) {
       return false;
     }
     if (this.sortOrder != ((AvailableCourseItem) obj).sortOrder) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.promo, ((AvailableCourseItem) obj).promo)) {
+    if (!Intrinsics.areEqual(this.promo, ((AvailableCourseItem) obj).promo)) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.product, ((AvailableCourseItem) obj).product)) {
+    if (!Intrinsics.areEqual(this.product, ((AvailableCourseItem) obj).product)) {
       return false;
     }
     return true;

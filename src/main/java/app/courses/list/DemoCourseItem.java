@@ -2,7 +2,7 @@ package app.courses.list;
 
 import com.android.billingclient.api.d0_2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel;
 import ua.com.mivodex.subject.api.Subject;
@@ -24,10 +24,10 @@ public final class DemoCourseItem extends CourseItem {
    */
   public DemoCourseItem(String uid, Subject courseSubject, String name, CourseTeacherModel teacher, int sort) {
     super();
-    Intrinsics.checkParam(uid, "uid");
-    Intrinsics.checkParam(courseSubject, "courseSubject");
-    Intrinsics.checkParam(name, "name");
-    Intrinsics.checkParam(teacher, "teacher");
+    Intrinsics.checkNotNullParameter(uid, "uid");
+    Intrinsics.checkNotNullParameter(courseSubject, "courseSubject");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(teacher, "teacher");
     this.courseUid = uid;
     this.courseSubject = courseSubject;
     this.courseName = name;
@@ -51,13 +51,13 @@ public final class DemoCourseItem extends CourseItem {
     }
     // Same item means same class and same uid. An owned entry with the same uid is a different
     // item.
-    return Intrinsics.isEqual(this.courseUid, ((DemoCourseItem) item).courseUid);
+    return Intrinsics.areEqual(this.courseUid, ((DemoCourseItem) item).courseUid);
   }
 
   @Override
   public boolean areContentsTheSame(Object other) {
     // Contents match only when every field compared in equals matches.
-    return Intrinsics.isEqual((ListItem) other, this);
+    return Intrinsics.areEqual((ListItem) other, this);
   }
 
   @Override
@@ -88,17 +88,17 @@ public final class DemoCourseItem extends CourseItem {
     if (!(obj instanceof DemoCourseItem)) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.courseUid, ((DemoCourseItem) obj).courseUid)) {
+    if (!Intrinsics.areEqual(this.courseUid, ((DemoCourseItem) obj).courseUid)) {
       return false;
     }
     // The subject is compared by reference, not with equals.
     if (this.courseSubject != ((DemoCourseItem) obj).courseSubject) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.courseName, ((DemoCourseItem) obj).courseName)) {
+    if (!Intrinsics.areEqual(this.courseName, ((DemoCourseItem) obj).courseName)) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.teacher, ((DemoCourseItem) obj).teacher)) {
+    if (!Intrinsics.areEqual(this.teacher, ((DemoCourseItem) obj).teacher)) {
       return false;
     }
     if (this.sortOrder != ((DemoCourseItem) obj).sortOrder) {

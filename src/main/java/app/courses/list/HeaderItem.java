@@ -1,6 +1,6 @@
 package app.courses.list;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A section header identified only by its title resource ID.
@@ -32,7 +32,7 @@ public final class HeaderItem extends ListItem {
 
   @Override
   public boolean areContentsTheSame(Object other) {
-    return Intrinsics.isEqual((ListItem) other, this);
+    return Intrinsics.areEqual((ListItem) other, this);
   }
 
   @Override

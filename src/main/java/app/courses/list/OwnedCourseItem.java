@@ -2,7 +2,7 @@ package app.courses.list;
 
 import com.android.billingclient.api.d0_2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel;
 import ua.com.mivodex.subject.api.Subject;
@@ -25,10 +25,10 @@ public final class OwnedCourseItem extends CourseItem {
    */
   public OwnedCourseItem(String uid, Subject courseSubject, String name, CourseTeacherModel teacher, int sort) {
     super();
-    Intrinsics.checkParam(uid, "uid");
-    Intrinsics.checkParam(courseSubject, "courseSubject");
-    Intrinsics.checkParam(name, "name");
-    Intrinsics.checkParam(teacher, "teacher");
+    Intrinsics.checkNotNullParameter(uid, "uid");
+    Intrinsics.checkNotNullParameter(courseSubject, "courseSubject");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(teacher, "teacher");
     this.courseUid = uid;
     this.courseSubject = courseSubject;
     this.courseName = name;
@@ -46,7 +46,7 @@ public final class OwnedCourseItem extends CourseItem {
   @Override
   public boolean areContentsTheSame(Object other) {
     // Contents match only when every field compared in equals matches.
-    return Intrinsics.isEqual((ListItem) other, this);
+    return Intrinsics.areEqual((ListItem) other, this);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class OwnedCourseItem extends CourseItem {
       return false;
     }
     // Same item means same class and same uid. A demo entry with the same uid is a different item.
-    return Intrinsics.isEqual(this.courseUid, ((OwnedCourseItem) item).courseUid);
+    return Intrinsics.areEqual(this.courseUid, ((OwnedCourseItem) item).courseUid);
   }
 
   @Override
@@ -88,17 +88,17 @@ public final class OwnedCourseItem extends CourseItem {
     if (!(obj instanceof OwnedCourseItem)) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.courseUid, ((OwnedCourseItem) obj).courseUid)) {
+    if (!Intrinsics.areEqual(this.courseUid, ((OwnedCourseItem) obj).courseUid)) {
       return false;
     }
     // The subject is compared by reference, not with equals.
     if (this.courseSubject != ((OwnedCourseItem) obj).courseSubject) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.courseName, ((OwnedCourseItem) obj).courseName)) {
+    if (!Intrinsics.areEqual(this.courseName, ((OwnedCourseItem) obj).courseName)) {
       return false;
     }
-    if (!Intrinsics.isEqual(this.teacher, ((OwnedCourseItem) obj).teacher)) {
+    if (!Intrinsics.areEqual(this.teacher, ((OwnedCourseItem) obj).teacher)) {
       return false;
     }
     if (this.sortOrder != ((OwnedCourseItem) obj).sortOrder) {

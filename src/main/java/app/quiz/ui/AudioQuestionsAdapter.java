@@ -28,7 +28,7 @@ import app.ui.binding.ItemTestBinding;
 
 import items.QuestionItem;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o9.j_2;
 
@@ -106,7 +106,7 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
             this.textWatchers.add(textWatcher);
             editText.addTextChangedListener(textWatcher);
             Context context = editText.getContext();
-            Intrinsics.l(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             int colorAttr;
             // A checked answer is colored right or wrong by comparing the expected and given text
             // at index. An unchecked answer uses the main text color.
@@ -139,7 +139,7 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
     public final void bindAnswers(ItemTestBinding answersBinding, QuestionItem question) {
         LinearLayout answers = answersBinding.answersLayout;
         answers.setVisibility(View.VISIBLE);
-        Intrinsics.l(answers, "llAnswers");
+        Intrinsics.checkNotNullExpressionValue(answers, "llAnswers");
         TestInfo testInfo = question.testInfo;
         List options = question.getAnswers();
         AdditionalCategory category = question.category;

@@ -14,7 +14,7 @@ import app.test.ui.SurveyAnswersAdapter;
 
 import app.multichoice.MultiChoiceState;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import quiz.answer.AnswerViewHolder;
 
@@ -50,9 +50,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     QuestionsAdapter owner = (QuestionsAdapter)this.second;
                     String url = (String)this.third;
 
-                    Intrinsics.m(imageView, "$this_run");
-                    Intrinsics.m(owner, "this$0");
-                    Intrinsics.m(url, "$url");
+                    Intrinsics.checkNotNullParameter(imageView, "$this_run");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(url, "$url");
                     // Only an image that fills its parent passes its URL on. Otherwise the click
                     // does nothing.
                     if (imageView.fillParent) {
@@ -67,9 +67,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AudioModel audioModel = (AudioModel)this.third;
 
                     int viewType = AudioQuestionsAdapter.VIEW_TYPE;
-                    Intrinsics.m(playerView, "$this_setupInitialState");
-                    Intrinsics.m(owner, "this$0");
-                    Intrinsics.m(audioModel, "$audioModel");
+                    Intrinsics.checkNotNullParameter(playerView, "$this_setupInitialState");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(audioModel, "$audioModel");
                     ((AppCompatImageView)playerView.g)
                             .setImageResource(R.drawable.selector_audio_play_pause);
                     // Selection is toggled first, so a selected button means playback is wanted
@@ -148,9 +148,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SurveyAnswersAdapter owner = (SurveyAnswersAdapter)this.second;
                     String url = (String)this.third;
 
-                    Intrinsics.m(imageView, "$this_run");
-                    Intrinsics.m(owner, "this$0");
-                    Intrinsics.m(url, "$url");
+                    Intrinsics.checkNotNullParameter(imageView, "$this_run");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(url, "$url");
                     if (imageView.fillParent) {
                         owner.zoomImageListener.invoke(url);
                     }
@@ -162,9 +162,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     MultiChoiceState owner = (MultiChoiceState)this.second;
                     String url = (String)this.third;
 
-                    Intrinsics.m(imageView, "$this_run");
-                    Intrinsics.m(owner, "this$0");
-                    Intrinsics.m(url, "$url");
+                    Intrinsics.checkNotNullParameter(imageView, "$this_run");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(url, "$url");
                     if (imageView.fillParent) {
                         owner.zoomImageListener.invoke(url);
                     }
@@ -177,9 +177,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String url = (String)this.third;
 
                     int itemType = AnswerViewHolder.ITEM_TYPE;
-                    Intrinsics.m(imageView, "$this_run");
-                    Intrinsics.m(owner, "this$0");
-                    Intrinsics.m(url, "$url");
+                    Intrinsics.checkNotNullParameter(imageView, "$this_run");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(url, "$url");
                     if (imageView.fillParent) {
                         owner.getOnSubmit().invoke(url);
                     }

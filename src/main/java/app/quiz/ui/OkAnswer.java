@@ -1,6 +1,6 @@
 package app.quiz.ui;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
 

@@ -1,6 +1,6 @@
 package app.quiz.ui;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.models.subject.test.ActualAnswerData;
 
@@ -12,7 +12,7 @@ public final class OnTestAnswered extends TestEvent {
 
     public OnTestAnswered(ActualAnswerData actualAnswer) {
         // Null is rejected under the name actualAnswerData, the same label toString uses.
-        Intrinsics.m(actualAnswer, "actualAnswerData");
+        Intrinsics.checkNotNullParameter(actualAnswer, "actualAnswerData");
         this.actualAnswer = actualAnswer;
     }
 

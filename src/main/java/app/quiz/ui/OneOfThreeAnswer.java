@@ -2,7 +2,7 @@ package app.quiz.ui;
 
 import android.support.v4.media.session.d_2;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answer holding the text the user picked. Equality compares userAnswer only.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 import ua.com.mivodex.ui.views.ImageViewWithError;
@@ -31,7 +31,7 @@ public final class QuestionsAdapter extends TestItemsAdapter {
 
     public QuestionsAdapter(LinearLayout container, List questions, QueryDispatcher onItemClick) {
         super(container);
-        Intrinsics.m(questions, "questions");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.questions = questions;
         this.onItemClick = onItemClick;
         // The count is taken once here, so later changes to the list do not change getItemCount.
@@ -45,8 +45,8 @@ public final class QuestionsAdapter extends TestItemsAdapter {
 
     @Override
     public final AnswerViewHolder createItemHolder(LayoutInflater inflater, LinearLayout container) {
-        Intrinsics.m(inflater, "inflater");
-        Intrinsics.m(container, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "parent");
         View view = inflater.inflate(R.layout.item_test_question, container, false);
         // missingId tracks which lookup is pending, so the error names the view that was not
         // found.

@@ -2,7 +2,7 @@ package app.quiz.ui;
 
 import android.support.v4.media.session.d_2;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking to zoom the image at imageUrl. Equality and hash follow the URL alone.
@@ -12,7 +12,7 @@ public final class ZoomImage extends TestEvent {
 
     public ZoomImage(String imageUrl) {
         // A null URL fails here.
-        Intrinsics.m(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageUrl = imageUrl;
     }
 

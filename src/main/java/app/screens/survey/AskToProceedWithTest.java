@@ -1,6 +1,6 @@
 package app.screens.survey;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
 
@@ -13,7 +13,7 @@ public final class AskToProceedWithTest extends SurveyState {
 
     public AskToProceedWithTest(SurveyModel surveyModel) {
         super();
-        u1_2.m(surveyModel, "survey");
+        Intrinsics.checkNotNullParameter(surveyModel, "survey");
         this.survey = surveyModel;
     }
 
@@ -25,7 +25,7 @@ public final class AskToProceedWithTest extends SurveyState {
         if (!(obj instanceof AskToProceedWithTest)) {
             return false;
         }
-        return u1_2.c(this.survey, ((AskToProceedWithTest) obj).survey);
+        return Intrinsics.areEqual(this.survey, ((AskToProceedWithTest) obj).survey);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.courses.api.model.local.CourseTeacherModel;
 import ua.com.mivodex.courses.api.model.local.LessonModel;
@@ -66,7 +66,7 @@ public final class LessonFragmentArgs implements androidx.navigation.NavArgs {
             return false;
         }
         LessonFragmentArgs lessonFragmentArgs = (LessonFragmentArgs) obj;
-        return u1_2.c(this.lesson, lessonFragmentArgs.lesson) && u1_2.c(this.teacherModel, lessonFragmentArgs.teacherModel);
+        return Intrinsics.areEqual(this.lesson, lessonFragmentArgs.lesson) && Intrinsics.areEqual(this.teacherModel, lessonFragmentArgs.teacherModel);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.subject.sections;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
 
@@ -13,7 +13,7 @@ public final class StartSurvey extends SurveyEvent {
 
   public StartSurvey(SurveyModel surveyModel) {
     super();
-    u1_2.m(surveyModel, "surveyModel");
+    Intrinsics.checkNotNullParameter(surveyModel, "surveyModel");
     this.surveyModel = surveyModel;
   }
 
@@ -24,7 +24,7 @@ public final class StartSurvey extends SurveyEvent {
 
     StartSurvey nameless = (StartSurvey) other;
 
-    return u1_2.c(surveyModel, nameless.surveyModel);
+    return Intrinsics.areEqual(surveyModel, nameless.surveyModel);
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.ui.binding.CorrespondenceTableItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.survey.BaseViewHolder;
 
@@ -24,8 +24,8 @@ public final class SectionViewHolder extends BaseViewHolder {
         super(itemBinding.root);
         // Both the listener and the root view are checked non-null before anything is stored or
         // attached.
-        u1_2.m(clickListener, "clickListener");
-        u1_2.l(itemBinding.root, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullExpressionValue(itemBinding.root, "getRoot(...)");
         this.binding = itemBinding;
         // The click listener is attached once per holder, not on each bind.
         itemBinding.root.setOnClickListener(v -> {

@@ -3,7 +3,7 @@ package app.survey.state;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeList extends Call {
 
@@ -30,7 +30,7 @@ public final class ModeList extends Call {
             return false;
         }
         ModeList modeList = (ModeList) obj;
-        return u1_2.c(this.modeList, modeList.modeList);
+        return Intrinsics.areEqual(this.modeList, modeList.modeList);
     }
 
     public final int hashCode() {

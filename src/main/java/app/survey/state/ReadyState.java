@@ -1,6 +1,6 @@
 package app.survey.state;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.subject.api.AdditionalCategory;
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
@@ -24,8 +24,8 @@ public final class ReadyState extends SurveyState {
             return false;
         }
         ReadyState readyState = (ReadyState) obj;
-        // Equal only when surveys match under u1_2.c and testMode is the same constant.
-        return u1_2.c(this.survey, readyState.survey) && this.testMode == readyState.testMode;
+        // Equal only when surveys match under Intrinsics.areEqual and testMode is the same constant.
+        return Intrinsics.areEqual(this.survey, readyState.survey) && this.testMode == readyState.testMode;
     }
 
     public final int hashCode() {

@@ -7,7 +7,7 @@ import com.android.billingclient.api.d0_2;
 
 import java.io.Serializable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.subject.api.AdditionalCategory;
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
@@ -62,8 +62,8 @@ public final class TestFragmentArgs implements androidx.navigation.NavArgs {
     }
 
     public boolean equals(Object obj) {
-        // testMode is compared by reference, while survey is compared with u1_2.c.
-        return this == obj || ((obj instanceof TestFragmentArgs) && u1_2.c(this.survey, ((TestFragmentArgs) obj).survey) && this.testMode == ((TestFragmentArgs) obj).testMode && this.fromCourses == ((TestFragmentArgs) obj).fromCourses);
+        // testMode is compared by reference, while survey is compared with Intrinsics.areEqual.
+        return this == obj || ((obj instanceof TestFragmentArgs) && Intrinsics.areEqual(this.survey, ((TestFragmentArgs) obj).survey) && this.testMode == ((TestFragmentArgs) obj).testMode && this.fromCourses == ((TestFragmentArgs) obj).fromCourses);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.survey.test;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.ui.screens.survey.model.survey.SurveyModel;
 
@@ -13,7 +13,7 @@ public final class TestResultsReady extends TestConfig {
     public boolean equals(Object other) {
         return this == other ||
                 (other instanceof TestResultsReady &&
-                 u1_2.c(this.surveyModel, ((TestResultsReady) other).surveyModel));
+                 Intrinsics.areEqual(this.surveyModel, ((TestResultsReady) other).surveyModel));
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.survey.TestItemsAdapter;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.ui.AnswerViewHolder;
 
@@ -30,9 +30,9 @@ public final class SurveyAnswersAdapter extends TestItemsAdapter {
     public SurveyAnswersAdapter(LinearLayout layout, List items, AdditionalCategory testMode, String testAnswer, String selectedAnswer, Boolean isCorrect, Function1 clickListener, Function1 zoomImageListener) {
         super(layout);
         // testMode is checked but not stored.
-        u1_2.m(testMode, "testMode");
-        u1_2.m(testAnswer, "testAnswer");
-        u1_2.m(zoomImageListener, "zoomImageListener");
+        Intrinsics.checkNotNullParameter(testMode, "testMode");
+        Intrinsics.checkNotNullParameter(testAnswer, "testAnswer");
+        Intrinsics.checkNotNullParameter(zoomImageListener, "zoomImageListener");
         this.items = items;
         this.testAnswer = testAnswer;
         this.selectedAnswer = selectedAnswer;
@@ -75,8 +75,8 @@ public final class SurveyAnswersAdapter extends TestItemsAdapter {
 
     @Override
     public final AnswerViewHolder createItemHolder(LayoutInflater layoutInflater, LinearLayout linearLayout) {
-        u1_2.m(layoutInflater, "inflater");
-        u1_2.m(linearLayout, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(linearLayout, "parent");
         // Each holder is given this adapter and a view built by w_2.i from the parent.
         return new AnswerViewHolder(this, w_2.i(layoutInflater, linearLayout));
     }

@@ -3,7 +3,7 @@ package app.theory.cache;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u8.o_2;
 
@@ -70,10 +70,10 @@ public abstract class TheoryCache {
      * always false here.
      */
     public static final TheoryListItem findByUid(String theoryUid) {
-        u1_2.m(theoryUid, "theoryUid");
+        Intrinsics.checkNotNullParameter(theoryUid, "theoryUid");
         TheoryListApiItem found = null;
         for (TheoryListApiItem apiItem : allItems) {
-            if (u1_2.c(apiItem.getUid(), theoryUid)) {
+            if (Intrinsics.areEqual(apiItem.getUid(), theoryUid)) {
                 found = apiItem;
                 break;
             }
@@ -87,7 +87,7 @@ public abstract class TheoryCache {
     public static final ArrayList<TheoryListItem> children(String subjectName, String parentId) {
         ArrayList<TheoryListApiItem> matching = new ArrayList<>();
         for (TheoryListApiItem apiItem : allItems) {
-            if (u1_2.c(apiItem.getParentId(), parentId)) {
+            if (Intrinsics.areEqual(apiItem.getParentId(), parentId)) {
                 matching.add(apiItem);
             }
         }

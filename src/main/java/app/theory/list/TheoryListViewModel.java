@@ -8,7 +8,7 @@ import app.theory.cache.TheoryCache;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -44,7 +44,7 @@ public final class TheoryListViewModel extends BaseViewModel {
 
     // Builds the items under parentId, each with its children attached and its read state computed.
     public final void loadTheories(String parentId, Subject subject, TheoryType theoryType) {
-        u1_2.m(subject, "subjectId");
+        Intrinsics.checkNotNullParameter(subject, "subjectId");
         String subjectName = subject.getValue();
         ArrayList<TheoryListItem> list = new ArrayList<>();
         ArrayList<TheoryListItem> allTheories = new ArrayList<>(u8.k_2.l0(TheoryCache.allItems));
@@ -60,7 +60,7 @@ public final class TheoryListViewModel extends BaseViewModel {
         }
         ArrayList<TheoryListItem> topLevel = new ArrayList<>();
         for (TheoryListItem theory : ofType) {
-            if (u1_2.c(theory.getParentId(), parentId)) {
+            if (Intrinsics.areEqual(theory.getParentId(), parentId)) {
                 topLevel.add(theory);
             }
         }
@@ -70,7 +70,7 @@ public final class TheoryListViewModel extends BaseViewModel {
         for (TheoryListItem item : list) {
             ArrayList<TheoryListItem> list1 = new ArrayList<>();
             for (TheoryListItem theory : ofType) {
-                if (u1_2.c(theory.getParentId(), item.getUid())) {
+                if (Intrinsics.areEqual(theory.getParentId(), item.getUid())) {
                     list1.add(theory);
                 }
             }

@@ -1,6 +1,6 @@
 package app.util.random;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends RandomProvider
 {
@@ -19,7 +19,7 @@ public final class ThreadLocalRandomProvider extends RandomProvider
     public final java.util.Random random()
     {
         Object value = storage.get();
-        u1_2.l(value, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
         return (java.util.Random)value;
     }
 }

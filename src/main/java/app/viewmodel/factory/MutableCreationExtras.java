@@ -1,6 +1,6 @@
 package app.viewmodel.factory;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends b_2 {
     /**
@@ -11,7 +11,7 @@ public final class MutableCreationExtras extends b_2 {
     }
 
     public MutableCreationExtras(b_2 initialExtras) {
-        u1_2.m(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         this.a.putAll(initialExtras.a);
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel.factory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models from registered initializers. Only the overload that takes creation extras
@@ -13,7 +13,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final InitializerEntry[] initializers;
 
     public ViewModelFactory(InitializerEntry... initializers) {
-        u1_2.m(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -27,7 +27,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         ViewModel viewModel = null;
         // The last initializer registered for the class wins.
         for (InitializerEntry initializerEntry : this.initializers) {
-            if (u1_2.c(initializerEntry.clazz, cls)) {
+            if (Intrinsics.areEqual(initializerEntry.clazz, cls)) {
                 Object invoke = initializerEntry.initializer.invoke(mutableCreationExtras);
                 // A later matching entry whose result is not a ViewModel clears an earlier match.
                 if (invoke instanceof ViewModel) {

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.sharing.ParcelableFactory;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry points that lead to a sale. stringValue differs from the constant name, for example
@@ -58,7 +58,7 @@ public enum SellingPoint implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes the constant name, not stringValue. Renaming a constant breaks reading parcels
         // that were already written.
         out.writeString(name());

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing failures. No message is passed to Exception, so getMessage() returns null. The data
@@ -51,7 +51,7 @@ public abstract class InappPurchaseException extends Exception {
 
         public NoSuchProduct(List productIds) {
             super(0);
-            u1_2.m(productIds, "productIds");
+            Intrinsics.checkNotNullParameter(productIds, "productIds");
             this.productIds = productIds;
         }
 
@@ -67,7 +67,7 @@ public abstract class InappPurchaseException extends Exception {
                 return false;
             }
             NoSuchProduct noSuchProduct = (NoSuchProduct) obj;
-            if (!u1_2.c(this.productIds, noSuchProduct.productIds)) {
+            if (!Intrinsics.areEqual(this.productIds, noSuchProduct.productIds)) {
                 return false;
             }
             return true;
@@ -117,7 +117,7 @@ public abstract class InappPurchaseException extends Exception {
             if (!(obj instanceof UnknownError)) {
                 return false;
             }
-            if (!u1_2.c(this.errorMessage, ((UnknownError) obj).errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, ((UnknownError) obj).errorMessage)) {
                 return false;
             }
             return true;

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum UtmTerm implements Parcelable {
     SUBJECT_LIST("subject_list"),
@@ -38,7 +38,7 @@ public enum UtmTerm implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel carries name(), not value. Renaming a constant breaks parcels written under
         // the old name.
         out.writeString(this.name());
@@ -47,7 +47,7 @@ public enum UtmTerm implements Parcelable {
     public static final class Creator implements Parcelable.Creator<UtmTerm> {
         @Override
         public final UtmTerm createFromParcel(Parcel parcel) {
-            u1_2.m(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // when the read string is null.
             return UtmTerm.valueOf(parcel.readString());

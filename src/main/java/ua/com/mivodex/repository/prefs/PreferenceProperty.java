@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.properties.ReadWriteProperty;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -33,8 +33,8 @@ public final class PreferenceProperty<T> implements ReadWriteProperty<Object, T>
 
     @Override
     public T getValue(Object thisRef, KProperty<?> property) {
-        u1_2.m(thisRef, "thisRef");
-        u1_2.m(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
@@ -42,24 +42,24 @@ public final class PreferenceProperty<T> implements ReadWriteProperty<Object, T>
         // setter receives editor, key and value, and it must return a SharedPreferences.Editor,
         // because apply() runs on its result. apply() writes to disk asynchronously.
         SharedPreferences.Editor editor = getPreferences().edit();
-        u1_2.l(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         ((SharedPreferences.Editor) setter.invoke(editor, key, value)).apply();
     }
 
     public void setValue(Object thisRef, KProperty<?> property, T value) {
-        u1_2.m(thisRef, "thisRef");
-        u1_2.m(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         set(value);
     }
 
     /**
-     * defaultValue alone is not passed to u1_2.m.
+     * defaultValue alone is not passed to Intrinsics.checkNotNullParameter.
      */
     public PreferenceProperty(SharedPreferences prefs, String key, T defaultValue, Function3 getter, Function3 setter) {
-        u1_2.m(prefs, "prefs");
-        u1_2.m(key, "key");
-        u1_2.m(getter, "getter");
-        u1_2.m(setter, "setter");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(getter, "getter");
+        Intrinsics.checkNotNullParameter(setter, "setter");
         this.prefs = prefs;
         this.key = key;
         this.defaultValue = defaultValue;

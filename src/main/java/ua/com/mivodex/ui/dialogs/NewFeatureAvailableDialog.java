@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import dialog.BaseDialogFragment;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import dialog.BaseDialogFragment;
 import dialog.RateClickListener;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.R;
 

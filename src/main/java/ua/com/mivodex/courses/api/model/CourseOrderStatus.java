@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.parcelable.ModelCreator;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -33,7 +33,7 @@ public enum CourseOrderStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only name() goes into the parcel, so renaming a constant changes what is written.
         out.writeString(name());
     }

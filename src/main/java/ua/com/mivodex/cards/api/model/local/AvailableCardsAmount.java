@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.sharing.ParcelableFactory;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The card counts a user can pick. getAmount returns 20, 40 or 60.
@@ -49,7 +49,7 @@ public enum AvailableCardsAmount implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes name(), for example "AMOUNT_40". A rename changes the parcel contents.
         out.writeString(name());
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.sharing.ParcelableFactory;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -49,7 +49,7 @@ public enum AvailableCardsMethod implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes the constant name, not the @b_2 value or the resource id.
         out.writeString(name());
     }

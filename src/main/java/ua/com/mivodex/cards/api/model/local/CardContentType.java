@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.sharing.ParcelableFactory;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -36,7 +36,7 @@ public enum CardContentType implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel holds name(), for example "IMAGE", so the constant names must stay stable.
         out.writeString(name());
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.parcelable.ModelCreator;
 
 import l7.d0_2;
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -44,7 +44,7 @@ public enum CardsSessionStatus implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes name(), so the parcel form is "FINISHED" and not "finished".
         out.writeString(name());
     }

@@ -3,7 +3,7 @@ package ua.com.mivodex.courses.api.model.local;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.mivodex.subject.api.Subject;
 
@@ -52,17 +52,17 @@ public final class CourseTeacherModel implements Parcelable {
     }
 
     /**
-     * Every argument goes through u1_2.m, including the nested photo, socialNetworks and subject
+     * Every argument goes through Intrinsics.checkNotNullParameter, including the nested photo, socialNetworks and subject
      * objects.
      */
     public CourseTeacherModel(String uid, String name, String bio, TeacherPhotosModel photo, String videoPresentation, SocialNetworksModel socialNetworks, Subject subject) {
-        u1_2.m(uid, "uid");
-        u1_2.m(name, "name");
-        u1_2.m(bio, "bio");
-        u1_2.m(photo, "photo");
-        u1_2.m(videoPresentation, "videoPresentation");
-        u1_2.m(socialNetworks, "socialNetworks");
-        u1_2.m(subject, "subject");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bio, "bio");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(videoPresentation, "videoPresentation");
+        Intrinsics.checkNotNullParameter(socialNetworks, "socialNetworks");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         this.uid = uid;
         this.name = name;
         this.bio = bio;
@@ -81,7 +81,7 @@ public final class CourseTeacherModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.uid);
         out.writeString(this.name);
         out.writeString(this.bio);

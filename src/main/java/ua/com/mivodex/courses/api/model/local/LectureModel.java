@@ -3,7 +3,7 @@ package ua.com.mivodex.courses.api.model.local;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l7.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.ModelCreator;
 
@@ -37,7 +37,7 @@ public final class LectureModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        u1_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.stream);
         out.writeString(this.video);
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.parcel2.ModelCreator;
 
 import support.GuideDialogHolder;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -3,7 +3,7 @@ package ua.com.mivodex.survey.api.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.ModelCreator;
 

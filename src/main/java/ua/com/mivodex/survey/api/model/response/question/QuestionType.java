@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 import creators.CreatorFactory;
 
 import support.GuideDialogHolder;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
