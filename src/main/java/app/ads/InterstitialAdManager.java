@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import t9.z_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import ua.com.mivodex.repository.prefs.SharedPrefs;
 
@@ -30,7 +31,7 @@ public final class InterstitialAdManager {
   public InterstitialAdManager(Activity context) {
     Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
-    this.appearanceFlow = z_2.a(0, null, 7);
+    this.appearanceFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     this.loading = new AtomicBoolean(false);
   }
 

@@ -48,7 +48,7 @@ class MultiLambda(
                 val saleDetails = productDetails.firstOrNull { it.productId == model.discount?.saleItemId }
                 val type = model.type
                 // An unrecognised type falls back to a monthly period rather than failing.
-                val period = SubscriptionPeriod.values().firstOrNull { o9.j_2.O(it.apiStringKey, type) }
+                val period = SubscriptionPeriod.values().firstOrNull { it.apiStringKey.equals(type, ignoreCase = true) }
                     ?: SubscriptionPeriod.MONTHLY
                 // Missing store details still yield an offer, priced with the "0.0$" placeholder.
                 val price = storeDetails?.oneTimePurchaseOfferDetails?.formattedPrice ?: "0.0$"

@@ -6,7 +6,7 @@ import l7.u0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import u8.e_2;
-import u8.j_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only list over the given enum array. Lookups assume each constant sits at the index equal
@@ -40,7 +40,7 @@ public final class EnumEntriesList extends e_2 implements EnumEntries, Serializa
             Enum[] entries = this.entries;
             // Indexes by ordinal instead of scanning. Only the identical constant at that slot
             // counts as a match.
-            return j_2.Y(entry.ordinal(), entries) == entry;
+            return ArraysKt.getOrNull(entries, entry.ordinal()) == entry;
         }
     }
 
@@ -53,7 +53,7 @@ public final class EnumEntriesList extends e_2 implements EnumEntries, Serializa
             int ordinal = entry.ordinal();
             Enum[] entries = this.entries;
 
-            return j_2.Y(ordinal, entries) == entry ? ordinal : -1;
+            return ArraysKt.getOrNull(entries, ordinal) == entry ? ordinal : -1;
         }
     }
 

@@ -8,7 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u8.o_2;
+import kotlin.collections.CollectionsKt;
+
 
 /**
  * Map-backed preferences that reject writes once frozen. The initial frozen state comes from the
@@ -56,7 +57,7 @@ public final class MutablePreferences extends Preferences {
       map.remove(key);
     } else if (value instanceof Set) {
       // Sets are stored wrapped as unmodifiable, so the stored set cannot be changed through get.
-      Set set = Collections.unmodifiableSet(o_2.L0((Iterable) value));
+      Set set = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) value));
       Intrinsics.checkNotNullExpressionValue(set, "unmodifiableSet(value.toSet())");
       map.put(key, set);
     } else {
@@ -80,6 +81,6 @@ public final class MutablePreferences extends Preferences {
 
   @Override
   public String toString() {
-    return o_2.v0((Iterable) preferencesMap.entrySet(), ",\n", "{\n", "\n}", m0.a_2.c, 24);
+    return CollectionsKt.joinToString((Iterable) preferencesMap.entrySet(), ",\n", "{\n", "\n}", -1, "...", m0.a_2.c);
   }
 }

@@ -3,11 +3,12 @@ package app.state;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import t9.z_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventViewModel extends DemoFormModel {
 
-    public final MutableSharedFlow<DemoFormSink> events = z_2.a(0, null, 7);
+    public final MutableSharedFlow<DemoFormSink> events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     public EventViewModel(SavedStateHandle handle) {
         super(handle);

@@ -23,21 +23,22 @@ import l7.d0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import o9.j_2;
+import kotlin.text.StringsKt;
 
 import app.common.Event;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
-import t8.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public abstract class BaseViewModel extends ViewModel {
-    public final k_2 dataFlow = new k_2(SingletonFactory.scopeTwo);
-    public final k_2 stateFlow = new k_2(new MultiLambda(this, 12));
+    public final Lazy dataFlow = LazyKt.lazy(SingletonFactory.scopeTwo);
+    public final Lazy stateFlow = LazyKt.lazy(new MultiLambda(this, 12));
     public final MutableLiveData loadingState = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData dialogState = new MutableLiveData();
     public static Object emitCollected(Flow flow, Object value, kotlin.coroutines.Continuation continuation) {
@@ -95,8 +96,8 @@ public abstract class BaseViewModel extends ViewModel {
     public final boolean validateSession() {
         SharedPrefs sharedPrefs = SharedPrefs.INSTANCE;
         String token = sharedPrefs.getToken();
-        // A null token, or one for which j_2.V is true, counts as missing.
-        boolean missingToken = token == null || j_2.V(token);
+        // A null or blank token counts as missing.
+        boolean missingToken = token == null || StringsKt.isBlank(token);
         if (missingToken) {
             // Returns false whenever session info was cleared here; clearing the answers is handed
             // to d0_2.v on the view model scope.

@@ -13,7 +13,8 @@ import ua.com.mivodex.models.subject.test.TestInfo;
 
 import items.QuestionItem;
 
-import o9.j_2;
+import kotlin.text.StringsKt;
+
 
 /**
  * Reports the typed open answer for one input position of a question as an OnTestAnswered event.
@@ -38,20 +39,20 @@ public final class AnswerTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Null input reports nothing. Input that the check on s accepts returns early too.
-        if (s != null ? j_2.V(s) : true) {
+        if (s != null ? StringsKt.isBlank(s) : true) {
             return;
         }
 
         // Decimal commas are replaced by points
-        if (j_2.M(s, ",", false)) {
-            String sound = j_2.d0(s.toString(), ",", ".");
+        if (StringsKt.contains(s, ",", false)) {
+            String sound = StringsKt.replace(s.toString(), ",", ".", false);
             // setText calls this watcher again with the new text, and the answer is reported on a
             // pass with no comma. The cursor is then moved to the end.
             this.editText.setText(sound);
             this.editText.setSelection(this.editText.getText().length());
         } else {
             TestInfo testInfo = this.question.testInfo;
-            String userAnswer = j_2.n0(s.toString()).toString();
+            String userAnswer = StringsKt.trim(s.toString()).toString();
             Pair[] pairs = new Pair[1];
             Integer index = this.index;
             pairs[0] = new Pair(index, userAnswer);

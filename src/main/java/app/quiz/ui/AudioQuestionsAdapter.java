@@ -30,7 +30,7 @@ import items.QuestionItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o9.j_2;
+import kotlin.text.StringsKt;
 
 import androidx.core.content.ContextCompat;
 
@@ -111,7 +111,7 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
             // A checked answer is colored right or wrong by comparing the expected and given text
             // at index. An unchecked answer uses the main text color.
             if ((actualAnswer != null ? actualAnswer.isRight() : null) != null) {
-                colorAttr = j_2.O(actualAnswer.getOpenTestAnswerByPosition(index), actualAnswer.getOpenAnswer(index))
+                colorAttr = StringsKt.equals(actualAnswer.getOpenTestAnswerByPosition(index), actualAnswer.getOpenAnswer(index), true)
                         ? R.attr.rightColor : R.attr.wrongColor;
             } else {
                 colorAttr = R.attr.mainTextColor;
@@ -121,7 +121,7 @@ public final class AudioQuestionsAdapter extends RecyclerView.ViewHolder {
             // not wait for isRight.
             if (actualAnswer != null) {
                 inputLayout.setEndIconDrawable(null);
-                int colorRes = j_2.O(actualAnswer.getOpenTestAnswerByPosition(index), actualAnswer.getOpenAnswer(index))
+                int colorRes = StringsKt.equals(actualAnswer.getOpenTestAnswerByPosition(index), actualAnswer.getOpenAnswer(index), true)
                         ? R.color.selector_color_accent_right : R.color.selector_color_accent_wrong;
                 ColorStateList colorStateList = ContextCompat.getColorStateList(editText.getContext(), colorRes);
                 if (colorStateList != null) {

@@ -1,7 +1,8 @@
 package app.settings.nav;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import t9.z_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.survey.BaseViewModel;
 
@@ -9,5 +10,5 @@ import app.survey.BaseViewModel;
  * View model whose only member is the events field below.
  */
 public final class SettingsEvents extends BaseViewModel {
-    public final MutableSharedFlow events = z_2.a(0, null, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

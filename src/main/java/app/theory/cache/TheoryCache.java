@@ -5,7 +5,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u8.o_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import ua.com.mivodex.repository.TheoryRepository;
 import ua.com.mivodex.repository.prefs.SharedPrefs;
@@ -42,7 +43,7 @@ public abstract class TheoryCache {
     }
 
     public static final List<TheoryListItem> filterList(String query, Subject subject, TheoryType theoryType) {
-        ArrayList<TheoryListItem> list = new ArrayList<>(u8.k_2.l0(allItems));
+        ArrayList<TheoryListItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allItems, 10));
         for (TheoryListApiItem apiItem : allItems) {
             // Read state is looked up under subject.getValue(), so subject must not be null.
             list.add(new TheoryListItem(apiItem, TheoryRepository.INSTANCE.isTheoryRead(apiItem.getUid(), subject.getValue()),
@@ -57,12 +58,12 @@ public abstract class TheoryCache {
         ArrayList<TheoryListItem> matching = new ArrayList<>();
         for (TheoryListItem theoryListItem : ofType) {
             // Items with no file never appear in the result, whatever the query.
-            if (theoryListItem.getFile() != null && o9.j_2.M(theoryListItem.getTitle(), query, true)) {
+            if (theoryListItem.getFile() != null && StringsKt.contains(theoryListItem.getTitle(), query, true)) {
                 matching.add(theoryListItem);
             }
         }
         // This uses the same ordering as the lists built in TheoryListViewModel.loadTheories.
-        return o_2.C0(matching, new androidx.coordinatorlayout.widget.h_2(15));
+        return CollectionsKt.sortedWith(matching, new androidx.coordinatorlayout.widget.h_2(15));
     }
 
     /**
@@ -91,7 +92,7 @@ public abstract class TheoryCache {
                 matching.add(apiItem);
             }
         }
-        ArrayList<TheoryListItem> result = new ArrayList<>(u8.k_2.l0(matching));
+        ArrayList<TheoryListItem> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
         for (TheoryListApiItem theoryListApiItem : matching) {
             result.add(new TheoryListItem(theoryListApiItem, TheoryRepository.INSTANCE.isTheoryRead(theoryListApiItem.getUid(), subjectName), SharedPrefs.INSTANCE.getSubscriptionStatus()));
         }

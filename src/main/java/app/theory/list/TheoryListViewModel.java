@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import u8.o_2;
+import kotlin.collections.CollectionsKt;
 
 import ua.com.mivodex.repository.TheoryRepository;
 import ua.com.mivodex.repository.prefs.SharedPrefs;
@@ -47,7 +47,7 @@ public final class TheoryListViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(subject, "subjectId");
         String subjectName = subject.getValue();
         ArrayList<TheoryListItem> list = new ArrayList<>();
-        ArrayList<TheoryListItem> allTheories = new ArrayList<>(u8.k_2.l0(TheoryCache.allItems));
+        ArrayList<TheoryListItem> allTheories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(TheoryCache.allItems, 10));
         for (TheoryListApiItem apiItem : TheoryCache.allItems) {
             allTheories.add(new TheoryListItem(apiItem, TheoryRepository.INSTANCE.isTheoryRead(apiItem.getUid(), subjectName),
                     SharedPrefs.INSTANCE.getSubscriptionStatus()));
@@ -87,10 +87,10 @@ public final class TheoryListViewModel extends BaseViewModel {
             // isAllRead asks the repository, not the flags set above. A child whose own children
             // are all read still counts as unread unless the child itself is stored as read.
             item.setTheoryRead(TheoryCache.isAllRead(subjectName, list1, item));
-            item.addItemsToSublist(o_2.C0(list1, new androidx.coordinatorlayout.widget.h_2(15)));
+            item.addItemsToSublist(CollectionsKt.sortedWith(list1, new androidx.coordinatorlayout.widget.h_2(15)));
         }
 
-        List list3 = o_2.C0(list, new androidx.coordinatorlayout.widget.h_2(15));
+        List list3 = CollectionsKt.sortedWith(list, new androidx.coordinatorlayout.widget.h_2(15));
         TheoryListEvent event = new TheoryList(list3, parentId);
         // The previous uiState is kept only for nested levels. At the top level currentState is
         // cleared to null.

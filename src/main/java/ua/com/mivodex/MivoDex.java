@@ -13,9 +13,10 @@ import com.google.firebase.inappmessaging.ktx.InAppMessagingKt;
 import com.google.firebase.ktx.Firebase;
 
 
-import o9.j_2;
+import kotlin.text.StringsKt;
 
-import t8.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ua.com.mivodex.repository.prefs.SharedPrefs;
 
@@ -24,11 +25,11 @@ import ua.com.mivodex.repository.prefs.SharedPrefs;
  */
 public final class MivoDex extends Application {
     public static MivoDex instance;
-    public final k_2 analytics = new k_2(SingletonFactory.analyticsInstance);
+    public final Lazy analytics = LazyKt.lazy(SingletonFactory.analyticsInstance);
     /**
      * Both lazy values are built on first use, not during onCreate.
      */
-    public final k_2 lazyComponent = new k_2(new MultiLambda(this, 9));
+    public final Lazy lazyComponent = LazyKt.lazy(new MultiLambda(this, 9));
 
     public final FirebaseAnalytics getAnalytics() {
         return (FirebaseAnalytics) this.analytics.getValue();
@@ -43,8 +44,8 @@ public final class MivoDex extends Application {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         boolean widgetFlag = AppCompatDelegate.isCompatVectorFromResourcesEnabled();
         String token = SharedPrefs.INSTANCE.getToken();
-        // A token that is null, or that j_2.V matches, counts as no token.
-        boolean noTokenContains = token == null || j_2.V(token);
+        // A token that is null or blank counts as no token.
+        boolean noTokenContains = token == null || StringsKt.isBlank(token);
         if (noTokenContains) {
             // In-app messages are suppressed until a token exists.
             InAppMessagingKt.getInAppMessaging(Firebase.INSTANCE).setMessagesSuppressed(true);
