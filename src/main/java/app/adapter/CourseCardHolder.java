@@ -115,7 +115,7 @@ public final class CourseCardHolder extends BaseViewHolder {
                     });
                     return;
                 }
-                ((AppCompatImageView) cardBinding.g).setVisibility(View.GONE);
+                cardBinding.g.setVisibility(View.GONE);
                 return;
             }
             case 2:
