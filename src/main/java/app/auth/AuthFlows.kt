@@ -1,7 +1,6 @@
 package app.auth
 
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.launch
 
 /** The sign-in success that AuthFragment leaves the screen on, taken from [AuthViewModel.events]. */
 val AuthViewModel.authSuccess get() = events.filter { it == AuthSuccessful.INSTANCE }
@@ -10,6 +9,4 @@ val AuthViewModel.authSuccess get() = events.filter { it == AuthSuccessful.INSTA
 val AuthViewModel.resetSuccess get() = events.filter { it == PasswordResetSuccessful.INSTANCE }
 
 /** Asks the server to reset the password of [email]; the reply hides the loading. */
-fun AuthViewModel.resetPassword(email: String) {
-    scope.launch { resetPasswordCoroutine(this, email, this@resetPassword) }
-}
+suspend fun AuthViewModel.resetPassword(email: String) = resetPasswordCoroutine(scope, email, this)

@@ -18,7 +18,6 @@ class TheoryManager(val scope: CoroutineScope) {
     val state = MutableStateFlow<TheoryState>(TheoryStates)
     private var category = ""
     private var theoryName = ""
-    private var subject = ""
     val flow get() = state
 
     /** Loads a document by its url alone (teacher explanations). */
@@ -53,11 +52,10 @@ class TheoryManager(val scope: CoroutineScope) {
             return
         }
 
-        // These fields are set before the launch so that failure logs and the saved path refer to
-        // this request.
+        // These fields are set before the launch so that failure logs refer to this request; the
+        // saved path takes the request's own subject.
         category = theoryRequest.category
         theoryName = theoryRequest.name
-        subject = theoryRequest.subject
         scope.launch {
             val response = try {
                 AppConfig.api.fetch(theoryRequest.subject)
