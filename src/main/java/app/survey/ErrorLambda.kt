@@ -6,6 +6,6 @@ class ErrorLambda(private val viewModel: BaseViewModel) : (Repository.Resource.M
     override fun invoke(it: Repository.Resource.MivoDexError) {
         // Loading is hidden on every failure, before the error is processed.
         viewModel.hideLoading()
-        viewModel.processError(it, DismissLambda)
+        viewModel.showErrorDialog(it, DismissLambda)
     }
 }

@@ -21,7 +21,7 @@ class SuspendCallAdapter<ResponseT : Any>(
             // Suspends until the call's callback resumes the continuation
             val cancellable = q9.l_2(1, continuation.intercepted())
             cancellable.w(CancelHandler(call, 0))
-            call.enqueue(ContinuationCallback(cancellable, 0))
+            call.enqueue(ContinuationCallback(0, cancellable))
             cancellable.t()
         } catch (e: Exception) {
             app.internal.x_2.S(e, continuation)

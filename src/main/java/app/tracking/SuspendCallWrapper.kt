@@ -25,7 +25,7 @@ class SuspendCallWrapper<ResponseT : Any>(
                     // Suspends until the call's callback resumes the continuation
                     val cancellable = q9.l_2(1, continuation.intercepted())
                     cancellable.w(CancelHandler(call, 2))
-                    call.enqueue(ContinuationCallback(cancellable, 2))
+                    call.enqueue(ContinuationCallback(2, cancellable))
                     cancellable.t()
                 } catch (e: Exception) {
                     app.internal.x_2.S(e, continuation)

@@ -57,9 +57,9 @@ class SubstreamListener(
     override fun closed(status: Status, rpcProgress: RpcProgress, trailers: Metadata) {
         synchronized(retriableStream.lock) {
             // The substream is removed under the lock so concurrent closes each see a consistent
-            // retryState.
+            // retryState; its status code is kept with the other closed substreams' codes.
             retriableStream.retryState = retriableStream.retryState.removeSubstream(substream)
-            retriableStream.channelBufferUsed.addAndGet(status.code)
+            retriableStream.closedSubstreamsInsight.append(status.code)
         }
         // A decrement landing exactly on Int.MIN_VALUE closes the call with pendingStatus as
         // PROCESSED and empty metadata, and skips all retry handling.

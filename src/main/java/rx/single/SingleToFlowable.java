@@ -14,8 +14,8 @@ public final class SingleToFlowable extends DeferredScalarSubscription implement
 
     public disposable.Disposable upstream;
 
-    protected SingleToFlowable() {
-        super(null);
+    protected SingleToFlowable(org.reactivestreams.Subscriber downstream) {
+        super(downstream);
     }
 
     @Override

@@ -9,8 +9,8 @@ import app.playback.PlaybackState;
 import app.playback.TrackModel;
 
 /**
- * Runs when asynchronous preparation ends. It starts playback, marks the track STARTED, sizes the
- * seek bar and starts progress updates.
+ * Runs when asynchronous preparation ends. It sizes the seek bar and, unless the track was paused
+ * meanwhile, starts playback, marks the track STARTED and starts progress updates.
  */
 public final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MediaPlayer player;
@@ -27,13 +27,18 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        this.player.start();
         TrackModel trackModel = this.audioController.model;
+        ((AppCompatSeekBar)this.playerView.d).setMax(this.player.getDuration() / 1000);
+        // A pause tapped while the track prepared leaves it PAUSED: it stays stopped until the next
+        // play tap.
+        if (trackModel != null && trackModel.audioState == PlaybackState.PAUSED) {
+            return;
+        }
+        this.player.start();
         if (trackModel != null) {
             trackModel.audioState = PlaybackState.STARTED;
         }
 
-        ((AppCompatSeekBar)this.playerView.d).setMax(this.player.getDuration() / 1000);
         // The seek bar max set above is in whole seconds: a 95500 ms track gives 95. Progress
         // updates start only after that.
         this.fragment.handler.post(this.fragment.progressUpdater);

@@ -10,8 +10,11 @@ import app.events.SendCardError
 import app.ralsavia.CardsSessionViewModel
 import cards.session.CardSessionSaved
 import cards.session.CardsTransitionListener
+import java.net.Socket
+import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import ua.com.mivodex.R
 import ua.com.mivodex.cards.api.model.local.AvailableCardsAmount
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod
+import ua.com.mivodex.TestServer
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
+import ua.com.mivodex.cards.api.model.local.CardSessionShort
 import ua.com.mivodex.cards.api.model.local.CardsSessionModel
 import ua.com.mivodex.cards.api.model.local.CompletedRoundInfoModel
 import ua.com.mivodex.repository.CardsRepository
@@ -31,6 +36,7 @@ import ua.com.mivodex.ui.screens.cards.CardsFragment
 import ua.com.mivodex.ui.screens.cards.result.CardsRoundResultFragment
 import ua.com.mivodex.ui.screens.cards.result.CardsRoundResultsPremiumFragment
 import ua.com.mivodex.ui.screens.cards.settings.RalsaViaFragment
+import ua.com.mivodex.ui.screens.main.SubjectListFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
@@ -140,6 +146,38 @@ class CardsTest {
         screens.waitFor { screens.nav.currentDestination!!.id == R.id.cardsFragment }
         assertEquals(rounds - 1, SharedPrefs.availableCardRounds)
         assertEquals("3/4", view.findViewById<TextView>(R.id.cards_progress_amount)!!.text.toString())
+    }
+
+    @Test
+    fun aSubscriberContinuesWithANewRoundWithoutRoundsLeft() {
+        SharedPrefs.subscriptionStatus = true
+        SharedPrefs.availableCardRounds = 0
+        val screens = Screens()
+        val round = CompletedRoundInfoModel(session(), CardSessionResultsInfoModel(1, 3, 4))
+        val view = screens.open(R.id.cardsSessionResultFragment, CardsRoundResultFragment(), Bundle().apply { putParcelable("roundResult", round) }).requireView()
+        view.findViewById<View>(R.id.cards_result_continue)!!.performClick()
+        screens.waitFor { screens.nav.currentDestination!!.id == R.id.cardsFragment }
+    }
+
+    @Test
+    fun theSubjectListOpensWhileAKeptRoundIsStillBeingSent() {
+        val session = session()
+        val kept = CardSessionShort(session.sessionUid, Subject.UKRAINIAN, mapOf(session.cards[0].cardSessionUid to true))
+        SharedPrefs.saveCardSession(kept)
+        val screens = Screens()
+        // A request whose body has not come yet keeps the replacement server's one thread waiting, as a stalled server would.
+        Socket("127.0.0.1", URI(TestServer.url).port).use { stall ->
+            stall.soTimeout = 10_000
+            val body = "{}".toByteArray()
+            stall.getOutputStream().write("POST /subjects/ukrainian/card-sessions/x/rounds HTTP/1.1\r\nHost: x\r\nContent-Type: application/json\r\nContent-Length: ${body.size}\r\n\r\n".toByteArray())
+            stall.getOutputStream().flush()
+            val started = System.nanoTime()
+            screens.open(R.id.subjectListFragment, SubjectListFragment(), Bundle())
+            assertTrue(System.nanoTime() - started < 5_000_000_000L)
+            stall.getOutputStream().write(body)
+            stall.getInputStream().read()
+        }
+        screens.waitFor { SharedPrefs.savedCardSessions.none { it.sessionUid == kept.sessionUid } }
     }
 
     @Test

@@ -19,7 +19,6 @@ import app.courses.SpacingDecoration
 import app.internal.x_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import app.util.getStringById
 import app.subjectlist.SubjectListStateCollector
 import app.subjectlist.SubjectListActionHandler
@@ -44,10 +43,10 @@ class SubjectListFragment : BaseFragment<u0_2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // runBlocking holds onCreate until the kept card rounds are sent, so they are on the server
-        // before any view is created.
+        // The kept card rounds are sent on the activity's view model scope, so a slow server does
+        // not hold the screen, and leaving it does not stop the send.
         val cache = mainViewModel.cache
-        runBlocking { cache.saveCard() }
+        mainViewModel.scope.launch { cache.saveCard() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

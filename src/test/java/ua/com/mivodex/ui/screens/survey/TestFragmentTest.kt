@@ -8,15 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.core.os.bundleOf
 import androidx.navigation.NavHostController
+import app.quiz.ui.TestQuestionAdapter
 import app.util.toSurveyModel
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import ua.com.mivodex.R
 import ua.com.mivodex.TestServer
 import ua.com.mivodex.repository.SurveyRepository
@@ -61,13 +65,13 @@ class TestFragmentTest {
         assertEquals(1, graded.surveyQuestions.count { it.userAnswer != null })
     }
 
-    /** Opens a new history survey of [section] on its first question of [type]; returns the screen, that page and the question's uid. */
-    private fun openOn(section: String, type: QuestionType): Triple<TestFragment, View, String> {
+    /** Opens a new survey of [section] ([subject], history unless told) on its first question of [type]; returns the screen, that page and the question's uid. */
+    private fun openOn(section: String, type: QuestionType, subject: Subject = Subject.HISTORY): Triple<TestFragment, View, String> {
         TestServer.url
         val survey = runBlocking {
             SharedPrefs.token = (UserRepository.userSignUp("Ann", "tf${System.nanoTime()}@example.com", "secret1")
                     as Resource.Success).data!!.data.token
-            (SurveyRepository.createSurveyBySection(Subject.HISTORY, section, true) as Resource.Success).data!!.data.toSurveyModel(false)
+            (SurveyRepository.createSurveyBySection(subject, section, true) as Resource.Success).data!!.data.toSurveyModel(false)
         }
         val screen = openScreen(TestFragment(), bundleOf("survey" to survey, "testMode" to AdditionalCategory.ZNO, "fromCourses" to false))
         val index = survey.surveyQuestions.indexOfFirst { it.questionType == type }
@@ -103,5 +107,17 @@ class TestFragmentTest {
             if (it == 0) assertEquals(1, chosen())
         }
         assertEquals(0, chosen())
+    }
+
+    @Test
+    fun aPauseTappedWhileTheTrackLoadsKeepsItStopped() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(9000, 500) }
+        val (screen, page, _) = openOn("en-zno-2", QuestionType.SINGLE_ANSWER, Subject.ENGLISH)
+        val play = page.findViewById<View>(R.id.play_pause_button)!!
+        play.performClick()
+        play.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val adapter = screen.requireView().findViewById<ViewPager2>(R.id.test_view_pager)!!.adapter as TestQuestionAdapter
+        assertFalse(adapter.mediaPlayer!!.isPlaying)
     }
 }

@@ -184,26 +184,24 @@ class CardsRoundResultFragment : BaseFragment<CardsRoundResultBinding>() {
                 setOnClickListener {
                     val currentViewModel = viewModel
 
-                    if (!viewModel.hasSubscription) {
-                        // A non-subscriber with rounds left starts the next round. With no rounds
-                        // left, the user is sent to product selection.
-                        if (currentViewModel.hasAvailableRounds()) {
-                            val prevSessionModel = sessionResult.sessionModel
-                            // The next round reuses the previous session's method, theory, card
-                            // count and subject. Navigation happens later, when the collected
-                            // state becomes Started.
-                            currentViewModel.nextRound(
-                                prevSessionModel.conditions.method,
-                                prevSessionModel.conditions.theoryUid,
-                                prevSessionModel.conditions.cardsCount,
-                                prevSessionModel.subjectId
-                            )
-                        } else {
-                            navigate(
-                                ToSubscriptionPaywallDialog(SellingPoint.CARD_RESULT_NO_ROUNDS),
-                                withStateSaving = true
-                            )
-                        }
+                    // A subscriber, or a non-subscriber with rounds left, starts the next round.
+                    // With no rounds left, the user is sent to product selection.
+                    if (viewModel.hasSubscription || currentViewModel.hasAvailableRounds()) {
+                        val prevSessionModel = sessionResult.sessionModel
+                        // The next round reuses the previous session's method, theory, card
+                        // count and subject. Navigation happens later, when the collected
+                        // state becomes Started.
+                        currentViewModel.nextRound(
+                            prevSessionModel.conditions.method,
+                            prevSessionModel.conditions.theoryUid,
+                            prevSessionModel.conditions.cardsCount,
+                            prevSessionModel.subjectId
+                        )
+                    } else {
+                        navigate(
+                            ToSubscriptionPaywallDialog(SellingPoint.CARD_RESULT_NO_ROUNDS),
+                            withStateSaving = true
+                        )
                     }
                 }
             }
