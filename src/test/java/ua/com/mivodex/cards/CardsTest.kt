@@ -20,9 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.com.mivodex.R
+import ua.com.mivodex.TestServer
 import ua.com.mivodex.cards.api.model.local.AvailableCardsAmount
 import ua.com.mivodex.cards.api.model.local.AvailableCardsMethod
-import ua.com.mivodex.TestServer
 import ua.com.mivodex.cards.api.model.local.CardSessionResultsInfoModel
 import ua.com.mivodex.cards.api.model.local.CardSessionShort
 import ua.com.mivodex.cards.api.model.local.CardsSessionModel

@@ -186,7 +186,7 @@ class CardsRoundResultFragment : BaseFragment<CardsRoundResultBinding>() {
 
                     // A subscriber, or a non-subscriber with rounds left, starts the next round.
                     // With no rounds left, the user is sent to product selection.
-                    if (viewModel.hasSubscription || currentViewModel.hasAvailableRounds()) {
+                    if (currentViewModel.hasSubscription || currentViewModel.hasAvailableRounds()) {
                         val prevSessionModel = sessionResult.sessionModel
                         // The next round reuses the previous session's method, theory, card
                         // count and subject. Navigation happens later, when the collected
